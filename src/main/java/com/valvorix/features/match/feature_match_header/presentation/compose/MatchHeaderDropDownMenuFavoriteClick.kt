@@ -1,0 +1,14 @@
+package com.valvorix.features.match.feature_match_header.presentation.compose
+
+import androidx.compose.runtime.MutableState
+
+private class MatchHeaderDropDownMenuFavoriteClick(
+    private val expanded: MutableState<Boolean>,
+    private val onMatchFavoriteClick: () -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        // Collapses the menu first, then forwards the click to the callback.
+        expanded.value = false
+        onMatchFavoriteClick()
+    }
+}

@@ -1,0 +1,14 @@
+package com.valvorix.features.match.feature_match_header.presentation.compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Holds no state, so one shared object serves every layout pass.
+ */
+private object MatchHeaderTeamsSecondCenterConstraints : Function1<ConstrainScope, Unit> {
+    // Links both anchors to the parent with default margins
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.j().a(constrainAs.i().d())
+        constrainAs.g().a(constrainAs.i().b())
+    }
+}

@@ -1,0 +1,21 @@
+package com.valvorix.features.match.feature_match_squad.presentation.screen.view_model
+
+import com.valvorix.common.common_models.domain.match_new.MatchData
+import com.valvorix.features.match.feature_match_squad.presentation.state.MatchSquadScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Holds the loaded MatchData and hands it to viewModel.reducer.reduceMatchData with the state
+ * current at reduce time.
+ */
+internal class MatchSquadDataReducer(
+    private val viewModel: MatchSquadViewModel,
+    private val data: MatchData,
+) : Function1<SimpleContext<MatchSquadScreenState>, MatchSquadScreenState> {
+
+    override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceMatchData(p1)
+
+    fun reduceMatchData(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
+        return viewModel.reducer.reduceMatchData(scope.state, data)
+    }
+}

@@ -1,0 +1,17 @@
+package com.valvorix.features.match.feature_match_squad.presentation.screen.view_model
+
+import com.valvorix.features.match.feature_match_squad.presentation.state.MatchSquadScreenState
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Orbit reducer that computes the next screen state from the current one. The actual change is
+ * made by viewModel.reducer.
+ */
+internal class MatchSquadInitialLoadingReducer(private val viewModel: MatchSquadViewModel) : Function1<SimpleContext<MatchSquadScreenState>, MatchSquadScreenState> {
+
+    override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceInitialLoading(p1)
+
+    fun reduceInitialLoading(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
+        return viewModel.reducer.reduceInitialLoading(scope.state)
+    }
+}

@@ -1,0 +1,28 @@
+package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model
+
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.DomainEvent
+import kotlinx.coroutines.flow.FlowCollector
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsScreenState
+
+internal class SelectSeasonEventCollector(
+    private val model: PersonStatisticsViewModel,
+    private val intent: SimpleSyntax<PersonStatisticsScreenState>
+) : FlowCollector<DomainEvent> {
+
+    override suspend fun emit(value: DomainEvent) {
+        // Events other than AnalyticsEvent2 are dropped without effect.
+        if (value is AnalyticsEvent2) {
+            val payload = value.payload
+            // Any payload that is not a String, including null, is ignored, so no season gets
+            // selected.
+            if (payload is String) { // selected season
+                model.selectSeason(
+                    intent,
+                    payload
+                )
+            }
+        }
+    }
+}

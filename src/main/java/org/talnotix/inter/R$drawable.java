@@ -1,0 +1,7 @@
+package org.talnotix.inter;
+
+/**
+ * Empty holder class that declares no drawable resource ID fields.
+ */
+public final class R$drawable {
+}
