@@ -1,0 +1,7 @@
+package com.valvorix.common.common_utils.ui.view_context
+
+import android.content.Context
+
+interface ContextProvider {
+    fun getContext(): Context?
+}
