@@ -10,7 +10,7 @@ import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource
 
 /**
- * Every load runs its network call inside resultHandler.handle and passes the error branch to
+ * Every load runs its network call inside resultHandler.execute and passes the error branch to
  * Logger.logError, so each failure is logged here once per call.
  */
 class PlayersRepositoryImpl(
@@ -21,16 +21,16 @@ class PlayersRepositoryImpl(
     private val playersNetworkSource: PlayersNetworkSource,
 ) : PlayersRepository {
 
-    override suspend fun loadPlayerSeasonsForStat(id: String) = resultHandler.handle {
+    override suspend fun loadPlayerSeasonsForStat(id: String) = resultHandler.execute {
         seasonNetworkSource.loadPlayerSeasons(id)
     }.doOnError { error -> Logger.logError(error) }
 
-    override suspend fun loadPlayerFullInfo(id: String) = resultHandler.handle {
+    override suspend fun loadPlayerFullInfo(id: String) = resultHandler.execute {
         playersNetworkSource.loadPlayerFullInfo(id)
     }.doOnError { error -> Logger.logError(error) }
 
     override suspend fun loadPlayerSeasonMatchesStats(id: String, seasonId: String) =
-        resultHandler.handle {
+        resultHandler.execute {
             // The language is read inside the handled block on each call, so stats follow the
             // current setting, and a failure while reading it goes through the same handling as
             // the network call.
@@ -41,7 +41,7 @@ class PlayersRepositoryImpl(
             )
         }.doOnError { error -> Logger.logError(error) }
 
-    override suspend fun loadPlayerLastMatchStatsInfo(id: String) = resultHandler.handle {
+    override suspend fun loadPlayerLastMatchStatsInfo(id: String) = resultHandler.execute {
         tagStatisticsNetworkSource.loadPlayerLastMatchStatsInfo(id)
     }.doOnError { error -> Logger.logError(error) }
 
@@ -49,7 +49,7 @@ class PlayersRepositoryImpl(
      * Here the caller picks the match by matchId.
      */
     override suspend fun loadPlayerMatchStatsInfo(id: String, matchId: String) =
-        resultHandler.handle {
+        resultHandler.execute {
             tagStatisticsNetworkSource.loadPlayerMatchStatsInfo(id, matchId)
         }.doOnError { error -> Logger.logError(error) }
 }

@@ -15,7 +15,7 @@ class CheckShouldShowFacebookAuthInteractorImpl(
 	override suspend fun execute(): OperationResult<Boolean> {
 		// Expiry is in seconds, so it is scaled to milliseconds (5 becomes 5000). A value of 0 and
 		// a failed fetch both show the option.
-		return resultHandler.handle { remoteConfigSource.fetchSettings().facebookAuthExpiry }
+		return resultHandler.execute { remoteConfigSource.fetchSettings().facebookAuthExpiry }
 			.map { it == 0L || it * 1000L > System.currentTimeMillis() }
 			.recover { true }
 	}

@@ -8,7 +8,7 @@ internal class FetchSettingsInteractorImpl(
 ) : CheckLogServerEnabledInteractor {
 
 	/**
-	 * Reads the stored flag directly, with no remote fetch and no OperationResult wrapper.
+	 * Reads the stored flag directly, with no remote fetch.
 	 */
-	override suspend fun execute(): Boolean = settingsRepository.isLogServerEnabled()
+	override suspend fun execute() = settingsRepository.getLogServerIsEnabledFlag()
 }

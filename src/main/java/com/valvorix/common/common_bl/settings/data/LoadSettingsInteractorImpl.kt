@@ -2,15 +2,16 @@ package com.valvorix.common.common_bl.settings.data
 
 import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+import com.valvorix.common.common_models.domain.OperationResult
 
 internal class LoadSettingsInteractorImpl(
 	private val settingsRepository: SettingsRepository,
 ) : CheckNetworkMonitorEnabledInteractor {
 
 	/**
-	 * Reads the stored flag directly, with no remote fetch and no OperationResult wrapper.
+	 * Reads the stored flag directly, with no remote fetch.
 	 */
-	override suspend fun execute(): Boolean {
-		return settingsRepository.isNetworkMonitorEnabled()
+	override suspend fun execute(): OperationResult<Boolean> {
+		return settingsRepository.getNetworkMonitorIsEnabledFlag()
 	}
 }

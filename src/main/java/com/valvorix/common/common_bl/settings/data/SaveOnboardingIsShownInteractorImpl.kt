@@ -15,7 +15,7 @@ class SaveOnboardingIsShownInteractorImpl(
 		// The counter is updated only after the flag is saved; if the save fails, that failure is
 		// returned and the counter step never runs.
 		return settingsRepository
-			.saveOnboardingIsShown(isShown = true)
+			.setOnboardingShownFlag(shown = true)
 			.flatMap { updateOnboardingActivationCounterInteractor.execute() }
 	}
 }

@@ -19,12 +19,12 @@ class ShouldIgnoreFacebookDeprecationInteractorImpl(
 		// Returns true only if today's date was already stored. Otherwise it saves today and
 		// returns false, so the first call each day gives false.
 		return settingsRepository
-			.getLastDeprecationDate()
+			.getLastShowFBDeprecationDate()
 			.flatMap { savedDate ->
 				if (savedDate == todayDate) {
 					OperationResult.Success(data = true)
 				} else {
-					settingsRepository.saveDeprecationDate(
+					settingsRepository.setLastShowFBDeprecationDate(
 						date = todayDate,
 					).map { false }
 				}

@@ -14,6 +14,6 @@ class UpdateOnboardingActivationCounterInteractorImpl(
 		// The stored counter is overwritten with the remote value, not incremented. This fetch is
 		// not wrapped in a ResultHandler.
 		val onboardingActivationCounter = remoteConfigSource.fetchSettings().onboardingActivationCounter
-		return settingsRepository.updateOnboardingActivationCounter(value = onboardingActivationCounter)
+		return settingsRepository.setOnboardingActivationCounter(counter = onboardingActivationCounter)
 	}
 }

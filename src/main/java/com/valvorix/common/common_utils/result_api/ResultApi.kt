@@ -1,0 +1,32 @@
+package com.valvorix.common.common_utils.result_api
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+inline fun <T, R> OperationResult<T>.map(transform: (T) -> R): OperationResult<R> = when (this) {
+    is OperationResult.Success -> OperationResult.Success(transform(data))
+    is OperationResult.Error -> this
+}
+
+inline fun <T, R> OperationResult<T>.flatMap(transform: (T) -> OperationResult<R>): OperationResult<R> = when (this) {
+    is OperationResult.Success -> transform(data)
+    is OperationResult.Error -> this
+}
+
+inline fun <T> OperationResult<T>.recover(transform: (Throwable) -> T): OperationResult<T> = when (this) {
+    is OperationResult.Success -> this
+    is OperationResult.Error -> OperationResult.Success(transform(throwable))
+}
+
+inline fun <T> OperationResult<T>.onError(action: (Throwable) -> Unit): OperationResult<T> {
+    if (this is OperationResult.Error) action(throwable)
+    return this
+}
+
+inline fun <T> OperationResult<T>.doOnError(action: (Throwable) -> Unit): OperationResult<T> = onError(action)
+
+inline fun <T> OperationResult<T>.onSuccess(action: (T) -> Unit): OperationResult<T> {
+    if (this is OperationResult.Success) action(data)
+    return this
+}
+
+inline fun <T> OperationResult<T>.handleResult(action: (T) -> Unit): OperationResult<T> = onSuccess(action)

@@ -1,0 +1,44 @@
+package com.valvorix.core.core_settings.data.main_settings
+
+import android.content.Context
+
+/** The app's stored settings (one SharedPreferences file). */
+class MainSettingsLocalSource(context: Context) {
+
+    private val preferences = context.getSharedPreferences("main_settings", Context.MODE_PRIVATE)
+
+    suspend fun getOnboardingShownFlag(): Boolean = preferences.getBoolean(ONBOARDING_SHOWN, false)
+
+    suspend fun setOnboardingShownFlag(shown: Boolean) = preferences.edit().putBoolean(ONBOARDING_SHOWN, shown).apply()
+
+    suspend fun getOnboardingActivationCounter(): Int = preferences.getInt(ONBOARDING_COUNTER, 0)
+
+    suspend fun setOnboardingActivationCounter(counter: Int) = preferences.edit().putInt(ONBOARDING_COUNTER, counter).apply()
+
+    suspend fun getNetworkMonitorIsEnabledFlag(): Boolean = preferences.getBoolean(NETWORK_MONITOR, false)
+
+    suspend fun setNetworkMonitorIsEnabledFlag(enabled: Boolean) = preferences.edit().putBoolean(NETWORK_MONITOR, enabled).apply()
+
+    suspend fun getLastShowFBDeprecationDate(): String? = preferences.getString(FB_DEPRECATION_DATE, null)
+
+    suspend fun setLastShowFBDeprecationDate(date: String) = preferences.edit().putString(FB_DEPRECATION_DATE, date).apply()
+
+    suspend fun getFirebaseTestAppEnabled(): Boolean = preferences.getBoolean(FIREBASE_TEST_APP, false)
+
+    suspend fun setFirebaseTestAppEnabled(enabled: Boolean) = preferences.edit().putBoolean(FIREBASE_TEST_APP, enabled).apply()
+
+    suspend fun isTestApp(): Boolean = getFirebaseTestAppEnabled()
+
+    suspend fun getLogServerIsEnabledFlag(): Boolean = preferences.getBoolean(LOG_SERVER, false)
+
+    suspend fun setLogServerIsEnabledFlag(enabled: Boolean) = preferences.edit().putBoolean(LOG_SERVER, enabled).apply()
+
+    private companion object {
+        const val ONBOARDING_SHOWN = "onboarding_shown"
+        const val ONBOARDING_COUNTER = "onboarding_activation_counter"
+        const val NETWORK_MONITOR = "network_monitor_enabled"
+        const val FB_DEPRECATION_DATE = "last_fb_deprecation_date"
+        const val FIREBASE_TEST_APP = "firebase_test_app_enabled"
+        const val LOG_SERVER = "log_server_enabled"
+    }
+}

@@ -1,0 +1,3 @@
+package com.valvorix.core.core_settings.domain.models
+
+data class PushSettings(val token: String?)
