@@ -1,0 +1,81 @@
+package com.valvorix.common.common_main.presentation.screen.view_model
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor
+import com.valvorix.common.common_main.domain.interactor.ads.LoadAppOpenAdInteractor
+import com.valvorix.common.common_main.domain.interactor.analytics.AnalyticsInteractor
+import com.valvorix.common.common_main.presentation.screen.ScreenEvent
+import com.valvorix.common.common_main.presentation.screen.ScreenState
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_models.domain.settings.LanguageValue
+import com.valvorix.common.common_utils.result_api.onError
+import com.valvorix.common.common_utils.result_api.onSuccess
+import com.valvorix.core.core_ads.models.AdModel
+import com.valvorix.core.core_navigation_api.AppNavigator
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+/** The launcher activity's state: start screen choice, ads, promo, locale and auth events. */
+class MainActivityViewModel(
+    internal val appNavigator: AppNavigator,
+    internal val loadAppOpenAdInteractor: LoadAppOpenAdInteractor,
+    internal val mainActivityInteractor: MainActivityInteractor,
+    internal val analyticsInteractor: AnalyticsInteractor,
+    private val settingsRepository: SettingsRepository,
+) : ViewModel(), ContainerHost<ScreenState, ScreenEvent> {
+
+    override val container = container<ScreenState, ScreenEvent>(ScreenState())
+
+    /** Where a tapped push leads once start-up goes on. */
+    class PushTarget(
+        val contentType: ContentType,
+        val contentId: String,
+        val threadId: String,
+        val objectId: String,
+        val messageId: String,
+    )
+
+    private var pushTarget: PushTarget? = null
+
+    /** Onboarding until it has been shown once, else the push target or the main screen. */
+    fun start(push: PushTarget?) = intent {
+        pushTarget = push
+        settingsRepository.getOnboardingShownFlag()
+            .onSuccess { shown -> showStartScreen(!shown) }
+            .onError { showStartScreenError(it) }
+    }
+
+    internal fun continueStartup() {
+        val push = pushTarget
+        pushTarget = null
+        if (push == null) {
+            appNavigator.openMainScreen()
+        } else {
+            showScreenFromPush(push.contentType, push.contentId, push.threadId, push.objectId, push.messageId)
+        }
+        finishStartup()
+    }
+
+    internal fun finishStartup() = intent { reduce { state.copy(isStartupFinished = true) } }
+
+    fun onAppOpenAd(ad: AdModel) = intent { showAppOpenAdAndLoadMoreOptional(this, ad) }
+
+    fun onAdClosed() = intent { reduce { AdClosedReducer.reduceAdClosed(this) } }
+
+    fun onPromoClosed() = intent { reduce { PromoCloseReducer.reducePromoClosed(this) } }
+
+    fun onPromoSubscribed() = intent { reduce { PromoSubscribeReducer.reducePromoSubscribed(this) } }
+
+    fun onCooldownStarted() = intent { reduce { CooldownStartedReducer.reduceCooldownStarted(this) } }
+
+    fun onAddEmailClick() = intent { emitAddEmailClick(this) }
+
+    fun onAuthError(e: Throwable) = intent { emitAuthError(this, e) }
+
+    fun onAdsGdprRequested() = intent { requestAdsGdpr(this) }
+
+    fun onLanguageSelected(language: LanguageValue?) = intent { setLocale(this, language) }
+}
