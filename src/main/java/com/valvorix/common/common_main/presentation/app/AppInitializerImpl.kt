@@ -118,9 +118,9 @@ class AppInitializerImpl(
         // of the result are kept in the Locale.
         val locale = LanguageResolver.resolve(
             userLanguage = userLanguage,
-            supported = languagesProvider.provide().supported()
+            supported = languagesProvider.getSettingsList().map { it.language }
         ).let { appLocale ->
-            Locale(appLocale.language, appLocale.country)
+            Locale(appLocale.languageCode, appLocale.countryCode)
         }
         Logger.info("Locale to set ${locale.country} ${locale.language}")
         commonUtilsApi.localeManager().setLocale(app, locale)
