@@ -19,7 +19,7 @@ class App : Application(), DaggerComponentProvider {
     lateinit var appInitializer: dagger.Lazy<AppInitializer>
 
     private fun initDagger() {
-        val daggerAppComponenBuilder = DaggerAppComponent.builder()
+        val daggerAppComponenBuilder = DaggerAppComponent.getInstance()
         val component = daggerAppComponenBuilder
             .withContext(applicationContext)
             .build()

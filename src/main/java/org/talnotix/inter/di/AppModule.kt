@@ -44,13 +44,13 @@ class AppModule {
     fun provideAppId() = "org.talnotix.inter"
 
     @Provides
-    fun provideAppName(context: Context): String = context.getString(R.string.app_name)
+    fun provideAppName(context: Context): String = context.getString(R.string.appName)
 
     /**
      * A mipmap resource id, not a drawable.
      */
     @Provides
-    fun provideAppIconRes(): Int = R.mipmap.app_icon
+    fun provideAppIconRes(): Int = R.mipmap.appIcon
 
     /**
      * Singleton-scoped, so every consumer in this component shares one CommonMainDependencies. The

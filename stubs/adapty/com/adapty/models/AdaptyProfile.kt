@@ -1,0 +1,8 @@
+// Stand-in for the Adapty billing SDK's profile model (see com.adapty.Adapty).
+package com.adapty.models
+
+class AdaptyProfile {
+    class Subscription(val isActive: Boolean, val vendorProductId: String)
+
+    class AccessLevel(val isActive: Boolean, val vendorProductId: String)
+}
