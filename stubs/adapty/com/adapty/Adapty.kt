@@ -8,12 +8,10 @@ import com.adapty.utils.AdaptyLogLevel
 
 object Adapty {
     @Volatile
-    var config: AdaptyConfig? = null
-        private set
+    private var config: AdaptyConfig? = null
 
     @Volatile
-    var logLevel: AdaptyLogLevel = AdaptyLogLevel.NONE
-        private set
+    private var logLevel: AdaptyLogLevel = AdaptyLogLevel.NONE
 
     fun activate(context: Context, config: AdaptyConfig) {
         this.config = config

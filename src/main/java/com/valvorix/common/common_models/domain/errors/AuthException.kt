@@ -1,6 +1,6 @@
 package com.valvorix.common.common_models.domain.errors
 
-class AuthException(val type: Type, message: String? = null) : Exception(message ?: type.name) {
+class AuthException(val type: Type) : Exception(type.name) {
     enum class Type {
         ALREADY_EXISTS,
         UNKNOWN,
