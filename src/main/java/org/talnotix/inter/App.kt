@@ -30,10 +30,10 @@ class App : Application(), DaggerComponentProvider {
     override fun onCreate() {
         // Must run first: appInitializer is a lateinit that is only set by inject.
         initDagger()
-        appInitializer.get().prepareStartup()
-        appInitializer.get().attachApp(this)
-        // prepareStartup and attachApp run before super.onCreate; start runs after it.
+        appInitializer.get().initMigrations()
+        appInitializer.get().initLocale(this)
+        // initMigrations and initLocale run before super.onCreate; init runs after it.
         super.onCreate()
-        appInitializer.get().start(this, "org.talnotix.inter")
+        appInitializer.get().init(this, "org.talnotix.inter")
     }
 }
