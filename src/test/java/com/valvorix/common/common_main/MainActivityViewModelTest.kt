@@ -15,7 +15,12 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
+import com.valvorix.common.common_main.presentation.screen.ScreenEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,7 +52,7 @@ class MainActivityViewModelTest {
     private fun viewModel(settings: SettingsRepository = repository) = MainActivityViewModel(
         navigator,
         object : LoadAppOpenAdInteractor { override suspend fun loadMoreOptional() = Unit },
-        object : MainActivityInteractor { override suspend fun setAppLanguage(language: LanguageValue) = Unit },
+        MainActivityInteractor(local),
         object : AnalyticsInteractor { override suspend fun setLanguage(isChanged: Boolean) = Unit },
         settings,
     )
@@ -75,6 +80,18 @@ class MainActivityViewModelTest {
         opened.clear()
         val unknown = MainActivityViewModel.PushTarget(ContentType.UNKNOWN, "c", "t", "o", "m")
         assertEquals(listOf("main"), startAndWait(viewModel(), unknown))
+    }
+
+    @Test
+    fun aPickedLanguageIsStoredAndAppliedAsALocale() {
+        val vm = viewModel()
+        val events = mutableListOf<ScreenEvent>()
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect { events += it } }
+        vm.onLanguageSelected(LanguageValue.IT)
+        assertTrue(waitUntil { events.isNotEmpty() })
+        job.cancel()
+        assertEquals(listOf(ScreenEvent.LocaleChangeEvent(Locale("it", "IT"))), events)
+        assertEquals("it", runBlocking { local.getLanguage() })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valvorix.core.core_settings.data.main_settings
 
 import android.content.Context
+import com.valvorix.common.common_models.domain.settings.LanguageValue
 
 /** The app's stored settings (one SharedPreferences file). */
 class MainSettingsLocalSource(context: Context) {
@@ -33,7 +34,12 @@ class MainSettingsLocalSource(context: Context) {
 
     suspend fun setLogServerIsEnabledFlag(enabled: Boolean) = preferences.edit().putBoolean(LOG_SERVER, enabled).apply()
 
+    suspend fun getLanguage(): String = preferences.getString(LANGUAGE, null) ?: LanguageValue.IT.languageCode
+
+    suspend fun setLanguage(languageCode: String) = preferences.edit().putString(LANGUAGE, languageCode).apply()
+
     private companion object {
+        const val LANGUAGE = "language"
         const val ONBOARDING_SHOWN = "onboarding_shown"
         const val ONBOARDING_COUNTER = "onboarding_activation_counter"
         const val NETWORK_MONITOR = "network_monitor_enabled"
