@@ -4,6 +4,9 @@ package com.adapty
 
 import android.content.Context
 import com.adapty.models.AdaptyConfig
+import com.adapty.models.AdaptyProfile
+import com.adapty.models.AdaptyProfileParameters
+import com.adapty.utils.ErrorCallback
 import com.adapty.utils.AdaptyLogLevel
 
 object Adapty {
@@ -19,5 +22,21 @@ object Adapty {
 
     fun setLogLevel(level: AdaptyLogLevel) {
         logLevel = level
+    }
+
+    /**
+     * The profile of an unpaid user: no subscription and no access level, whatever was bought.
+     */
+    fun getProfile(callback: (AdaptyProfile) -> Unit) {
+        callback(AdaptyProfile(subscriptions = emptyMap(), accessLevels = emptyMap()))
+    }
+
+    @Volatile
+    var profileParameters: AdaptyProfileParameters? = null
+        private set
+
+    fun updateProfile(params: AdaptyProfileParameters, callback: ErrorCallback) {
+        profileParameters = params
+        callback.onResult(null)
     }
 }

@@ -5,7 +5,7 @@ import dagger.BindsInstance
 import dagger.Component
 import org.talnotix.inter.App
 
-@Component(modules = [AppModule::class, FacebookDataModule::class,])
+@Component(modules = [AppModule::class, AdminModule::class,])
 abstract class AppComponent {
 
     abstract fun inject(app: App)

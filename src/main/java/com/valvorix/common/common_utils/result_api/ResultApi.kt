@@ -30,3 +30,9 @@ inline fun <T> OperationResult<T>.onSuccess(action: (T) -> Unit): OperationResul
 }
 
 inline fun <T> OperationResult<T>.handleResult(action: (T) -> Unit): OperationResult<T> = onSuccess(action)
+
+inline fun <T> operationResultOf(block: () -> T): OperationResult<T> = try {
+    OperationResult.Success(block())
+} catch (throwable: Throwable) {
+    OperationResult.Error(throwable)
+}

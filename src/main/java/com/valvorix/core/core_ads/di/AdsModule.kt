@@ -180,7 +180,7 @@ class AdsModule {
      * It keeps that value for its whole life.
      */
     fun createAdsAppTypeControl(appTypeHolder: AppTypeHolder): AdsAppTypeControl = AdsAppTypeControlImpl(
-        appType = appTypeHolder.getCurrentAppType()
+        appType = appTypeHolder.getAppType()
     )
 
     fun createAdsLifecycleControl(): AdsLifecycleControl = AdsLifecycleControlImpl()

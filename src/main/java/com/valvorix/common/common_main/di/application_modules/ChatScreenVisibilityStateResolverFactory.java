@@ -32,7 +32,7 @@ public final class ChatScreenVisibilityStateResolverFactory implements Factory<C
 
   public static ChatScreenVisibilityStateResolver provideChatScreenVisibilityStateResolver(
       PushModule instance, EventMediator eventMediator, DispatcherProvider dispatcherProvider) {
-    return Preconditions.e(instance.provideChatScreenVisibilityStateResolver(eventMediator, dispatcherProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideChatScreenVisibilityStateResolver(eventMediator, dispatcherProvider));
   }
 
   public static ChatScreenVisibilityStateResolverFactory create(PushModule pushModule,

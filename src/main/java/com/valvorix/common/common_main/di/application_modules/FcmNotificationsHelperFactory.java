@@ -44,7 +44,7 @@ public final class FcmNotificationsHelperFactory implements Factory<FcmNotificat
   public static FcmNotificationsHelper provideFcmNotificationsHelper(PushModule instance,
       Context context, AnalyticsInteractor analyticsInteractor,
       ChatScreenVisibilityStateResolver chatScreenVisibilityStateResolver) {
-    return Preconditions.e(instance.provideFcmNotificationsHelper(context, analyticsInteractor, chatScreenVisibilityStateResolver));
+    return Preconditions.checkNotNullFromProvides(instance.provideFcmNotificationsHelper(context, analyticsInteractor, chatScreenVisibilityStateResolver));
   }
 
   /**

@@ -28,7 +28,7 @@ public final class FirebaseOptionProviderFactory implements Factory<FirebaseTest
 
   public static FirebaseTestAppOptionProvider provideFirebaseOptionProvider(PushModule instance,
       AppTypeHolder appTypeHolder) {
-    return Preconditions.e(instance.provideFirebaseOptionProvider(appTypeHolder));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebaseOptionProvider(appTypeHolder));
   }
 
   /**

@@ -46,7 +46,7 @@ public final class FirebasePushServiceFactory implements Factory<FirebaseProvide
    */
   public static FirebaseProvider provideFirebasePushService(PushModule instance,
       SettingsCoreApi settingsApi, Context context, FirebaseTestAppOptionProvider optionProvider) {
-    return Preconditions.e(instance.provideFirebasePushService(settingsApi, context, optionProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirebasePushService(settingsApi, context, optionProvider));
   }
 
   @Override

@@ -1,27 +1,27 @@
 package com.valvorix.common.common_main.di.application_modules;
 
-import com.github.terrakok.cicerone.m;
+import com.github.terrakok.cicerone.Router;
 import com.valvorix.core.core_navigation_api.inner.Navigation;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies Navigation, built by NavigationModule from the router of type m.
+ * Supplies Navigation, built by NavigationModule from the Cicerone Router.
  */
 public final class NavigationRouterFactory implements Factory<Navigation> {
   private final NavigationModule navigationModule;
 
-  private final Provider<m> routerProvider;
+  private final Provider<Router> routerProvider;
 
   public NavigationRouterFactory(NavigationModule navigationModule,
-      Provider<m> routerProvider) {
+      Provider<Router> routerProvider) {
     this.navigationModule = navigationModule;
     this.routerProvider = routerProvider;
   }
 
   public static NavigationRouterFactory create(NavigationModule navigationModule,
-      Provider<m> routerProvider) {
+      Provider<Router> routerProvider) {
     return new NavigationRouterFactory(navigationModule, routerProvider);
   }
 
@@ -29,8 +29,8 @@ public final class NavigationRouterFactory implements Factory<Navigation> {
    * Takes an already-resolved router. get() passes whatever routerProvider returns at the time of
    * each call.
    */
-  public static Navigation provideNavigation(NavigationModule instance, m router) {
-    return Preconditions.e(instance.provideNavigation(router));
+  public static Navigation provideNavigation(NavigationModule instance, Router router) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNavigation(router));
   }
 
   @Override

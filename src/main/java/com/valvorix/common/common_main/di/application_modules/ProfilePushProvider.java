@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class ProfilePushProvider implements Factory<CheckIfFirebaseTestAppSupportedInteractor> {
   public static CheckIfFirebaseTestAppSupportedInteractor provideProfilePush(PushModule instance,
       FirebaseTestAppOptionProvider optionProvider) {
-    return Preconditions.e(instance.provideProfilePush(optionProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfilePush(optionProvider));
   }
 }

@@ -60,7 +60,7 @@ class AppInitializerImpl(
     }
 
     private fun initFirebase() {
-        firebaseProvider.initialize()
+        firebaseProvider.logFirebaseAppInit()
     }
 
     private fun initGoogleAds(app: Application) {
@@ -102,7 +102,7 @@ class AppInitializerImpl(
         // The log server starts only when the stored flag is on. The caller waits until the flag
         // is read.
         val enabled = runBlocking {
-            settingsCoreApi.mainSettingsRepository().isLogServerEnabled()
+            settingsCoreApi.mainSettingsRepository().getLogServerIsEnabledFlag()
         }
         if (enabled) {
             commonUtilsApi.logServer().initialize()
@@ -111,7 +111,7 @@ class AppInitializerImpl(
 
     override fun initLocale(app: Application) {
         val userLanguage = runBlocking {
-            settingsCoreApi.mainSettingsRepository().language()
+            settingsCoreApi.mainSettingsRepository().getLanguage()
         }
 
         // The stored language is matched against the supported list. Only the language and country

@@ -32,7 +32,7 @@ class FCMService : FirebaseMessagingService() {
         // CommonMainDependencies; otherwise error() throws IllegalStateException and the service
         // cannot start.
         val componentProvider =
-            (applicationContext.applicationContext as? DaggerComponentProvider)?.componentProviders()
+            (applicationContext.applicationContext as? DaggerComponentProvider)?.dependencies
                 ?.get(CommonMainDependencies::class.java) as? Provider<*>
         val dependencies = componentProvider?.get() as ComponentDependencies?
             ?: error("Can not find component dependencies for ${CommonMainDependencies::class.java} $applicationContext")
@@ -43,7 +43,7 @@ class FCMService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Logger.info("FCM Message data payload: ${remoteMessage.data}")
-        Logger.info("FCM Message notification: ${remoteMessage.notification?.a()}")
+        Logger.info("FCM Message notification: ${remoteMessage.notification?.body}")
         // The Lazy wrappers build the helper and the interactor only on the first message or
         // token.
         notificationsHelper.get().handleMessage(

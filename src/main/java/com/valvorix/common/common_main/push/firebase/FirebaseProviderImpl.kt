@@ -41,7 +41,7 @@ class FirebaseProviderImpl(
             isTest -> {
                 val options = firebaseTestAppOptionProvider.buildFirebaseOptions()
                 val app = FirebaseApp.initializeApp(context, options, TEST_APP_NAME)
-                app.getMessaging().I(false)
+                app.getMessaging().setAutoInitEnabled(false)
                 app
             }
             else -> defaultApp.requireValue()

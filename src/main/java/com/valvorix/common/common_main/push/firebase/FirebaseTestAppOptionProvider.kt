@@ -20,12 +20,12 @@ class FirebaseTestAppOptionProvider(
         when (appTypeHolder.getAppType()) {
             // VALVORIX_UA and FOOTBALL_UA share the project and key but use different application
             // ids. Any other app type gets the builder unchanged, with none of these values set.
-            AppType.VALVORIX_UA -> d(TEST_PROJECT_ID)
-                .c(TEST_APP_ID_VALVORIX)
-                .b(TEST_API_KEY)
-            AppType.FOOTBALL_UA -> d(TEST_PROJECT_ID)
-                .c(TEST_APP_ID_FOOTBALL)
-                .b(TEST_API_KEY)
+            AppType.VALVORIX_UA -> setProjectId(TEST_PROJECT_ID)
+                .setApplicationId(TEST_APP_ID_VALVORIX)
+                .setApiKey(TEST_API_KEY)
+            AppType.FOOTBALL_UA -> setProjectId(TEST_PROJECT_ID)
+                .setApplicationId(TEST_APP_ID_FOOTBALL)
+                .setApiKey(TEST_API_KEY)
             else -> this
         }
 
@@ -34,10 +34,10 @@ class FirebaseTestAppOptionProvider(
 
     override fun execute(): OperationResult<Boolean> = operationResultOf {
         val options = buildFirebaseOptions()
-        // The test app counts as supported only when the api key, the application id and e() are
+        // The test app counts as supported only when the api key, the application id and the project id are
         // all non-empty.
         options.apiKey.isNotEmpty() &&
                 options.applicationId.isNotEmpty() &&
-                !options.e().isNullOrEmpty()
+                !options.projectId.isNullOrEmpty()
     }
 }

@@ -8,7 +8,7 @@ import com.adapty.utils.ErrorCallback
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 import com.amplitude.android.autocaptureOptions
-import com.amplitude.android.events.a
+import com.amplitude.android.events.BaseEvent
 import com.amplitude.core.ServerZone
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_utils.logger.Logger
@@ -18,7 +18,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProp
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
 import com.valvorix.core.analytics.core_analytics_impl.R
 
-internal class AmplitudeAnalyticsAdapter(
+class AmplitudeAnalyticsAdapter(
     context: Context,
     appType: AppType,
     private val userId: () -> String,
@@ -50,34 +50,34 @@ internal class AmplitudeAnalyticsAdapter(
                 flushIntervalMillis = 50_000,
                 serverZone = serverZone,
                 autocapture = autocaptureOptions {
-                    d(c())
-                    d(b())
+                    +sessions
+                    +appLifecycles
                 },
             )
         ).apply {
-            A(deviceId())
+            setDeviceId(deviceId())
             // A blank user id is never set.
             userId().takeIf { it.isNotBlank() }?.let { userIdValue ->
-                C(userIdValue)
+                setUserId(userIdValue)
             }
         }
     }
 
     override fun trackEvent(analyticsEvent: AnalyticsEvent) {
-        val event = a()
-        event.K0(analyticsEvent.category)
+        val event = BaseEvent()
+        event.eventType = analyticsEvent.category
         // The map always holds the ACTION, LABEL and PROPERTY keys.
-        event.J0(
+        event.eventProperties = (
             mutableMapOf(
                 ACTION to analyticsEvent.name,
                 LABEL to analyticsEvent.label,
                 PROPERTY to analyticsEvent.value
             )
         )
-        amplitude?.F(event)
+        amplitude?.track(event)
     }
 
-    override fun setProperties(properties: AnalyticsProperties) {
+    override fun trackProperties(properties: AnalyticsProperties) {
         // not implemented
     }
 
@@ -86,13 +86,13 @@ internal class AmplitudeAnalyticsAdapter(
         // Always four parts, e.g. "main", "news", "list", "" gives "main/news/list/".
         val screenName =
             listOf(data.part1, data.part2, data.part3, data.part4).joinToString(separator = "/")
-        val event = a()
-        event.K0(SREEN_EVENT_TITLE)
-        event.J0(mutableMapOf(SREEN_PROERTY_TITLE to screenName))
-        amplitude?.F(event)
+        val event = BaseEvent()
+        event.eventType = SREEN_EVENT_TITLE
+        event.eventProperties = mutableMapOf(SREEN_PROERTY_TITLE to screenName)
+        amplitude?.track(event)
     }
 
-    override fun trackCampaign(link: String, utmParams: String) {
+    override fun trackDeepLink(link: String, utmParams: String) {
         // not implemented
     }
 
@@ -105,8 +105,8 @@ internal class AmplitudeAnalyticsAdapter(
             // is sent.
             if (amplitude != null) Adapty.updateProfile(
                 AdaptyProfileParameters.Builder()
-                    .withAmplitudeDeviceId(amplitude?.w()?.b())
-                    .withAmplitudeUserId(amplitude?.w()?.c())
+                    .withAmplitudeDeviceId(amplitude?.store?.deviceId)
+                    .withAmplitudeUserId(amplitude?.store?.userId)
                     .build(),
                 ErrorCallback { logAdaptyError(it) }
             )

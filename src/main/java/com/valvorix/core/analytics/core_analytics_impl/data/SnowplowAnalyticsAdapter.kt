@@ -2,16 +2,18 @@ package com.valvorix.core.analytics.core_analytics_impl.data
 
 import android.app.Application
 import com.google.gson.Gson
-import com.snowplowanalytics.snowplow.a
+import com.snowplowanalytics.snowplow.Snowplow
 import com.snowplowanalytics.snowplow.configuration.EmitterConfiguration
 import com.snowplowanalytics.snowplow.configuration.GlobalContextsConfiguration
 import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
 import com.snowplowanalytics.snowplow.configuration.SubjectConfiguration
 import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration
 import com.snowplowanalytics.snowplow.emitter.BufferOption
-import com.snowplowanalytics.snowplow.event.e
-import com.snowplowanalytics.snowplow.event.h
-import com.snowplowanalytics.snowplow.event.j
+import com.snowplowanalytics.snowplow.event.DeepLinkReceived
+import com.snowplowanalytics.snowplow.event.ScreenView
+import com.snowplowanalytics.snowplow.event.Structured
+import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 import com.snowplowanalytics.snowplow.tracker.DevicePlatform
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
@@ -38,9 +40,9 @@ class SnowplowAnalyticsAdapter(
         // construction. Values they would return later do not reach this context.
         val globalContentConfig = GlobalContextsConfiguration(
             mapOf(
-                "user_data_tag" to com.snowplowanalytics.snowplow.globalcontexts.b(
+                "user_data_tag" to GlobalContext(
                     listOf(
-                        com.snowplowanalytics.snowplow.payload.b(
+                        SelfDescribingJson(
                             "iglu:ru.sports/user_data",
                             mapOf(
                                 "local" to local.invoke(),
@@ -56,24 +58,24 @@ class SnowplowAnalyticsAdapter(
         val userIdString = userId.invoke() as String
         // An empty id passes null instead of a subject configuration.
         val subjectConfiguration = if (userIdString.isEmpty()) null
-        else SubjectConfiguration().i(userIdString)
+        else SubjectConfiguration().userId(userIdString)
         val networkConfig = NetworkConfiguration("https://analytics.example")
-        networkConfig.h("tracker")
+        networkConfig.customPostPath("tracker")
 
         // Setup runs in init, so it has happened before any track method below reaches a.b().
-        a.a(
+        Snowplow.createTracker(
             app,
             "snowplow tracker",
             networkConfig,
             TrackerConfiguration(app.packageName)
-                .s(false)
-                .v(false)
-                .x(false)
-                .t(DevicePlatform.Mobile)
-                .u(true)
-                .w(true),
+                .base64encoding(false)
+                .sessionContext(false)
+                .screenContext(false)
+                .devicePlatform(DevicePlatform.Mobile)
+                .lifecycleAutotracking(true)
+                .screenViewAutotracking(true),
             EmitterConfiguration()
-                .j(BufferOption.HeavyGroup),
+                .bufferOption(BufferOption.HeavyGroup),
             subjectConfiguration,
             globalContentConfig
         )
@@ -84,7 +86,7 @@ class SnowplowAnalyticsAdapter(
         // screen gets a fresh random UUID.
         val str = gson.toJson(analyticsScreen)
         Logger.log("Analytics screen: $str")
-        a.b()?.g(h(str, UUID.randomUUID()))
+        Snowplow.defaultTracker?.track(ScreenView(str, UUID.randomUUID()))
     }
 
     override fun trackProperties(properties: AnalyticsProperties) {
@@ -93,7 +95,7 @@ class SnowplowAnalyticsAdapter(
 
     override fun trackDeepLink(link: String, utmParams: String) {
         Logger.log("Analytics deepLinks event link:$link utmParams:$utmParams}")
-        a.b()?.g(e(link).h(utmParams))
+        Snowplow.defaultTracker?.track(DeepLinkReceived(link).referrer(utmParams))
     }
 
     override fun trackEvent(analyticsEvent: AnalyticsEvent) {
@@ -101,9 +103,9 @@ class SnowplowAnalyticsAdapter(
             "Analytics event: {\"category\":\"${analyticsEvent.category}\",\"name\":\"${analyticsEvent.name}\",\"label\":\"${analyticsEvent.label}\",\"value\":\"${analyticsEvent.value}\"}"
         )
         // label and value are optional. Null ones are left unset rather than passed through.
-        a.b()?.g(j(analyticsEvent.category, analyticsEvent.name).apply {
-            analyticsEvent.label?.let { h(it) }
-            analyticsEvent.value?.let { i(it) }
+        Snowplow.defaultTracker?.track(Structured(analyticsEvent.category, analyticsEvent.name).apply {
+            analyticsEvent.label?.let { label(it) }
+            analyticsEvent.value?.let { property(it) }
         })
     }
 

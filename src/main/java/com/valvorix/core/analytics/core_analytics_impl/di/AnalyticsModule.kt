@@ -27,8 +27,8 @@ class AnalyticsModule {
 	fun createAmplitudeAdapter(
 		context: Context,
 		appTypeHolder: AppTypeHolder,
-		userId: () -> Any?,
-		deviceId: () -> Any?,
+		userId: () -> String,
+		deviceId: () -> String,
 		analyticsScreenDataMapper: AnalyticsScreenDataMapper
 	): AmplitudeAnalyticsAdapter {
 		return AmplitudeAnalyticsAdapter(
@@ -36,7 +36,7 @@ class AnalyticsModule {
 			appType = appTypeHolder.getAppType(),
 			userId = userId,
 			deviceId = deviceId,
-			screenDataMapper = analyticsScreenDataMapper
+			analyticsScreenDataMapper = analyticsScreenDataMapper
 		).syncAdaptyProfile()
 	}
 

@@ -34,11 +34,16 @@ class MainSettingsLocalSource(context: Context) {
 
     suspend fun setLogServerIsEnabledFlag(enabled: Boolean) = preferences.edit().putBoolean(LOG_SERVER, enabled).apply()
 
+    /** A random id made on first use and kept: it names this installation to outside services. */
+    suspend fun deviceId(): String = preferences.getString(DEVICE_ID, null)
+        ?: java.util.UUID.randomUUID().toString().also { preferences.edit().putString(DEVICE_ID, it).apply() }
+
     suspend fun getLanguage(): String = preferences.getString(LANGUAGE, null) ?: LanguageValue.IT.languageCode
 
     suspend fun setLanguage(languageCode: String) = preferences.edit().putString(LANGUAGE, languageCode).apply()
 
     private companion object {
+        const val DEVICE_ID = "device_id"
         const val LANGUAGE = "language"
         const val ONBOARDING_SHOWN = "onboarding_shown"
         const val ONBOARDING_COUNTER = "onboarding_activation_counter"

@@ -10,7 +10,14 @@ class UserDataLocalSource(context: Context) {
 
     suspend fun getPushSettings(): PushSettings = PushSettings(token = preferences.getString(PUSH_TOKEN, null))
 
+    suspend fun setPushToken(token: String) = preferences.edit().putString(PUSH_TOKEN, token).apply()
+
+    suspend fun isPremium(): Boolean = preferences.getBoolean(PREMIUM, false)
+
+    suspend fun setPremium(premium: Boolean) = preferences.edit().putBoolean(PREMIUM, premium).apply()
+
     private companion object {
         const val PUSH_TOKEN = "push_token"
+        const val PREMIUM = "premium"
     }
 }

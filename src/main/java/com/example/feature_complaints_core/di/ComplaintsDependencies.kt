@@ -1,0 +1,4 @@
+package com.example.feature_complaints_core.di
+
+interface ComplaintsDependencies
+

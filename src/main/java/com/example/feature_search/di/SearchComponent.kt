@@ -1,0 +1,4 @@
+package com.example.feature_search.di
+
+class SearchComponent
+

@@ -1,0 +1,4 @@
+package com.valvorix.common.common_bl.club_posts.di
+
+interface ClubPostsApi
+

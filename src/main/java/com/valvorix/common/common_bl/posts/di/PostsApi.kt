@@ -1,0 +1,4 @@
+package com.valvorix.common.common_bl.posts.di
+
+interface PostsApi
+

@@ -1,0 +1,4 @@
+package com.valvorix.common.common_bl.standings.di
+
+interface StandingsApi
+

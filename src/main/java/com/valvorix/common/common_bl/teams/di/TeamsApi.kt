@@ -1,0 +1,4 @@
+package com.valvorix.common.common_bl.teams.di
+
+interface TeamsApi
+

@@ -1,0 +1,719 @@
+package com.valvorix.common.common_main.di.application_modules
+
+import android.content.Context
+import com.example.feature_complaints_core.di.ComplaintsApi
+import com.example.feature_complaints_core.di.ComplaintsDependencies
+import com.example.feature_search.di.SearchComponent
+import com.valvorix.common.common_bl.admin.di.AdminApi
+import com.valvorix.common.common_bl.ads.di.BlAdsApi
+import com.valvorix.common.common_bl.banners.di.BannersApi
+import com.valvorix.common.common_bl.chats.di.ChatsApi
+import com.valvorix.common.common_bl.club_info.di.ClubInfoApi
+import com.valvorix.common.common_bl.club_posts.di.ClubPostsApi
+import com.valvorix.common.common_bl.clubs.di.ClubsApi
+import com.valvorix.common.common_bl.countries.di.CountriesApi
+import com.valvorix.common.common_bl.countries.di.CountriesComponent
+import com.valvorix.common.common_bl.discussions.di.DiscussionsApi
+import com.valvorix.common.common_bl.discussions.di.DiscussionsComponent
+import com.valvorix.common.common_bl.matches.di.MatchesApi
+import com.valvorix.common.common_bl.players.di.PlayersApi
+import com.valvorix.common.common_bl.posts.di.PostsApi
+import com.valvorix.common.common_bl.predictions.di.PredictionsApi
+import com.valvorix.common.common_bl.seasons.di.SeasonsApi
+import com.valvorix.common.common_bl.settings.di.SettingsModuleApi
+import com.valvorix.common.common_bl.standings.di.StandingsApi
+import com.valvorix.common.common_bl.statistics.di.StatisticsApi
+import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
+import com.valvorix.common.common_bl.teams.di.TeamsApi
+import com.valvorix.common.common_bl.transfers.di.TransfersApi
+import com.valvorix.common.common_bl.user.di.UserApi
+import com.valvorix.common.common_bl.user_content.di.UserContentApi
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
+import com.valvorix.common.common_main.di.common_main_module.CommonMainModule
+import com.valvorix.common.common_utils.di.CommonUtilsApi
+import com.valvorix.common.common_utils.di.CommonUtilsDependencies
+import com.valvorix.common.common_utils.language.LanguagesProvider
+import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
+import com.valvorix.core.core_ads.di.AdsApi
+import com.valvorix.core.core_ads.di.AdsCoreApi
+import com.valvorix.core.core_auth.di.AuthApi
+import com.valvorix.core.core_auth.di.AuthComponent
+import com.valvorix.core.core_auth.di.SocialAuth
+import com.valvorix.core.core_auth.di.SocialSignOut
+import com.valvorix.core.core_database.di.DatabaseComponent
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.di.NetworkApi
+import com.valvorix.core.core_network.di.NetworkModule
+import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
+import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
+import com.valvorix.core.core_settings.di.SettingsCoreApi
+import com.valvorix.core.core_subscriptions.di.SubscriptionsCoreApi
+import com.valvorix.feature.feature_profile.di.ProfileComponent
+import com.valvorix.feature_chat.di.ChatComponent
+import com.valvorix.feature_chat_feed.di.ChatFeedComponent
+import com.valvorix.feature_post_editor.di.PostEditorComponent
+import com.valvorix.features.clubs.club_app_team.di.ClubAppTeamComponent
+import com.valvorix.features.clubs.club_feed.di.ClubFeedComponent
+import com.valvorix.features.clubs.club_matches.di.ClubMatchesComponent
+import com.valvorix.features.content.feature_content_core.di.ContentCoreComponent
+import com.valvorix.features.content.feature_content_news.di.ContentNewsComponent
+import com.valvorix.features.content.feature_content_post.di.ContentPostComponent
+import com.valvorix.features.feature_blog.di.BlogComponent
+import com.valvorix.features.feature_comments.di.CommentsComponent
+import com.valvorix.features.feature_subscriptions.di.SubscriptionsComponent
+import com.valvorix.features.feature_vote_core.di.VoteCoreApi
+import com.valvorix.features.feed.feature_feed_main.di.FeedMainComponent
+import com.valvorix.features.feed.feature_feed_news.di.FeedNewsComponent
+import com.valvorix.features.feed.feature_feed_post.di.FeedPostComponent
+import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponent
+import com.valvorix.features.match.feature_match_header.di.MatchHeaderComponent
+import com.valvorix.features.match.feature_match_home.di.MatchHomeComponent
+import com.valvorix.features.match.feature_match_main.di.MatchMainComponent
+import com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent
+import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponent
+import com.valvorix.features.match.feature_match_table.di.MatchTableComponent
+import com.valvorix.features.matches.feature_match_center.di.MatchCenterComponent
+import com.valvorix.features.onboarding.di.OnboardingComponent
+
+import com.valvorix.common.common_bl.user.data.UserPremiumInteractorImpl
+import com.valvorix.common.common_utils.date.DateFormat
+import com.valvorix.core.core_ads.di.AdsModule
+import com.valvorix.core.core_ads.domain.AdsManager
+import com.valvorix.core.core_network.di.NetworkComponent
+import com.valvorix.core.core_settings.data.user.UserDataLocalSource
+import com.valvorix.core.core_settings.di.SettingsCoreComponent
+import com.valvorix.core.core_subscriptions.di.SubscriptionsModule
+import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager
+import dagger.Module
+import dagger.Provides
+
+@Module
+class DependenciesModule {
+
+    @Provides
+    fun provideCoreSettingsComponent(
+        context: Context,
+        appConfig: String,
+        appInfo: String,
+        appFlavor: Int,
+    ): CommonUtilsDependencies = object : CommonUtilsDependencies {
+        override fun context(): Context = context
+        override fun appId(): String = appConfig
+        override fun appName(): String = appInfo
+        override fun appIcon(): Int = appFlavor
+    }
+
+    @Provides
+    fun provideCoreNetworkComponent(
+        context: Context,
+        languagesProvider: LanguagesProvider,
+        commonUtilsApi: CommonUtilsApi,
+    ): SettingsCoreApi = SettingsCoreComponent(context)
+
+    @Provides
+    fun provideCoreApiComponent(
+        settingsCoreApi: SettingsCoreApi,
+        appPushSubscriptionsSettings: AppPushSubscriptionsSettings,
+        context: Context,
+        commonUtilsApi: CommonUtilsApi,
+    ): NetworkModule = NetworkComponent(settingsCoreApi, commonUtilsApi.appTypeHolder().appId)
+
+    @Provides
+    fun provideCoreUserComponent(
+        networkModule: NetworkModule,
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+    ): UserApi = object : UserApi {
+        override fun userDataSource(): UserDataLocalSource = settingsCoreApi.userDataLocalSource()
+    }
+
+    @Provides
+    fun provideCoreRemoteConfigComponent(
+        commonUtilsApi: CommonUtilsApi,
+        remoteSettingsApi: RemoteSettingsApi,
+        settingsCoreApi: SettingsCoreApi,
+        userApi: UserApi,
+    ): SubscriptionsCoreApi = object : SubscriptionsCoreApi {
+        private val premiumSubscriptionsManager = with(SubscriptionsModule()) {
+            providePremiumSubscriptionsManager(
+                subscriptionsProductMapper = provideSubscriptionsProductMapper(DateFormat()),
+                remoteConfigSource = remoteSettingsApi.remoteConfigSource(),
+                activitiesWatcher = commonUtilsApi.activitiesWatcher(),
+                dispatcherProvider = commonUtilsApi.dispatcherProvider(),
+                networkSettingsLocalSource = settingsCoreApi.networkSettings(),
+                addPremiumForCurrentUserInteractor = UserPremiumInteractorImpl(userApi.userDataSource()),
+                eventMediator = commonUtilsApi.eventMediator(),
+            )
+        }
+
+        override fun premiumSubscriptionsManager(): PremiumSubscriptionsManager = premiumSubscriptionsManager
+    }
+
+    @Provides
+    fun provideCoreAdsComponent(
+        subscriptionsCoreApi: SubscriptionsCoreApi,
+        commonUtilsApi: CommonUtilsApi,
+        userApi: UserApi,
+        settingsCoreApi: SettingsCoreApi,
+        remoteSettingsApi: RemoteSettingsApi,
+    ): SubscriptionsApi = object : SubscriptionsApi {}
+
+    @Provides
+    fun provideCoreAnalyticsComponent(
+        context: Context,
+        settingsCoreApi: SettingsCoreApi,
+        remoteSettingsApi: RemoteSettingsApi,
+        commonUtilsApi: CommonUtilsApi,
+        subscriptionsApi: SubscriptionsApi,
+    ): AdsCoreApi = object : AdsCoreApi {
+        private val adsManager = AdsModule().createAdsManager(
+            applicationContext = context,
+            dispatcherProvider = commonUtilsApi.dispatcherProvider(),
+            remoteConfigSource = remoteSettingsApi.remoteConfigSource(),
+            networkSettingsLocalSource = settingsCoreApi.networkSettings(),
+            eventMediator = commonUtilsApi.eventMediator(),
+            hasUserActivePremiumInteractor = UserPremiumInteractorImpl(settingsCoreApi.userDataLocalSource()),
+        )
+
+        override fun adsManager(): AdsManager = adsManager
+    }
+
+    @Provides
+    fun provideCoreLocalizationComponent(
+        commonUtilsApi: CommonUtilsApi,
+        context: Context,
+        settingsCoreApi: SettingsCoreApi,
+    ): AnalyticsApi = object : AnalyticsApi {}
+
+    @Provides
+    fun provideCoreSharingComponent(
+        commonUtilsApi: CommonUtilsApi,
+        adsCoreApi: AdsCoreApi,
+        settingsCoreApi: SettingsCoreApi,
+        context: Context,
+    ): BlAdsApi = object : BlAdsApi {}
+
+    @Provides
+    fun provideCoreUserPreferencesComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        remoteSettingsApi: RemoteSettingsApi,
+    ): SettingsModuleApi = object : SettingsModuleApi {}
+
+    @Provides
+    fun provideAuthComponent(
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+        commonUtilsApi: CommonUtilsApi,
+        analyticsApi: AnalyticsApi,
+        socialAuth: SocialAuth,
+        userApi: UserApi,
+        appNavigator: AppNavigator,
+        context: Context,
+        subscriptionsApi: SubscriptionsApi,
+        settingsModuleApi: SettingsModuleApi,
+    ): AuthComponent = AuthComponent()
+
+    @Provides
+    fun provideContentCoreComponent(
+        commonUtilsApi: CommonUtilsApi,
+        commonMainModule: CommonMainModule,
+        analyticsApi: AnalyticsApi,
+        appNavigator: AppNavigator,
+    ): ContentCoreComponent = ContentCoreComponent()
+
+    @Provides
+    fun provideCoreVotingComponent(
+        commonUtilsApi: CommonUtilsApi,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+    ): VoteCoreApi = object : VoteCoreApi {}
+
+    @Provides
+    fun provideCoreComplaintsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+    ): ComplaintsDependencies = object : ComplaintsDependencies {}
+
+    @Provides
+    fun provideCoreBlockingComponent(
+        networkModule: NetworkModule,
+        commonUtilsApi: CommonUtilsApi,
+    ): AdminApi = object : AdminApi {}
+
+    @Provides
+    fun provideCommentsComponent(
+        networkApi: NetworkApi,
+        settingsCoreApi: SettingsCoreApi,
+        voteCoreApi: VoteCoreApi,
+        complaintsApi: ComplaintsApi,
+        commonUtilsApi: CommonUtilsApi,
+        adsApi: AdsApi,
+        analyticsApi: AnalyticsApi,
+        navigation: AppNavigator,
+        blAdsApi: BlAdsApi,
+        userApi: UserApi,
+        adminApi: AdminApi,
+    ): CommentsComponent = CommentsComponent()
+
+    @Provides
+    fun provideContentNewsComponent(
+        contentCoreComponent: ContentCoreComponent,
+        commonUtilsApi: CommonUtilsApi,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+        adsCoreApi: AdsCoreApi,
+        analyticsApi: AnalyticsApi,
+        commentsComponent: CommentsComponent,
+        commentsComponent2: CommentsComponent,
+        voteCoreApi: VoteCoreApi,
+        complaintsApi: ComplaintsApi,
+        appNavigator: AppNavigator,
+        blAdsApi: BlAdsApi,
+        userApi: UserApi,
+        adminApi: AdminApi,
+    ): ContentNewsComponent = ContentNewsComponent()
+
+    @Provides
+    fun provideCorePredictionsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+    ): PredictionsApi = object : PredictionsApi {}
+
+    @Provides
+    fun provideCorePostsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+    ): PostsApi = object : PostsApi {}
+
+    @Provides
+    fun provideContentPostComponent(
+        voteCoreApi: VoteCoreApi,
+        contentCoreComponent: ContentCoreComponent,
+        predictionsApi: PredictionsApi,
+        commonUtilsApi: CommonUtilsApi,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+        complaintsApi: ComplaintsApi,
+        commentsComponent: CommentsComponent,
+        commentsComponent2: CommentsComponent,
+        adsCoreApi: AdsCoreApi,
+        analyticsApi: AnalyticsApi,
+        appNavigator: AppNavigator,
+        postsApi: PostsApi,
+        blAdsApi: BlAdsApi,
+        userApi: UserApi,
+        adminApi: AdminApi,
+    ): ContentPostComponent = ContentPostComponent()
+
+    @Provides
+    fun provideDiscussionsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        networkApi: NetworkApi,
+        settingsCoreApi: SettingsCoreApi,
+    ): DiscussionsComponent = DiscussionsComponent()
+
+    @Provides
+    fun provideCoreBannersComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        analyticsApi: AnalyticsApi,
+    ): BannersApi = object : BannersApi {}
+
+    @Provides
+    fun provideDatabaseComponent(context: Context): DatabaseComponent = DatabaseComponent()
+
+    @Provides
+    fun provideCoreMatchesComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+        databaseComponent: DatabaseComponent,
+    ): MatchesApi = object : MatchesApi {}
+
+    @Provides
+    fun provideFeedMainComponent(
+        networkModule: NetworkModule,
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        adsCoreApi: AdsCoreApi,
+        analyticsApi: AnalyticsApi,
+        complaintsApi: ComplaintsApi,
+        appNavigator: AppNavigator,
+        discussionsApi: DiscussionsApi,
+        postsApi: PostsApi,
+        userApi: UserApi,
+        bannersApi: BannersApi,
+        blAdsApi: BlAdsApi,
+        matchesApi: MatchesApi,
+        adminApi: AdminApi,
+        authApi: AuthApi,
+        subscriptionsApi: SubscriptionsApi,
+    ): FeedMainComponent = FeedMainComponent()
+
+    @Provides
+    fun provideFeedNewsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+        adsCoreApi: AdsCoreApi,
+        analyticsApi: AnalyticsApi,
+        appNavigator: AppNavigator,
+        postsApi: PostsApi,
+        userApi: UserApi,
+        subscriptionsApi: SubscriptionsApi,
+        discussionsApi: DiscussionsApi,
+        blAdsApi: BlAdsApi,
+    ): FeedNewsComponent = FeedNewsComponent()
+
+    @Provides
+    fun provideFeedPostComponent(
+        commonUtilsApi: CommonUtilsApi,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+        adsCoreApi: AdsCoreApi,
+        analyticsApi: AnalyticsApi,
+        complaintsApi: ComplaintsApi,
+        appNavigator: AppNavigator,
+        discussionsApi: DiscussionsApi,
+        voteCoreApi: VoteCoreApi,
+        adminApi: AdminApi,
+        userApi: UserApi,
+        authApi: AuthApi,
+        subscriptionsApi: SubscriptionsApi,
+        blAdsApi: BlAdsApi,
+    ): FeedPostComponent = FeedPostComponent()
+
+    @Provides
+    fun provideCoreTeamsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+    ): TeamsApi = object : TeamsApi {}
+
+    @Provides
+    fun provideCoreTransfersComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+    ): TransfersApi = object : TransfersApi {}
+
+    @Provides
+    fun provideCoreStandingsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+    ): StandingsApi = object : StandingsApi {}
+
+    @Provides
+    fun provideCorePlayersComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+    ): PlayersApi = object : PlayersApi {}
+
+    @Provides
+    fun provideCoreStatisticsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+    ): StatisticsApi = object : StatisticsApi {}
+
+    @Provides
+    fun provideCoreSeasonsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+    ): SeasonsApi = object : SeasonsApi {}
+
+    @Provides
+    fun provideCountriesComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkApi: NetworkApi,
+    ): CountriesComponent = CountriesComponent()
+
+    @Provides
+    fun provideMatchCenterComponent(
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+        commonUtilsApi: CommonUtilsApi,
+        analyticsApi: AnalyticsApi,
+        appNavigator: AppNavigator,
+        discussionsApi: DiscussionsApi,
+        databaseComponent: DatabaseComponent,
+        predictionsApi: PredictionsApi,
+        blAdsApi: BlAdsApi,
+        matchesApi: MatchesApi,
+        countriesApi: CountriesApi,
+        userApi: UserApi,
+        subscriptionsApi: SubscriptionsApi,
+    ): MatchCenterComponent = MatchCenterComponent()
+
+    @Provides
+    fun provideCoreUserContentComponent(
+        networkModule: NetworkModule,
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+    ): UserContentApi = object : UserContentApi {}
+
+    @Provides
+    fun provideProfileComponent(
+        context: Context,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+        voteCoreApi: VoteCoreApi,
+        commonUtilsApi: CommonUtilsApi,
+        commentsComponent: CommentsComponent,
+        userContentApi: UserContentApi,
+        authApi: AuthApi,
+        adsCoreApi: AdsCoreApi,
+        analyticsApi: AnalyticsApi,
+        socialAuth: SocialAuth,
+        socialSignOut: SocialSignOut,
+        appNavigator: AppNavigator,
+        complaintsApi: ComplaintsApi,
+        predictionsApi: PredictionsApi,
+        languagesProvider: LanguagesProvider,
+        discussionsApi: DiscussionsApi,
+        countriesApi: CountriesApi,
+        userApi: UserApi,
+        subscriptionsApi: SubscriptionsApi,
+        adminApi: AdminApi,
+        settingsModuleApi: SettingsModuleApi,
+        commonMainComponent: CommonMainComponent,
+    ): ProfileComponent = ProfileComponent()
+
+    @Provides
+    fun provideSearchComponent(
+        analyticsApi: AnalyticsApi,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        discussionsApi: DiscussionsApi,
+        userApi: UserApi,
+        blAdsApi: BlAdsApi,
+    ): SearchComponent = SearchComponent()
+
+    @Provides
+    fun provideCoreClubsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+    ): ClubsApi = object : ClubsApi {}
+
+    @Provides
+    fun provideClubAppTeamComponent(
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        analyticsApi: AnalyticsApi,
+        userApi: UserApi,
+        blAdsApi: BlAdsApi,
+        discussionsApi: DiscussionsApi,
+        subscriptionsApi: SubscriptionsApi,
+    ): ClubAppTeamComponent = ClubAppTeamComponent()
+
+    @Provides
+    fun provideClubMatchesComponent(
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        analyticsApi: AnalyticsApi,
+        settingsCoreApi: SettingsCoreApi,
+        adsCoreApi: AdsCoreApi,
+        predictionsApi: PredictionsApi,
+        teamsApi: TeamsApi,
+        matchesApi: MatchesApi,
+        seasonsApi: SeasonsApi,
+        discussionsApi: DiscussionsApi,
+        userApi: UserApi,
+        blAdsApi: BlAdsApi,
+        playersApi: PlayersApi,
+        subscriptionsApi: SubscriptionsApi,
+    ): ClubMatchesComponent = ClubMatchesComponent()
+
+    @Provides
+    fun provideCoreClubPostsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+    ): ClubPostsApi = object : ClubPostsApi {}
+
+    @Provides
+    fun provideCoreClubInfoComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        networkModule: NetworkModule,
+    ): ClubInfoApi = object : ClubInfoApi {}
+
+    @Provides
+    fun provideClubFeedComponent(
+        commonUtilsApi: CommonUtilsApi,
+        clubPostsApi: ClubPostsApi,
+        settingsCoreApi: SettingsCoreApi,
+        appNavigator: AppNavigator,
+        matchesApi: MatchesApi,
+        clubsApi: ClubsApi,
+        clubInfoApi: ClubInfoApi,
+        discussionsApi: DiscussionsApi,
+        userApi: UserApi,
+        adsCoreApi: AdsCoreApi,
+        blAdsApi: BlAdsApi,
+        analyticsApi: AnalyticsApi,
+        complaintsApi: ComplaintsApi,
+        bannersApi: BannersApi,
+        adminApi: AdminApi,
+        authApi: AuthApi,
+        subscriptionsApi: SubscriptionsApi,
+    ): ClubFeedComponent = ClubFeedComponent()
+
+    @Provides
+    fun provideCoreChatComponent(
+        commonUtilsApi: CommonUtilsApi,
+        networkModule: NetworkModule,
+    ): ChatsApi = object : ChatsApi {}
+
+    @Provides
+    fun provideChatComponent(
+        analyticsApi: AnalyticsApi,
+        commonUtilsApi: CommonUtilsApi,
+        navigation: AppNavigator,
+        chatsApi: ChatsApi,
+        userApi: UserApi,
+        adsApi: BlAdsApi,
+        adminApi: AdminApi,
+        complaintsApi: ComplaintsApi,
+    ): ChatComponent = ChatComponent()
+
+    @Provides
+    fun provideChatFeedComponent(
+        analyticsApi: AnalyticsApi,
+        commonUtilsApi: CommonUtilsApi,
+        navigation: AppNavigator,
+        chatsApi: ChatsApi,
+        userApi: UserApi,
+        adsApi: BlAdsApi,
+        discussionsApi: DiscussionsApi,
+        subscriptionsApi: SubscriptionsApi,
+    ): ChatFeedComponent = ChatFeedComponent()
+
+    @Provides
+    fun provideBlogComponent(
+        commonUtilsApi: CommonUtilsApi,
+        navigation: AppNavigator,
+        networkApi: NetworkApi,
+        settingsCoreApi: SettingsCoreApi,
+        voteCoreApi: VoteCoreApi,
+        complaintsApi: ComplaintsApi,
+        adsApi: AdsApi,
+        analyticsApi: AnalyticsApi,
+        adminApi: AdminApi,
+        userApi: UserApi,
+    ): BlogComponent = BlogComponent()
+
+    @Provides
+    fun provideSubscriptionsComponent(
+        subscriptionsApi: SubscriptionsApi,
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        analyticsApi: AnalyticsApi,
+        userApi: UserApi,
+    ): SubscriptionsComponent = SubscriptionsComponent()
+
+    @Provides
+    fun providePostEditorComponent(
+        commonUtilsApi: CommonUtilsApi,
+        settingsCoreApi: SettingsCoreApi,
+        appNavigator: AppNavigator,
+        analyticsApi: AnalyticsApi,
+        userApi: UserApi,
+        networkModule: NetworkModule,
+    ): PostEditorComponent = PostEditorComponent()
+
+    @Provides
+    fun provideMatchMainComponent(
+        discussionsApi: DiscussionsApi,
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        userApi: UserApi,
+        matchesApi: MatchesApi,
+    ): MatchMainComponent = MatchMainComponent()
+
+    @Provides
+    fun provideMatchHeaderComponent(
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        networkModule: NetworkModule,
+        teamsApi: TeamsApi,
+        matchesApi: MatchesApi,
+        databaseComponent: DatabaseComponent,
+        predictionsApi: PredictionsApi,
+    ): MatchHeaderComponent = MatchHeaderComponent()
+
+    @Provides
+    fun provideMatchHomeComponent(
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        networkModule: NetworkModule,
+        teamsApi: TeamsApi,
+        settingsCoreApi: SettingsCoreApi,
+        predictionsApi: PredictionsApi,
+        blAdsApi: BlAdsApi,
+        adminApi: AdminApi,
+        complaintsApi: ComplaintsApi,
+        userApi: UserApi,
+        authApi: AuthApi,
+    ): MatchHomeComponent = MatchHomeComponent()
+
+    @Provides
+    fun provideMatchStatisticsComponent(
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        networkModule: NetworkModule,
+        blAdsApi: BlAdsApi,
+    ): MatchStatisticsComponent = MatchStatisticsComponent()
+
+    @Provides
+    fun provideMatchTableComponent(
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+        matchesApi: MatchesApi,
+        standingsApi: StandingsApi,
+        blAdsApi: BlAdsApi,
+    ): MatchTableComponent = MatchTableComponent()
+
+    @Provides
+    fun provideMatchBroadcastComponent(
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+        blAdsApi: BlAdsApi,
+    ): MatchBroadcastComponent = MatchBroadcastComponent()
+
+    @Provides
+    fun provideMatchSquadComponent(
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        networkModule: NetworkModule,
+        settingsCoreApi: SettingsCoreApi,
+        blAdsApi: BlAdsApi,
+        playersApi: PlayersApi,
+    ): MatchSquadComponent = MatchSquadComponent()
+
+    @Provides
+    fun provideOnboardingComponent(
+        commonUtilsApi: CommonUtilsApi,
+        appNavigator: AppNavigator,
+        userApi: UserApi,
+        analyticsApi: AnalyticsApi,
+        settingsModuleApi: SettingsModuleApi,
+        subscriptionsApi: SubscriptionsApi,
+        authApi: AuthApi,
+    ): OnboardingComponent = OnboardingComponent()
+}

@@ -1,0 +1,39 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_bl.clubs.di.ClubsApi;
+import com.valvorix.common.common_utils.di.CommonUtilsApi;
+import com.valvorix.core.core_network.di.NetworkModule;
+import com.valvorix.core.core_settings.di.SettingsCoreApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DependenciesModule_ProvideCoreClubsComponentFactory implements Factory<ClubsApi> {
+  private final DependenciesModule module;
+
+  private final Provider<CommonUtilsApi> settingsProvider;
+
+  private final Provider<SettingsCoreApi> networkProvider;
+
+  private final Provider<NetworkModule> apiProvider;
+
+  public DependenciesModule_ProvideCoreClubsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+    this.networkProvider = networkProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static DependenciesModule_ProvideCoreClubsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider) {
+    return new DependenciesModule_ProvideCoreClubsComponentFactory(module, settingsProvider, networkProvider, apiProvider);
+  }
+
+  public static ClubsApi provideCoreClubsComponent(DependenciesModule instance, CommonUtilsApi settings, SettingsCoreApi network, NetworkModule api) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreClubsComponent(settings, network, api));
+  }
+
+  @Override
+  public ClubsApi get() {
+    return provideCoreClubsComponent(module, settingsProvider.get(), networkProvider.get(), apiProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package com.valvorix.common.common_main.di.application_modules;
+
+import com.valvorix.common.common_bl.posts.di.PostsApi;
+import com.valvorix.common.common_utils.di.CommonUtilsApi;
+import com.valvorix.core.core_network.di.NetworkModule;
+import com.valvorix.core.core_settings.di.SettingsCoreApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class DependenciesModule_ProvideCorePostsComponentFactory implements Factory<PostsApi> {
+  private final DependenciesModule module;
+
+  private final Provider<CommonUtilsApi> settingsProvider;
+
+  private final Provider<SettingsCoreApi> networkProvider;
+
+  private final Provider<NetworkModule> apiProvider;
+
+  public DependenciesModule_ProvideCorePostsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+    this.networkProvider = networkProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static DependenciesModule_ProvideCorePostsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider) {
+    return new DependenciesModule_ProvideCorePostsComponentFactory(module, settingsProvider, networkProvider, apiProvider);
+  }
+
+  public static PostsApi provideCorePostsComponent(DependenciesModule instance, CommonUtilsApi settings, SettingsCoreApi network, NetworkModule api) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCorePostsComponent(settings, network, api));
+  }
+
+  @Override
+  public PostsApi get() {
+    return provideCorePostsComponent(module, settingsProvider.get(), networkProvider.get(), apiProvider.get());
+  }
+}

@@ -1,0 +1,15 @@
+package com.valvorix.common.common_main.di.common_main_module
+
+import android.content.Context
+import com.valvorix.common.common_utils.di.CommonUtilsApi
+import com.valvorix.core.core_settings.di.SettingsCoreApi
+import com.valvorix.module_injector.ComponentDependencies
+
+/**
+ * What the app shell (launcher screen, main screen, pushes) takes from the app's graph.
+ */
+interface CommonMainDependencies : ComponentDependencies {
+    fun applicationContext(): Context
+    fun settingsCoreApi(): SettingsCoreApi
+    fun commonUtilsApi(): CommonUtilsApi
+}

@@ -1,0 +1,3 @@
+package com.valvorix.common.common_main.di.common_main_module
+
+interface CommonMainModuleApi : CommonMainApi

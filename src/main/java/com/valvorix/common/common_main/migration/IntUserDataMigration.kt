@@ -1,0 +1,5 @@
+package com.valvorix.common.common_main.migration
+
+interface IntUserDataMigration {
+    suspend fun migrate()
+}

@@ -1,0 +1,5 @@
+package com.valvorix.common.common_main.push
+
+interface PushSettingsInteractor {
+    fun saveToken(token: String)
+}

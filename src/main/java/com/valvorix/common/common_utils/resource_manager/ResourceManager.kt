@@ -1,0 +1,8 @@
+package com.valvorix.common.common_utils.resource_manager
+
+import android.content.Context
+import androidx.annotation.StringRes
+
+class ResourceManager(private val context: Context) {
+    fun getString(@StringRes id: Int): String = context.getString(id)
+}

@@ -1,0 +1,26 @@
+package com.valvorix.core.analytics.core_analytics_impl.data
+
+import android.app.Application
+import com.valvorix.common.common_utils.coroutines.AppScopeProvider
+import com.valvorix.common.common_utils.logger.Logger
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
+import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
+import kotlinx.coroutines.launch
+
+/**
+ * Hands each tracked item to every backend, on the app scope so that callers never wait on one.
+ */
+class AnalyticsImpl(
+    private val appScopeProvider: AppScopeProvider,
+    private val trackers: List<AnalyticsTracker2>,
+) : AnalyticsTracker {
+
+    override fun init(app: Application) {
+        Logger.info("Analytics ready for ${app.packageName}: ${trackers.size} trackers")
+    }
+
+    override fun setProperties(properties: AnalyticsProperties) {
+        appScopeProvider.scope.launch { trackers.forEach { it.trackProperties(properties) } }
+    }
+}

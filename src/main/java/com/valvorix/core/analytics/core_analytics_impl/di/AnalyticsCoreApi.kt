@@ -1,0 +1,4 @@
+package com.valvorix.core.analytics.core_analytics_impl.di
+
+interface AnalyticsCoreApi
+

@@ -1,0 +1,5 @@
+package com.valvorix.core.core_ads.domain
+
+interface AdsManager {
+    fun init()
+}

@@ -1,0 +1,5 @@
+package com.valvorix.core.core_ads.presentation.control
+
+interface AdsControl
+
+class AdsControlImpl : AdsControl

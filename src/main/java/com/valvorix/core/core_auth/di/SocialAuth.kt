@@ -1,0 +1,4 @@
+package com.valvorix.core.core_auth.di
+
+interface SocialAuth
+

@@ -1,0 +1,3 @@
+package com.valvorix.core.core_remote_settings.di
+
+interface RemoteSettingsApi : RemoteSettingsCoreApi

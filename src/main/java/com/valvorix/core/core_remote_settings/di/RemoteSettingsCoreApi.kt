@@ -1,0 +1,7 @@
+package com.valvorix.core.core_remote_settings.di
+
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
+
+interface RemoteSettingsCoreApi {
+    fun remoteConfigSource(): RemoteConfigSource
+}

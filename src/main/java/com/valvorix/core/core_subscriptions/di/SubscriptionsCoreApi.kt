@@ -1,0 +1,7 @@
+package com.valvorix.core.core_subscriptions.di
+
+import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager
+
+interface SubscriptionsCoreApi {
+    fun premiumSubscriptionsManager(): PremiumSubscriptionsManager
+}

@@ -1,0 +1,4 @@
+package com.valvorix.feature.feature_profile.di
+
+class ProfileComponent
+

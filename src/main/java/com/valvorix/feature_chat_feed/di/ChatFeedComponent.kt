@@ -1,0 +1,4 @@
+package com.valvorix.feature_chat_feed.di
+
+class ChatFeedComponent
+

@@ -1,0 +1,4 @@
+package com.valvorix.feature_post_editor.di
+
+class PostEditorComponent
+

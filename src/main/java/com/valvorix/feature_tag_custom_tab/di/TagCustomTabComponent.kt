@@ -1,0 +1,4 @@
+package com.valvorix.feature_tag_custom_tab.di
+
+class TagCustomTabComponent
+

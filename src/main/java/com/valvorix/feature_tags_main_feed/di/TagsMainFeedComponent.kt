@@ -1,0 +1,4 @@
+package com.valvorix.feature_tags_main_feed.di
+
+class TagsMainFeedComponent
+

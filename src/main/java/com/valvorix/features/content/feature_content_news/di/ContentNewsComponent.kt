@@ -1,0 +1,4 @@
+package com.valvorix.features.content.feature_content_news.di
+
+class ContentNewsComponent
+

@@ -1,0 +1,4 @@
+package com.valvorix.features.feature_blog.di
+
+class BlogComponent
+

@@ -1,0 +1,4 @@
+package com.valvorix.features.feature_tournaments.di
+
+class TournamentsComponent
+

@@ -1,0 +1,4 @@
+package com.valvorix.features.feature_vote_core.di
+
+interface VoteCoreApi
+

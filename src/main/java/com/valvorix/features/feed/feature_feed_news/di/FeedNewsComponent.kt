@@ -1,0 +1,4 @@
+package com.valvorix.features.feed.feature_feed_news.di
+
+class FeedNewsComponent
+

@@ -1,0 +1,4 @@
+package com.valvorix.features.match.feature_match_home.di
+
+class MatchHomeComponent
+

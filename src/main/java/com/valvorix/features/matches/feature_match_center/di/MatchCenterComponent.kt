@@ -1,0 +1,4 @@
+package com.valvorix.features.matches.feature_match_center.di
+
+class MatchCenterComponent
+

@@ -1,0 +1,4 @@
+package com.valvorix.features.onboarding.di
+
+class OnboardingComponent
+

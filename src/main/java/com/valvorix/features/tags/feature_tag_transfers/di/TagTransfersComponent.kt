@@ -1,0 +1,4 @@
+package com.valvorix.features.tags.feature_tag_transfers.di
+
+class TagTransfersComponent
+

@@ -1,0 +1,4 @@
+package com.valvorix.features.tags.feature_tags_header.di
+
+class TagsHeaderComponent
+

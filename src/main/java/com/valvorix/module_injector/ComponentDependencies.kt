@@ -1,0 +1,4 @@
+package com.valvorix.module_injector
+
+interface ComponentDependencies
+
