@@ -1,14 +1,16 @@
 package com.valvorix.core.core_network
 
-import com.apollographql.apollo.api.E
-import com.apollographql.apollo.api.G
-import com.apollographql.apollo.api.I
-import com.apollographql.apollo.api.a
-import com.apollographql.apollo.api.b
-import com.apollographql.apollo.api.json.f
-import com.apollographql.apollo.api.p
-import com.valvorix.core.core_network.adapter.GetMatchTableTabDataQueryDataAdapter
-import com.valvorix.core.core_network.adapter.GetMatchTableTabDataQueryVariablesAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.valvorix.core.core_network.adapter.GetMatchTableTabDataQuery_ResponseAdapter
+import com.valvorix.core.core_network.adapter.GetMatchTableTabDataQuery_VariablesAdapter
+import com.valvorix.core.core_network.selections.GetMatchTableTabDataQuerySelections
+import com.valvorix.core.core_network.type.StatSourceList
 import com.valvorix.core.core_network.fragment.BracketFragment
 import com.valvorix.core.core_network.fragment.MatchTeams
 import com.valvorix.core.core_network.fragment.MatchTeamsTournamentPromotionFragment
@@ -22,25 +24,29 @@ import com.valvorix.core.core_network.fragment.TeamSeasonPromotionFragment
 data class GetMatchTableTabDataQuery(
 	val matchId: String,
 	val tournamentId: String,
-	val source: G = G.a,
-) : I {
+	val source: Optional<StatSourceList?> = Optional.Absent,
+) : Query<GetMatchTableTabDataQuery.Data> {
 
 	override fun id(): String = "c3ca5b6226fba5fff4d4bf689f5a434f1f5716d14058e45ab26c7c7445c8c0f5"
 
 	/**
 	 * This name must stay equal to the operation name written in QUERY_DOCUMENT.
 	 */
-	override fun c(): String = "GetMatchTableTabData"
+	override fun name(): String = "GetMatchTableTabData"
 
-	override fun a(): String = QUERY_DOCUMENT
+	override fun document(): String = QUERY_DOCUMENT
 
-	override fun adapter(): a<Data> = b.d(GetMatchTableTabDataQueryDataAdapter)
+	override fun adapter(): Adapter<Data> = GetMatchTableTabDataQuery_ResponseAdapter.Data.obj()
 
-	override fun b(writer: f, customScalarAdapters: p, withDefaults: Boolean) = GetMatchTableTabDataQueryVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaults)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = GetMatchTableTabDataQuery_VariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+
+	override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = com.valvorix.core.core_network.type.Query.type)
+		.selections(selections = GetMatchTableTabDataQuerySelections.__root)
+		.build()
 
 	data class Data(
 		val stat: Stat,
-	) : E.a
+	) : Query.Data
 
 	data class Stat(
 		val football: Football,

@@ -1,4 +1,13 @@
 package com.valvorix.core.core_network.di
 
-interface NetworkApi
+import com.apollographql.apollo.ApolloClient
+import com.valvorix.core.core_network.source.PlayersNetworkSource
+import com.valvorix.core.core_network.source.SeasonNetworkSource
+import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
 
+interface NetworkApi {
+    fun apolloClient(): ApolloClient
+    fun playersNetworkSource(): PlayersNetworkSource
+    fun seasonNetworkSource(): SeasonNetworkSource
+    fun tagStatisticsNetworkSource(): TagStatisticsNetworkSource
+}

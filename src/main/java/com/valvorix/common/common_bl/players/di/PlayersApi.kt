@@ -1,4 +1,7 @@
 package com.valvorix.common.common_bl.players.di
 
-interface PlayersApi
+import com.valvorix.common.common_bl.players.domain.PlayersRepository
 
+interface PlayersApi {
+    fun playersRepository(): PlayersRepository
+}

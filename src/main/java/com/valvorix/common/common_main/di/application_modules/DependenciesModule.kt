@@ -84,6 +84,9 @@ import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.core.core_settings.di.SettingsCoreComponent
 import com.valvorix.core.core_subscriptions.di.SubscriptionsModule
 import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager
+import com.valvorix.common.common_bl.players.data.PlayersRepositoryImpl
+import com.valvorix.common.common_bl.players.domain.PlayersRepository
+import com.valvorix.common.common_utils.result_handler.ResultHandler
 import dagger.Module
 import dagger.Provides
 
@@ -413,7 +416,17 @@ class DependenciesModule {
         commonUtilsApi: CommonUtilsApi,
         settingsCoreApi: SettingsCoreApi,
         networkModule: NetworkModule,
-    ): PlayersApi = object : PlayersApi {}
+    ): PlayersApi = object : PlayersApi {
+        private val playersRepository = PlayersRepositoryImpl(
+            seasonNetworkSource = networkModule.seasonNetworkSource(),
+            tagStatisticsNetworkSource = networkModule.tagStatisticsNetworkSource(),
+            settingsLocalSource = settingsCoreApi.mainSettingsRepository(),
+            resultHandler = ResultHandler(),
+            playersNetworkSource = networkModule.playersNetworkSource(),
+        )
+
+        override fun playersRepository(): PlayersRepository = playersRepository
+    }
 
     @Provides
     fun provideCoreStatisticsComponent(

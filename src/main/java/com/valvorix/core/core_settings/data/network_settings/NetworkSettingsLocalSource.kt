@@ -9,7 +9,14 @@ class NetworkSettingsLocalSource(context: Context) {
 
     suspend fun getIsAdEnabled(): Boolean = preferences.getBoolean(AD_ENABLED, true)
 
-    private companion object {
-        const val AD_ENABLED = "ad_enabled"
+    /** The data server's address set in hidden settings, or null for the production server. */
+    suspend fun getCustomEnvUrl(): String? = preferences.getString(CUSTOM_ENV_URL, null)
+
+    suspend fun setCustomEnvUrl(url: String?) = preferences.edit().putString(CUSTOM_ENV_URL, url).apply()
+
+    companion object {
+        const val DEFAULT_SERVER_URL = "https://data.talnotix.example/graphql"
+        private const val AD_ENABLED = "ad_enabled"
+        private const val CUSTOM_ENV_URL = "custom_env_url"
     }
 }

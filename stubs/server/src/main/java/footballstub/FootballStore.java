@@ -1,0 +1,250 @@
+// Stand-in for the club's data server (see FootballStubServer): the football data it serves, read
+// from stubs/data/football.json, and everything it computes from it.
+package footballstub;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+/** Entities are plain maps as read from the JSON file, looked up by id. */
+@SuppressWarnings("unchecked")
+final class FootballStore {
+
+    private final Map<String, Object> root;
+    private final Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
+
+    FootballStore(Path dataFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            root = new Gson().fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
+        }
+        for (String kind : List.of("tags", "teams", "tournaments", "seasons", "rounds", "matches", "players")) {
+            for (Map<String, Object> item : list(kind)) byId.put(kind + ":" + item.get("id"), item);
+        }
+    }
+
+    List<Map<String, Object>> list(String kind) {
+        return (List<Map<String, Object>>) root.getOrDefault(kind, List.of());
+    }
+
+    Map<String, Object> get(String kind, Object id) {
+        return id == null ? null : byId.get(kind + ":" + id);
+    }
+
+    // Matches
+
+    boolean isPlayed(Map<String, Object> match) {
+        return !"NOT_STARTED".equals(match.get("status"));
+    }
+
+    Integer score(Map<String, Object> match, String side) {
+        Object value = match.get(side + "Score");
+        return isPlayed(match) && value != null ? ((Number) value).intValue() : null;
+    }
+
+    /** HOME, AWAY or DRAW for a finished match (penalties decide a draw), null before the end. */
+    String winner(Map<String, Object> match) {
+        if (!"CLOSED".equals(match.get("status"))) return null;
+        int diff = score(match, "home") - score(match, "away");
+        if (diff == 0 && match.get("homePenaltyScore") != null) {
+            diff = ((Number) match.get("homePenaltyScore")).intValue() - ((Number) match.get("awayPenaltyScore")).intValue();
+        }
+        return diff > 0 ? "HOME" : diff < 0 ? "AWAY" : "DRAW";
+    }
+
+    Map<String, Object> winnerTeam(Map<String, Object> match) {
+        String winner = winner(match);
+        if ("HOME".equals(winner)) return get("teams", match.get("homeTeamId"));
+        if ("AWAY".equals(winner)) return get("teams", match.get("awayTeamId"));
+        return null;
+    }
+
+    /** The team with more goals over all legs; the last leg's penalties decide a level tie. */
+    Map<String, Object> seriesWinner(List<Map<String, Object>> legs) {
+        if (legs.stream().anyMatch(m -> !"CLOSED".equals(m.get("status")))) return null;
+        Map<String, Integer> goals = new LinkedHashMap<>();
+        for (Map<String, Object> leg : legs) {
+            goals.merge((String) leg.get("homeTeamId"), score(leg, "home"), Integer::sum);
+            goals.merge((String) leg.get("awayTeamId"), score(leg, "away"), Integer::sum);
+        }
+        List<String> sides = new ArrayList<>(goals.keySet());
+        int diff = goals.get(sides.get(0)) - goals.get(sides.get(1));
+        if (diff != 0) return get("teams", diff > 0 ? sides.get(0) : sides.get(1));
+        return winnerTeam(legs.get(legs.size() - 1));
+    }
+
+    List<Map<String, Object>> seasonMatches(String seasonId) {
+        return list("matches").stream().filter(m -> seasonId.equals(m.get("seasonId"))).collect(Collectors.toList());
+    }
+
+    int roundNumber(Map<String, Object> match) {
+        return ((Number) get("rounds", match.get("roundId")).get("number")).intValue();
+    }
+
+    // Standings
+
+    /** One table line before ranking: a team's record over the counted matches. */
+    static final class Line {
+        final Map<String, Object> team;
+        int played, win, draw, loss, goalsFor, goalsAgainst, rank;
+        Integer rankChange;
+        String outcome;
+
+        Line(Map<String, Object> team) {
+            this.team = team;
+        }
+
+        int points() {
+            return win * 3 + draw;
+        }
+
+        int goalDiff() {
+            return goalsFor - goalsAgainst;
+        }
+    }
+
+    /**
+     * The table of a season after the given round, counting home games, away games or both
+     * ("home", "away", "total"). Finished and live matches count with their current score. Ties
+     * are ordered by points, goal difference, goals scored, then name. Rank change is against the
+     * table after the round before; the outcome comes from the season's zones.
+     */
+    List<Line> standings(String seasonId, int uptoRound, String kind) {
+        List<Line> lines = rank(seasonId, uptoRound, kind);
+        if (uptoRound > 1) {
+            Map<Object, Integer> before = new LinkedHashMap<>();
+            for (Line line : rank(seasonId, uptoRound - 1, kind)) before.put(line.team.get("id"), line.rank);
+            for (Line line : lines) {
+                Integer previous = before.get(line.team.get("id"));
+                line.rankChange = previous == null ? null : previous - line.rank;
+            }
+        }
+        List<Map<String, Object>> zones = (List<Map<String, Object>>) get("seasons", seasonId).getOrDefault("zones", List.of());
+        for (Line line : lines) {
+            for (Map<String, Object> zone : zones) {
+                if (line.rank >= ((Number) zone.get("from")).intValue() && line.rank <= ((Number) zone.get("to")).intValue()) {
+                    line.outcome = (String) zone.get("outcome");
+                }
+            }
+        }
+        return lines;
+    }
+
+    private List<Line> rank(String seasonId, int uptoRound, String kind) {
+        Map<Object, Line> lines = new LinkedHashMap<>();
+        for (Map<String, Object> team : participants(seasonId)) lines.put(team.get("id"), new Line(team));
+        for (Map<String, Object> match : seasonMatches(seasonId)) {
+            if (!isPlayed(match) || roundNumber(match) > uptoRound) continue;
+            if (!"away".equals(kind)) count(lines.get(match.get("homeTeamId")), score(match, "home"), score(match, "away"));
+            if (!"home".equals(kind)) count(lines.get(match.get("awayTeamId")), score(match, "away"), score(match, "home"));
+        }
+        List<Line> sorted = new ArrayList<>(lines.values());
+        sorted.sort(Comparator.comparingInt(Line::points).reversed()
+                .thenComparing(Comparator.comparingInt(Line::goalDiff).reversed())
+                .thenComparing(Comparator.comparingInt((Line l) -> l.goalsFor).reversed())
+                .thenComparing(l -> (String) l.team.get("name")));
+        for (int i = 0; i < sorted.size(); i++) sorted.get(i).rank = i + 1;
+        return sorted;
+    }
+
+    private static void count(Line line, int scored, int conceded) {
+        line.played++;
+        line.goalsFor += scored;
+        line.goalsAgainst += conceded;
+        if (scored > conceded) line.win++;
+        else if (scored == conceded) line.draw++;
+        else line.loss++;
+    }
+
+    List<Map<String, Object>> participants(String seasonId) {
+        List<Map<String, Object>> teams = new ArrayList<>();
+        for (Map<String, Object> match : seasonMatches(seasonId)) {
+            for (String side : List.of("homeTeamId", "awayTeamId")) {
+                Map<String, Object> team = get("teams", match.get(side));
+                if (!teams.contains(team)) teams.add(team);
+            }
+        }
+        return teams;
+    }
+
+    /**
+     * A team's last five finished matches of a season, newest first, with its result. The season
+     * may be given by its own id or by its tournament's id (then the tournament's latest season).
+     */
+    List<Map<String, Object>> lastFive(String teamId, String seasonOrTournamentId) {
+        String seasonId = get("seasons", seasonOrTournamentId) != null ? seasonOrTournamentId : latestSeason(seasonOrTournamentId);
+        if (seasonId == null) return List.of();
+        return seasonMatches(seasonId).stream()
+                .filter(m -> "CLOSED".equals(m.get("status")))
+                .filter(m -> teamId.equals(m.get("homeTeamId")) || teamId.equals(m.get("awayTeamId")))
+                .sorted(Comparator.comparing((Map<String, Object> m) -> (String) m.get("scheduledAt")).reversed())
+                .limit(5)
+                .map(m -> {
+                    String winner = winner(m);
+                    String side = teamId.equals(m.get("homeTeamId")) ? "HOME" : "AWAY";
+                    String result = "DRAW".equals(winner) ? "DRAW" : side.equals(winner) ? "WIN" : "LOSS";
+                    Map<String, Object> form = new LinkedHashMap<>();
+                    form.put("match", m);
+                    form.put("result", result);
+                    return form;
+                })
+                .collect(Collectors.toList());
+    }
+
+    String latestSeason(String tournamentId) {
+        return list("seasons").stream()
+                .filter(s -> tournamentId.equals(s.get("tournamentId")))
+                .max(Comparator.comparing(s -> (String) s.get("startDate")))
+                .map(s -> (String) s.get("id"))
+                .orElse(null);
+    }
+
+    // Players
+
+    /** What a player did in a match, from its line-up and events; null when the player did not play. */
+    Map<String, Object> playerMatchStat(String playerId, Map<String, Object> match) {
+        List<Map<String, Object>> lineups = (List<Map<String, Object>>) match.getOrDefault("lineups", List.of());
+        Map<String, Object> lineup = lineups.stream().filter(l -> playerId.equals(l.get("playerId"))).findFirst().orElse(null);
+        if (lineup == null) return null;
+        List<Map<String, Object>> events = ((List<Map<String, Object>>) match.getOrDefault("events", List.of())).stream()
+                .filter(e -> playerId.equals(e.get("playerId"))).collect(Collectors.toList());
+        Map<String, Object> stat = new LinkedHashMap<>();
+        stat.put("match", match);
+        stat.put("team", get("teams", lineup.get("teamId")));
+        stat.put("started", ((Number) lineup.get("minuteIn")).intValue() == 0);
+        stat.put("minutesPlayed", ((Number) lineup.get("minuteOut")).intValue() - ((Number) lineup.get("minuteIn")).intValue());
+        for (String[] kind : new String[][] {{"goal", "goals"}, {"assist", "assists"}, {"yellow", "yellowCards"}, {"red", "redCards"}}) {
+            stat.put(kind[1], (int) events.stream().filter(e -> kind[0].equals(e.get("type"))).count());
+        }
+        return stat;
+    }
+
+    /** The player's matches, newest first, each with what the player did in it. */
+    List<Map<String, Object>> playerMatchStats(String playerId, String seasonId) {
+        return list("matches").stream()
+                .filter(m -> seasonId == null || seasonId.equals(m.get("seasonId")))
+                .sorted(Comparator.comparing((Map<String, Object> m) -> (String) m.get("scheduledAt")).reversed())
+                .map(m -> playerMatchStat(playerId, m))
+                .filter(Objects::nonNull)
+                .collect(Collectors.toList());
+    }
+
+    List<Map<String, Object>> playerSeasons(String playerId) {
+        return playerMatchStats(playerId, null).stream()
+                .map(stat -> (String) ((Map<String, Object>) stat.get("match")).get("seasonId"))
+                .distinct()
+                .map(id -> get("seasons", id))
+                .collect(Collectors.toList());
+    }
+}
