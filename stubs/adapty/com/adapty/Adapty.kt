@@ -4,6 +4,8 @@ package com.adapty
 
 import android.content.Context
 import com.adapty.models.AdaptyConfig
+import com.adapty.models.AdaptyPaywall
+import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyProfile
 import com.adapty.models.AdaptyProfileParameters
 import com.adapty.utils.ErrorCallback
@@ -15,6 +17,8 @@ object Adapty {
 
     @Volatile
     private var logLevel: AdaptyLogLevel = AdaptyLogLevel.NONE
+
+    val isActivated: Boolean get() = config != null
 
     fun activate(context: Context, config: AdaptyConfig) {
         this.config = config
@@ -29,6 +33,22 @@ object Adapty {
      */
     fun getProfile(callback: (AdaptyProfile) -> Unit) {
         callback(AdaptyProfile(subscriptions = emptyMap(), accessLevels = emptyMap()))
+    }
+
+    /**
+     * A placement's paywall with a monthly and a yearly premium product. Buying either always
+     * fails: nothing can be paid here.
+     */
+    fun getPaywall(placementId: String, callback: (AdaptyPaywall) -> Unit) {
+        callback(
+            AdaptyPaywall(
+                placementId,
+                listOf(
+                    AdaptyPaywallProduct("premium_subscription_month", "Premium 1 mese", "4,99 EUR"),
+                    AdaptyPaywallProduct("premium_subscription_year", "Premium 1 anno", "39,99 EUR"),
+                ),
+            )
+        )
     }
 
     @Volatile

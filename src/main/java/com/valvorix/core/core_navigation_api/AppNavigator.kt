@@ -5,6 +5,8 @@ interface AppNavigator {
     fun openStartScreen()
     fun openFallbackScreen()
     fun openMainScreen()
+    fun openUrl(url: String)
+    fun openTabsSettings(isClub: Boolean, isPlayers: Boolean)
     fun openPost(postId: String)
     fun openNews(newsId: String)
     fun openMatch(matchId: String)

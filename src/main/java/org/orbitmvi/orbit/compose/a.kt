@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.ContainerHost
 
 // Collects the container's state only while the lifecycle owner is at least STARTED.
 @Composable
-public fun <S : Any> ContainerHost<S, *>.a(): State<S> {
+public fun <S : Any> ContainerHost<S, *>.collectAsStateWithLifecycle(): State<S> {
     val stateFlow = container.stateFlow
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on both the flow and the owner, so the lifecycle-bound flow is rebuilt only when one

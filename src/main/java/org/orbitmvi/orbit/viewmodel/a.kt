@@ -5,14 +5,14 @@ package org.orbitmvi.orbit.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.SettingsBuilder
+import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.container
 
 public fun <STATE : Any, SIDE : Any> ViewModel.a(
     initialState: STATE,
-    settings: Container.Settings = Container.Settings(),
-    onCreate: ((container: Container<STATE, SIDE>) -> Unit)? = null
+    buildSettings: SettingsBuilder.() -> Unit = {},
+    onCreate: (suspend Syntax<STATE, SIDE>.() -> Unit)? = null
 ): Container<STATE, SIDE> {
-    // Built on viewModelScope, so the container's coroutines are cancelled when the ViewModel is
-    // cleared.
-    return container(viewModelScope, initialState, settings, onCreate)
+    return viewModelScope.container(initialState, buildSettings, onCreate)
 }

@@ -12,7 +12,6 @@ import com.valvorix.common.common_models.domain.ContentType
 import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.settings.LanguageValue
 import com.valvorix.common.common_utils.result_handler.ResultHandler
-import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.common.common_main.presentation.screen.ScreenEvent
@@ -27,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.talnotix.inter.RecordingNavigator
 import org.talnotix.inter.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,18 +36,8 @@ class MainActivityViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val local = MainSettingsLocalSource(context)
     private val repository = SettingsRepositoryImpl(UserDataLocalSource(context), local, ResultHandler())
-    private val opened = mutableListOf<String>()
-
-    private val navigator = object : AppNavigator {
-        override fun openStartScreen() { opened += "start" }
-        override fun openFallbackScreen() { opened += "fallback" }
-        override fun openMainScreen() { opened += "main" }
-        override fun openPost(postId: String) { opened += "post $postId" }
-        override fun openNews(newsId: String) { opened += "news $newsId" }
-        override fun openMatch(matchId: String) { opened += "match $matchId" }
-        override fun openCommentThread(threadId: String) { opened += "thread $threadId" }
-        override fun openChat(chatId: String, messageId: String) { opened += "chat $chatId $messageId" }
-    }
+    private val navigator = RecordingNavigator()
+    private val opened get() = navigator.opened
 
     private fun viewModel(settings: SettingsRepository = repository) = MainActivityViewModel(
         navigator,

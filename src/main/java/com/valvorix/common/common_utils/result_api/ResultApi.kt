@@ -7,7 +7,7 @@ inline fun <T, R> OperationResult<T>.map(transform: (T) -> R): OperationResult<R
     is OperationResult.Error -> this
 }
 
-inline fun <T, R> OperationResult<T>.flatMap(transform: (T) -> OperationResult<R>): OperationResult<R> = when (this) {
+suspend inline fun <T, R> OperationResult<T>.flatMap(transform: suspend (T) -> OperationResult<R>): OperationResult<R> = when (this) {
     is OperationResult.Success -> transform(data)
     is OperationResult.Error -> this
 }
@@ -17,22 +17,28 @@ inline fun <T> OperationResult<T>.recover(transform: (Throwable) -> T): Operatio
     is OperationResult.Error -> OperationResult.Success(transform(throwable))
 }
 
-inline fun <T> OperationResult<T>.onError(action: (Throwable) -> Unit): OperationResult<T> {
+suspend inline fun <T> OperationResult<T>.onError(action: suspend (Throwable) -> Unit): OperationResult<T> {
     if (this is OperationResult.Error) action(throwable)
     return this
 }
 
-inline fun <T> OperationResult<T>.doOnError(action: (Throwable) -> Unit): OperationResult<T> = onError(action)
+suspend inline fun <T> OperationResult<T>.doOnError(action: suspend (Throwable) -> Unit): OperationResult<T> = onError(action)
 
-inline fun <T> OperationResult<T>.onSuccess(action: (T) -> Unit): OperationResult<T> {
+suspend inline fun <T> OperationResult<T>.onSuccess(action: suspend (T) -> Unit): OperationResult<T> {
     if (this is OperationResult.Success) action(data)
     return this
 }
 
-inline fun <T> OperationResult<T>.handleResult(action: (T) -> Unit): OperationResult<T> = onSuccess(action)
+suspend inline fun <T> OperationResult<T>.handleResult(action: suspend (T) -> Unit): OperationResult<T> = onSuccess(action)
 
 inline fun <T> operationResultOf(block: () -> T): OperationResult<T> = try {
     OperationResult.Success(block())
 } catch (throwable: Throwable) {
     OperationResult.Error(throwable)
 }
+
+suspend inline fun <T> OperationResult<T>.onFailure(action: suspend (Throwable) -> Unit): OperationResult<T> = onError(action)
+
+fun <T> resultOf(value: T): OperationResult<T> = OperationResult.Success(value)
+
+fun <T> T.toSuccessResult(): OperationResult<T> = OperationResult.Success(this)

@@ -1,4 +1,11 @@
 package com.valvorix.core.core_auth.di
 
-interface AuthApi : AuthCoreApi
+import com.valvorix.core.core_auth.data.facebook.FacebookAuthServices
+import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
+import com.valvorix.core.core_auth.presentation.google.GoogleAuthServices
 
+interface AuthApi : AuthCoreApi {
+    fun authInteractor(): AuthInteractor
+    fun googleAuthServices(): GoogleAuthServices
+    fun facebookAuthServices(): FacebookAuthServices
+}

@@ -1,4 +1,13 @@
 package com.valvorix.common.common_bl.subscriptions.di
 
-interface SubscriptionsApi
+import com.valvorix.common.common_bl.subscriptions.domain.FacebookAuthAvailableUseCase
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionsUseCase
+import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsSource
 
+interface SubscriptionsApi {
+    fun hasUserActivePremiumInteractor(): HasUserActivePremiumInteractor
+    fun subscriptionsSource(): SubscriptionsSource
+    fun getSubscriptionsUseCase(): GetSubscriptionsUseCase
+    fun facebookAuthAvailableUseCase(): FacebookAuthAvailableUseCase
+}

@@ -1,5 +1,7 @@
 package com.valvorix.common.common_bl.subscriptions.domain
 
+import com.valvorix.common.common_models.domain.OperationResult
+
 interface HasUserActivePremiumInteractor {
-    suspend fun hasActivePremium(refresh: Boolean): Boolean
+    suspend fun hasActivePremium(refresh: Boolean): OperationResult<Boolean>
 }

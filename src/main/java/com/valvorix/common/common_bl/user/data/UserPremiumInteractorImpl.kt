@@ -2,6 +2,7 @@ package com.valvorix.common.common_bl.user.data
 
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
 import com.valvorix.common.common_bl.user.domain.AddPremiumForCurrentUserInteractor
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.subscriptions.AccessLevel
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 
@@ -17,5 +18,6 @@ class UserPremiumInteractorImpl(
         userDataLocalSource.setPremium(accessLevels.isNotEmpty())
     }
 
-    override suspend fun hasActivePremium(refresh: Boolean): Boolean = userDataLocalSource.isPremium()
+    override suspend fun hasActivePremium(refresh: Boolean): OperationResult<Boolean> =
+        OperationResult.Success(userDataLocalSource.isPremium())
 }

@@ -73,7 +73,6 @@ import com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponent
 import com.valvorix.features.match.feature_match_table.di.MatchTableComponent
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterComponent
-import com.valvorix.features.onboarding.di.OnboardingComponent
 
 import com.valvorix.common.common_bl.user.data.UserPremiumInteractorImpl
 import com.valvorix.common.common_utils.date.DateFormat
@@ -87,6 +86,25 @@ import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager
 import com.valvorix.common.common_bl.players.data.PlayersRepositoryImpl
 import com.valvorix.common.common_bl.players.domain.PlayersRepository
 import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.common.common_bl.settings.data.CheckShouldShowFacebookAuthInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SaveOnboardingIsShownInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SettingsRepositoryImpl
+import com.valvorix.common.common_bl.settings.data.UpdateOnboardingActivationCounterInteractorImpl
+import com.valvorix.common.common_bl.settings.domain.CheckShouldShowFacebookAuthInteractor
+import com.valvorix.common.common_bl.settings.domain.SaveOnboardingIsShownInteractor
+import com.valvorix.common.common_bl.settings.domain.SettingsRepository
+import com.valvorix.common.common_bl.subscriptions.data.AdaptySubscriptions
+import com.valvorix.common.common_bl.subscriptions.domain.FacebookAuthAvailableUseCase
+import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionsUseCase
+import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsSource
+import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_auth.data.facebook.FacebookAuthServices
+import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
+import com.valvorix.core.core_auth.presentation.google.GoogleAuthServices
+import com.valvorix.features.onboarding.di.OnboardingDependencies
 import dagger.Module
 import dagger.Provides
 
@@ -159,7 +177,15 @@ class DependenciesModule {
         userApi: UserApi,
         settingsCoreApi: SettingsCoreApi,
         remoteSettingsApi: RemoteSettingsApi,
-    ): SubscriptionsApi = object : SubscriptionsApi {}
+    ): SubscriptionsApi = object : SubscriptionsApi {
+        private val premium = UserPremiumInteractorImpl(userApi.userDataSource())
+        private val subscriptions = AdaptySubscriptions(ResultHandler())
+
+        override fun hasUserActivePremiumInteractor(): HasUserActivePremiumInteractor = premium
+        override fun subscriptionsSource(): SubscriptionsSource = subscriptions
+        override fun getSubscriptionsUseCase(): GetSubscriptionsUseCase = subscriptions
+        override fun facebookAuthAvailableUseCase(): FacebookAuthAvailableUseCase = subscriptions
+    }
 
     @Provides
     fun provideCoreAnalyticsComponent(
@@ -186,7 +212,9 @@ class DependenciesModule {
         commonUtilsApi: CommonUtilsApi,
         context: Context,
         settingsCoreApi: SettingsCoreApi,
-    ): AnalyticsApi = object : AnalyticsApi {}
+    ): AnalyticsApi = object : AnalyticsApi {
+        override fun analyticsTracker(): AnalyticsTracker = commonUtilsApi.analytics()
+    }
 
     @Provides
     fun provideCoreSharingComponent(
@@ -201,7 +229,21 @@ class DependenciesModule {
         commonUtilsApi: CommonUtilsApi,
         settingsCoreApi: SettingsCoreApi,
         remoteSettingsApi: RemoteSettingsApi,
-    ): SettingsModuleApi = object : SettingsModuleApi {}
+    ): SettingsModuleApi = object : SettingsModuleApi {
+        private val settingsRepository = SettingsRepositoryImpl(
+            settingsCoreApi.userDataLocalSource(), settingsCoreApi.mainSettingsRepository(), ResultHandler(),
+        )
+        private val saveOnboardingIsShownInteractor = SaveOnboardingIsShownInteractorImpl(
+            settingsRepository,
+            UpdateOnboardingActivationCounterInteractorImpl(settingsRepository, remoteSettingsApi.remoteConfigSource()),
+        )
+        private val checkShouldShowFacebookAuthInteractor =
+            CheckShouldShowFacebookAuthInteractorImpl(remoteSettingsApi.remoteConfigSource(), ResultHandler())
+
+        override fun settingsRepository(): SettingsRepository = settingsRepository
+        override fun saveOnboardingIsShownInteractor(): SaveOnboardingIsShownInteractor = saveOnboardingIsShownInteractor
+        override fun checkShouldShowFacebookAuthInteractor(): CheckShouldShowFacebookAuthInteractor = checkShouldShowFacebookAuthInteractor
+    }
 
     @Provides
     fun provideAuthComponent(
@@ -728,5 +770,21 @@ class DependenciesModule {
         settingsModuleApi: SettingsModuleApi,
         subscriptionsApi: SubscriptionsApi,
         authApi: AuthApi,
-    ): OnboardingComponent = OnboardingComponent()
+    ): OnboardingDependencies = object : OnboardingDependencies {
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun analyticsTracker(): AnalyticsTracker = analyticsApi.analyticsTracker()
+        override fun appTypeHolder(): AppTypeHolder = commonUtilsApi.appTypeHolder()
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
+        override fun userDataLocalSource(): UserDataLocalSource = userApi.userDataSource()
+        override fun authInteractor(): AuthInteractor = authApi.authInteractor()
+        override fun googleAuthServices(): GoogleAuthServices = authApi.googleAuthServices()
+        override fun facebookAuthServices(): FacebookAuthServices = authApi.facebookAuthServices()
+        override fun hasUserActivePremiumInteractor(): HasUserActivePremiumInteractor = subscriptionsApi.hasUserActivePremiumInteractor()
+        override fun subscriptionsSource(): SubscriptionsSource = subscriptionsApi.subscriptionsSource()
+        override fun getSubscriptionsUseCase(): GetSubscriptionsUseCase = subscriptionsApi.getSubscriptionsUseCase()
+        override fun facebookAuthAvailableUseCase(): FacebookAuthAvailableUseCase = subscriptionsApi.facebookAuthAvailableUseCase()
+        override fun checkShouldShowFacebookAuthInteractor(): CheckShouldShowFacebookAuthInteractor =
+            settingsModuleApi.checkShouldShowFacebookAuthInteractor()
+        override fun saveOnboardingIsShownInteractor(): SaveOnboardingIsShownInteractor = settingsModuleApi.saveOnboardingIsShownInteractor()
+    }
 }

@@ -7,12 +7,12 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi;
 import com.valvorix.core.core_auth.di.AuthApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
-import com.valvorix.features.onboarding.di.OnboardingComponent;
+import com.valvorix.features.onboarding.di.OnboardingDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DependenciesModule_ProvideOnboardingComponentFactory implements Factory<OnboardingComponent> {
+public final class DependenciesModule_ProvideOnboardingComponentFactory implements Factory<OnboardingDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> settingsProvider;
@@ -44,12 +44,12 @@ public final class DependenciesModule_ProvideOnboardingComponentFactory implemen
     return new DependenciesModule_ProvideOnboardingComponentFactory(module, settingsProvider, routerProvider, userProvider, localizationProvider, userPreferencesProvider, adsProvider, authProvider);
   }
 
-  public static OnboardingComponent provideOnboardingComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, UserApi user, AnalyticsApi localization, SettingsModuleApi userPreferences, SubscriptionsApi ads, AuthApi auth) {
+  public static OnboardingDependencies provideOnboardingComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, UserApi user, AnalyticsApi localization, SettingsModuleApi userPreferences, SubscriptionsApi ads, AuthApi auth) {
     return Preconditions.checkNotNullFromProvides(instance.provideOnboardingComponent(settings, router, user, localization, userPreferences, ads, auth));
   }
 
   @Override
-  public OnboardingComponent get() {
+  public OnboardingDependencies get() {
     return provideOnboardingComponent(module, settingsProvider.get(), routerProvider.get(), userProvider.get(), localizationProvider.get(), userPreferencesProvider.get(), adsProvider.get(), authProvider.get());
   }
 }

@@ -5,7 +5,9 @@ import com.valvorix.common.common_utils.coroutines.AppScopeProvider
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
+import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
+import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
 import kotlinx.coroutines.launch
 
 /**
@@ -23,4 +25,15 @@ class AnalyticsImpl(
     override fun setProperties(properties: AnalyticsProperties) {
         appScopeProvider.scope.launch { trackers.forEach { it.trackProperties(properties) } }
     }
+
+    override fun trackEvent(event: AnalyticsEvent) {
+        appScopeProvider.scope.launch { trackers.forEach { it.trackEvent(event) } }
+    }
+
+    override fun trackScreen(screen: AnalyticsScreen) {
+        appScopeProvider.scope.launch { trackers.forEach { it.trackScreen(screen) } }
+    }
+
+    override fun trackAction(category: String, action: String, label: String?, value: String?) =
+        trackEvent(AnalyticsEvent(category, action, label, value))
 }

@@ -1,4 +1,7 @@
 package com.valvorix.core.analytics.core_analytics_impl.di
 
-interface AnalyticsApi : AnalyticsCoreApi
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 
+interface AnalyticsApi : AnalyticsCoreApi {
+    fun analyticsTracker(): AnalyticsTracker
+}

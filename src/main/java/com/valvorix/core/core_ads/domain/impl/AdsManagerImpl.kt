@@ -4,6 +4,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.logger.Logger
@@ -42,7 +43,7 @@ class AdsManagerImpl(
         }
         scope.launch {
             isAdsAllowed = networkSettingsLocalSource.getIsAdEnabled() &&
-                !hasUserActivePremiumInteractor.hasActivePremium(false)
+                (hasUserActivePremiumInteractor.hasActivePremium(false) as? OperationResult.Success)?.data != true
             Logger.info("Ads for $appId ($publisherId): ${if (isAdsAllowed) "on" else "off"}")
             eventMediator.send(ADS_ALLOWED_EVENT, isAdsAllowed)
         }

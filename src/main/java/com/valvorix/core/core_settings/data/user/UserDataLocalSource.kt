@@ -8,6 +8,9 @@ class UserDataLocalSource(context: Context) {
 
     private val preferences = context.getSharedPreferences("user_data", Context.MODE_PRIVATE)
 
+    /** The signed-in user's id, empty when nobody has signed in. */
+    suspend fun getUserId(): String = preferences.getString(USER_ID, null).orEmpty()
+
     suspend fun getPushSettings(): PushSettings = PushSettings(token = preferences.getString(PUSH_TOKEN, null))
 
     suspend fun setPushToken(token: String) = preferences.edit().putString(PUSH_TOKEN, token).apply()
@@ -18,6 +21,7 @@ class UserDataLocalSource(context: Context) {
 
     private companion object {
         const val PUSH_TOKEN = "push_token"
+        const val USER_ID = "user_id"
         const val PREMIUM = "premium"
     }
 }

@@ -17,7 +17,7 @@ internal class AppInfoMapper(
     /**
      * Passed through from appTypeHolder without any resource lookup.
      */
-    val appId: Int
+    val appId: String
         get() = appTypeHolder.appId
 
     val appName: String

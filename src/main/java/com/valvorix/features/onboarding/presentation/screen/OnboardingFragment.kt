@@ -32,7 +32,7 @@ import com.valvorix.core.core_auth.presentation.google.GoogleAuthServices
 import com.valvorix.features.onboarding.di.OnboardingComponentHolder
 import com.valvorix.features.onboarding.di.OnboardingDependencies
 import com.valvorix.features.onboarding.presentation.screen.compose.OnboardingScreenView
-import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingScreenSideEffect
+import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
 import com.valvorix.features.onboarding.presentation.screen.view_model.OnboardingViewModel
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
@@ -94,27 +94,27 @@ class OnboardingFragment : Fragment(), BackPressListener {
             state = state,
             pagerState = newPagerState,
             onAuthorizeClick = viewModel::onAuthorizeClick,
-            onSkipClick = viewModel::onSkipPage,
-            onNotificationsClick = { checkNotificationPermission() },
-            onGoogleClick = { startGoogleAuth() },
-            onFacebookClick = { startFacebookAuth() },
+            onSkipPageClick = viewModel::onSkipPage,
+            onPushEnableClick = { checkNotificationPermission() },
+            onGoogleAuthClick = { startGoogleAuth() },
+            onFacebookAuthClick = { startFacebookAuth() },
             onLoginPageShown = viewModel::onLoginPageShown,
             onNotificationPageShown = viewModel::onNotificationPageShown,
             onPaywallPageShown = viewModel::onPaywallPageShown,
-            onActionPerformed = { action -> handleAdaptyAction(action) },
-            onPurchaseSuccess = { profileId, product ->
+            onPaywallActionPerform = { action -> handleAdaptyAction(action) },
+            onSubscriptionPurchaseSuccess = { profileId, product ->
                 viewModel.onPurchaseSuccess(profileId, product)
             },
-            onProductRender = { product ->
+            onProductSelected = { product ->
                 viewModel.onProductSelected(product)
             },
             onSubscriptionClick = { product ->
                 viewModel.onSubscriptionClick(product)
             },
-            onPurchaseFailure = { _, product ->
+            onPurchaseFailed = { _, product ->
                 viewModel.onPurchaseFailed(product = product)
             },
-            onErrorRetry = viewModel::onErrorRetry,
+            onErrorRendering = viewModel::onErrorRetry,
         )
     }
 
@@ -201,15 +201,15 @@ class OnboardingFragment : Fragment(), BackPressListener {
     /**
      * Side effects other than these two are ignored here.
      */
-    private fun onSideEffect(sideEffect: OnboardingScreenSideEffect) {
+    private fun onSideEffect(sideEffect: OnboardingSideEffect) {
         when (sideEffect) {
-            is OnboardingScreenSideEffect.ScrollToPage -> {
+            is OnboardingSideEffect.ScrollToPage -> {
                 coroutineScope?.launch {
                     pagerState?.animateScrollToPage(sideEffect.page)
                 }
             }
 
-            OnboardingScreenSideEffect.ShowErrorMessage -> {
+            OnboardingSideEffect.ShowErrorMessage -> {
                 showSnackbar(getString(R.string.error_message))
             }
 

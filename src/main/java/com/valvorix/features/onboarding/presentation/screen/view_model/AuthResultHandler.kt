@@ -1,6 +1,7 @@
 package com.valvorix.features.onboarding.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.core.core_network.models.NetworkResponse
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
@@ -8,7 +9,7 @@ import com.valvorix.features.onboarding.presentation.screen.state.OnboardingStat
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 
 internal class AuthResultHandler(
-internal val result: OperationResult,
+internal val result: OperationResult<NetworkResponse>,
 internal val model: OnboardingViewModel
 ) {
     /**

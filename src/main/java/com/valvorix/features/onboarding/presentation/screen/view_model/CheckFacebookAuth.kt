@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.subscriptions.ViewConfiguration
 internal class CheckFacebookAuth(
     private val viewModel: OnboardingViewModel,
 ) {
-    suspend operator fun invoke(viewConfiguration: ViewConfiguration): OperationResult<Boolean> {
+    suspend operator fun invoke(viewConfiguration: ViewConfiguration?): OperationResult<Boolean> {
         return viewModel.getShowFacebookAuthUseCase.execute()
     }
 }

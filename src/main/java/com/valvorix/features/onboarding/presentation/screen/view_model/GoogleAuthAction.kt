@@ -1,6 +1,7 @@
 package com.valvorix.features.onboarding.presentation.screen.view_model
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.core.core_network.models.NetworkResponse
 import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -17,7 +18,7 @@ internal val authToken: String?
         if (authToken == null) {
             intent.postSideEffect(OnboardingSideEffect.AuthError)
         } else if (authToken.isNotEmpty()) {
-            val result: OperationResult = this.model.authInteractor.loginWithGoogle(authToken)
+            val result: OperationResult<NetworkResponse> = this.model.authInteractor.loginWithGoogle(authToken)
             this.model.handleAuthResult(result)
         }
     }

@@ -10,7 +10,7 @@ internal val model: OnboardingViewModel
      * Skipping returns resultOf(null) without calling the interactor; otherwise premium is checked
      * with the flag true.
      */
-    internal suspend fun execute(skipped: Boolean): OperationResult {
+    internal suspend fun execute(skipped: Boolean): OperationResult<Boolean?> {
         return if (skipped) {
             resultOf(null)
         } else {

@@ -1,0 +1,3 @@
+package com.valvorix.common.common_models.domain.subscriptions
+
+data class SubscriptionProduct(val productId: String, val periodType: SubscriptionPeriodType?)

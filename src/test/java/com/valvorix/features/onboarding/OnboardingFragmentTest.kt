@@ -1,0 +1,84 @@
+package com.valvorix.features.onboarding
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.commitNow
+import com.valvorix.common.common_main.di.application_modules.ComponentsModule
+import com.valvorix.common.common_main.di.application_modules.DependenciesModule
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.features.onboarding.di.OnboardingDependencies
+import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment
+import javax.inject.Provider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.talnotix.inter.language.LanguageSettingsProvider
+import org.talnotix.inter.RecordingNavigator
+import org.talnotix.inter.waitUntil
+
+/** The onboarding screen, with its dependencies looked up in the application's map as the app hands them on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OnboardingFragmentTest.HostApp::class)
+class OnboardingFragmentTest {
+
+    class HostApp : Application(), DaggerComponentProvider {
+        val navigator = RecordingNavigator()
+        val settings by lazy {
+            DependenciesModule().provideCoreNetworkComponent(this, LanguageSettingsProvider(), commonUtils)
+        }
+        private val commonUtils by lazy {
+            ComponentsModule().provideCommonUtilsComponent(
+                DependenciesModule().provideCoreSettingsComponent(this, "org.talnotix.inter", "Talnotix Inter", 0)
+            )
+        }
+        override val dependencies: Map<*, *> by lazy {
+            val modules = DependenciesModule()
+            val remote = ComponentsModule().provideDispatchers()
+            val network = modules.provideCoreApiComponent(settings, pushSettings, this, commonUtils)
+            val user = modules.provideCoreUserComponent(network, commonUtils, settings)
+            val subscriptions = modules.provideCoreRemoteConfigComponent(commonUtils, remote, settings, user)
+            val onboarding = modules.provideOnboardingComponent(
+                commonUtils, navigator, user, modules.provideCoreLocalizationComponent(commonUtils, this, settings),
+                modules.provideCoreUserPreferencesComponent(commonUtils, settings, remote),
+                modules.provideCoreAdsComponent(subscriptions, commonUtils, user, settings, remote),
+                ComponentsModule().provideAuth(modules.provideAuthComponent(settings, network, commonUtils, modules.provideCoreLocalizationComponent(commonUtils, this, settings), object : com.valvorix.core.core_auth.di.SocialAuth {}, user, navigator, this, modules.provideCoreAdsComponent(subscriptions, commonUtils, user, settings, remote), modules.provideCoreUserPreferencesComponent(commonUtils, settings, remote))),
+            )
+            mapOf(OnboardingDependencies::class.java to Provider { onboarding })
+        }
+        private val pushSettings = object : com.valvorix.core.core_network.source.AppPushSubscriptionsSettings {
+            override fun getAppTypes() = listOf(com.valvorix.common.common_models.domain.app.AppType.INTER)
+            override fun getExcludedAppTypes() = emptyList<com.valvorix.common.common_models.domain.app.AppType>()
+            override fun isSubscriptionEnabled() = false
+        }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun `first launch shows the sign-in page, and skipping the last page ends onboarding on the main screen`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, OnboardingFragment.createFragment()) }
+        val app = activity.application as HostApp
+
+        compose.onNodeWithText("Talnotix Inter").assertExists()
+        compose.onNodeWithText("Notizie, partite e statistiche del tuo club").assertExists()
+        compose.onNodeWithText("Continua con Google").assertExists()
+
+        compose.onNodeWithText("Più tardi").performClick()
+        compose.onNodeWithText("Non perdere nulla").assertExists()
+        compose.onNodeWithText("Più tardi", useUnmergedTree = true).performClick()
+        assertTrue(waitUntil { app.navigator.opened.isNotEmpty() })
+        assertEquals(listOf("main"), app.navigator.opened)
+        assertEquals(true, runBlocking { app.settings.mainSettingsRepository().getOnboardingShownFlag() })
+    }
+}
