@@ -166,7 +166,7 @@ class AppModule {
             tileItemUuid: String?,
             args: Any?
         ): Fragment {
-            return MainFragment.factory.create(matchId, args)
+            return MainFragment.newInstance(matchId, args)
         }
     }
 

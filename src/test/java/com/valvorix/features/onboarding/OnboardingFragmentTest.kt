@@ -2,6 +2,7 @@ package com.valvorix.features.onboarding
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
@@ -70,12 +71,13 @@ class OnboardingFragmentTest {
         activity.supportFragmentManager.commitNow { add(android.R.id.content, OnboardingFragment.createFragment()) }
         val app = activity.application as HostApp
 
-        compose.onNodeWithText("Talnotix Inter").assertExists()
+        // The pages are laid out once loading ends, off the main thread.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Talnotix Inter").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Notizie, partite e statistiche del tuo club").assertExists()
         compose.onNodeWithText("Continua con Google").assertExists()
 
         compose.onNodeWithText("Più tardi").performClick()
-        compose.onNodeWithText("Non perdere nulla").assertExists()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Non perdere nulla").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Più tardi", useUnmergedTree = true).performClick()
         assertTrue(waitUntil { app.navigator.opened.isNotEmpty() })
         assertEquals(listOf("main"), app.navigator.opened)

@@ -1,0 +1,49 @@
+package com.valvorix.common.common_main.presentation
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valvorix.common.common_main.R
+import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+
+/**
+ * A club app's main screen: the bottom tabs and the selected tab's content above them. It opens on
+ * the tab given by the "start_position" argument, or on the first. A tab's root screen joins the
+ * container when its feature lands.
+ */
+abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
+
+    abstract val appName: String
+    abstract val appCode: String
+
+    private var startPosition: Int = 0
+
+    fun setStartPosition(position: Int) {
+        startPosition = position
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val navigation = view.requireViewById<BottomNavigationView>(R.id.clubMainBottomNavigation)
+        BottomTabs.values().forEach { tab -> navigation.menu.add(0, tab.ordinal, tab.ordinal, getString(tab.titleRes())) }
+        navigation.selectedItemId = BottomTabs.values().getOrElse(startPosition) { BottomTabs.MAIN }.ordinal
+    }
+
+    private fun BottomTabs.titleRes(): Int = when (this) {
+        BottomTabs.MAIN -> R.string.tab_main
+        BottomTabs.MATCHES -> R.string.tab_matches
+        BottomTabs.TEAM -> R.string.tab_team
+        BottomTabs.PROFILE -> R.string.tab_profile
+    }
+
+    companion object {
+        private const val START_POSITION = "start_position"
+
+        /** The main screen's arguments: the start tab (-1 for the default) and the caller's extra arguments. */
+        fun createArguments(startPositionId: Int?, params: Any?): Bundle = bundleOf(START_POSITION to (startPositionId ?: -1)).apply {
+            (params as? Bundle)?.let { putAll(it) }
+        }
+    }
+}

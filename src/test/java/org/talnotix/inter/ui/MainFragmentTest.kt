@@ -1,0 +1,37 @@
+package org.talnotix.inter.ui
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.commitNow
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valvorix.common.common_main.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.talnotix.inter.di.AppModule
+
+/** J3: the main screen as the app's starter makes it, with its bottom tabs and start tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainFragmentTest {
+
+    private fun tabsOf(startPosition: Int?): BottomNavigationView {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(org.talnotix.inter.R.style.Theme_App)
+        val activity = controller.setup().get()
+        val fragment = AppModule().provideMainFragmentStarter().createStartFragment(startPosition, null, null, null, null)
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, fragment) }
+        return fragment.requireView().requireViewById<BottomNavigationView>(R.id.clubMainBottomNavigation)
+    }
+
+    @Test
+    fun `the main screen shows the four tabs and opens on the start tab, else on the first`() {
+        val tabs = tabsOf(startPosition = 1)
+        assertEquals(listOf("Home", "Partite", "Squadra", "Profilo"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        assertEquals(1, tabs.selectedItemId)
+        assertEquals(0, tabsOf(startPosition = null).selectedItemId)
+    }
+}
