@@ -15,17 +15,26 @@ fun waitUntil(timeoutMs: Long = 5000, cond: () -> Boolean): Boolean {
     return cond()
 }
 
-/** An app navigator that records where it was asked to go. */
-class RecordingNavigator : com.valvorix.core.core_navigation_api.AppNavigator {
-    val opened = mutableListOf<String>()
-    override fun openStartScreen() { opened += "start" }
-    override fun openFallbackScreen() { opened += "fallback" }
-    override fun openMainScreen() { opened += "main" }
-    override fun openUrl(url: String) { opened += "url $url" }
-    override fun openTabsSettings(isClub: Boolean, isPlayers: Boolean) { opened += "sign-in" }
-    override fun openPost(postId: String) { opened += "post $postId" }
-    override fun openNews(newsId: String) { opened += "news $newsId" }
-    override fun openMatch(matchId: String) { opened += "match $matchId" }
-    override fun openCommentThread(threadId: String) { opened += "thread $threadId" }
-    override fun openChat(chatId: String, messageId: String) { opened += "chat $chatId $messageId" }
-}
+/**
+ * An app navigator that records where it was asked to go: the shell's destinations by a short
+ * name ("start", "main", "post 42" ...), any other by its method name.
+ */
+fun recordingNavigator(opened: MutableList<String>): com.valvorix.core.core_navigation_api.AppNavigator =
+    java.lang.reflect.Proxy.newProxyInstance(
+        com.valvorix.core.core_navigation_api.AppNavigator::class.java.classLoader,
+        arrayOf(com.valvorix.core.core_navigation_api.AppNavigator::class.java),
+    ) { _, method, args ->
+        val name = when (method.name) {
+            "openStartScreen" -> "start"
+            "openFallbackScreen" -> "fallback"
+            "openMainScreen" -> "main"
+            "openPost" -> "post"
+            "openNews" -> "news"
+            "openMatch" -> "match"
+            "openCommentThread" -> "thread"
+            "openChat" -> "chat"
+            else -> method.name
+        }
+        opened += (listOf(name) + (args?.map { it.toString() } ?: emptyList())).joinToString(" ")
+        null
+    } as com.valvorix.core.core_navigation_api.AppNavigator

@@ -522,7 +522,8 @@ public abstract class DaggerAppComponent {
             this.appInitializerProvider = DoubleCheck.provider(AppModule_ProvideAppInitializerFactory.create(appModule, networkProvider, settingsProvider, apiProvider, analyticsProvider, loggerProvider, remoteConfigProvider, notificationsProvider, commonMainProvider));
         }
 
-        // Component providers keyed by the component class they build.
+        // Providers keyed by the class the screens look them up by: their dependencies where a screen
+        // reads them (onboarding, the app shell), else the component class they build.
         private Map providersMap() {
             // A fresh map is built on each call. Its values are providers, so no feature component
             // is created until a caller invokes get(). Entries backed by an unscoped provider call
@@ -567,9 +568,9 @@ public abstract class DaggerAppComponent {
                     .put(com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponent.class, matchBroadcastComponentProvider)
                     .put(com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent.class, matchSquadComponentProvider)
                     .put(com.valvorix.core.core_database.di.DatabaseComponent.class, databaseComponentProvider)
-                    .put(com.valvorix.features.onboarding.di.OnboardingComponent.class, onboardingComponentProvider)
+                    .put(com.valvorix.features.onboarding.di.OnboardingDependencies.class, onboardingComponentProvider)
                     .put(com.valvorix.feature_tag_custom_tab.di.TagCustomTabComponent.class, tagCustomTabComponentProvider)
-                    .put(com.valvorix.common.common_main.di.common_main_module.CommonMainComponent.class, commonMainComponentProvider)
+                    .put(com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies.class, commonMainComponentProvider)
                     .build();
         }
 

@@ -54,6 +54,9 @@ class AppInitializerTest {
             override fun applicationContext(): Context = app
             override fun settingsCoreApi() = settings
             override fun commonUtilsApi() = commonUtils
+            override fun adsCoreApi() = ads
+            override fun navigatorHolder() = error("not used at start-up")
+            override fun appNavigator() = error("not used at start-up")
         })
         val initializer = AppInitializerImpl(
             ads.adsManager(), subscriptions.premiumSubscriptionsManager(), settings, commonUtils,

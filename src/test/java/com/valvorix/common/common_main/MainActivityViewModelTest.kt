@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.talnotix.inter.RecordingNavigator
+import org.talnotix.inter.recordingNavigator
 import org.talnotix.inter.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +36,8 @@ class MainActivityViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val local = MainSettingsLocalSource(context)
     private val repository = SettingsRepositoryImpl(UserDataLocalSource(context), local, ResultHandler())
-    private val navigator = RecordingNavigator()
-    private val opened get() = navigator.opened
+    private val opened = mutableListOf<String>()
+    private val navigator = recordingNavigator(opened)
 
     private fun viewModel(settings: SettingsRepository = repository) = MainActivityViewModel(
         navigator,

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.talnotix.inter.language.LanguageSettingsProvider
-import org.talnotix.inter.RecordingNavigator
+import org.talnotix.inter.recordingNavigator
 import org.talnotix.inter.waitUntil
 
 /** The onboarding screen, with its dependencies looked up in the application's map as the app hands them on. */
@@ -32,7 +32,8 @@ import org.talnotix.inter.waitUntil
 class OnboardingFragmentTest {
 
     class HostApp : Application(), DaggerComponentProvider {
-        val navigator = RecordingNavigator()
+        val opened = mutableListOf<String>()
+        private val navigator = recordingNavigator(opened)
         val settings by lazy {
             DependenciesModule().provideCoreNetworkComponent(this, LanguageSettingsProvider(), commonUtils)
         }
@@ -79,8 +80,8 @@ class OnboardingFragmentTest {
         compose.onNodeWithText("Più tardi").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Non perdere nulla").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Più tardi", useUnmergedTree = true).performClick()
-        assertTrue(waitUntil { app.navigator.opened.isNotEmpty() })
-        assertEquals(listOf("main"), app.navigator.opened)
+        assertTrue(waitUntil { app.opened.isNotEmpty() })
+        assertEquals(listOf("main"), app.opened)
         assertEquals(true, runBlocking { app.settings.mainSettingsRepository().getOnboardingShownFlag() })
     }
 }

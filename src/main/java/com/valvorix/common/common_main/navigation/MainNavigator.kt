@@ -11,7 +11,7 @@ import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.core.core_navigation_api.AppNavigator
 
 /**
- * Maps each AppNavigator call onto the router, using screens from NavigationScreens.instance.
+ * Maps each AppNavigator call onto the router, using screens from NavigationScreens.
  * Every chain handed to router.e starts with createFragmentScreen(), so the listed screens always
  * follow the main fragment screen in that one call.
  */
@@ -20,26 +20,57 @@ internal class MainNavigator(
     private val mainFragmentStarter: MainFragmentStarter
 ) : AppNavigator {
 
+    override fun openStartScreen() {
+        router.newRootScreen(NavigationScreens.onboardingScreen())
+    }
+
+    override fun openMainScreen() {
+        router.newRootScreen(createFragmentScreen())
+    }
+
+    /** When the first screen can't be decided, the app opens on the main screen. */
+    override fun openFallbackScreen() = openMainScreen()
+
+    override fun openPost(postId: String) {
+        router.newRootChain(createFragmentScreen(), NavigationScreens.postScreen(postId, null))
+    }
+
+    override fun openNews(newsId: String) {
+        router.newRootChain(createFragmentScreen(), NavigationScreens.newsScreen(newsId, null))
+    }
+
+    override fun openMatch(matchId: String) {
+        router.newRootChain(createFragmentScreen(), NavigationScreens.matchScreen(matchId, MatchTab.MAIN))
+    }
+
+    override fun openCommentThread(threadId: String) {
+        router.newRootChain(createFragmentScreen(), NavigationScreens.discussionScreen(threadId))
+    }
+
+    override fun openChat(chatId: String, messageId: String) {
+        router.newRootChain(createFragmentScreen(), NavigationScreens.chatScreen(chatId, messageId))
+    }
+
     override fun openPostComments(postId: String) {
-        router.d(NavigationScreens.instance.postCommentsScreen(postId = postId))
+        router.navigateTo(NavigationScreens.postCommentsScreen(postId = postId))
     }
 
     override fun openThreadScreen(threadId: String) {
-        router.d(NavigationScreens.instance.discussionScreen(threadId))
+        router.navigateTo(NavigationScreens.discussionScreen(threadId))
     }
 
     override fun openTagPreview(
         tagId: TagIdModel,
         tagPath: String?
     ) {
-        router.d(
-            NavigationScreens.instance.tagScreen(tagId, tagPath)
+        router.navigateTo(
+            NavigationScreens.tagScreen(tagId, tagPath)
         )
     }
 
     override fun openPostReactions(postId: String, reactionsCount: String?) {
-        router.d(
-            NavigationScreens.instance.postScreen(postId = postId, reactionsCount = reactionsCount)
+        router.navigateTo(
+            NavigationScreens.postScreen(postId, reactionsCount)
         )
     }
 
@@ -50,8 +81,8 @@ internal class MainNavigator(
         tagObjectLogo: String,
         tagObjectId: String
     ) {
-        router.d(
-            NavigationScreens.instance.tagObjectScreen(
+        router.navigateTo(
+            NavigationScreens.tagObjectScreen(
                 tagId,
                 tagCategory,
                 tagObjectName,
@@ -64,7 +95,7 @@ internal class MainNavigator(
     override fun goBack() {
         // Builds a fresh main fragment screen with all defaults: no container, clearContainer
         // false, and no package or tournament data.
-        router.f(createFragmentScreen())
+        router.backTo(createFragmentScreen())
     }
 
     override fun openContentComments(
@@ -72,9 +103,9 @@ internal class MainNavigator(
         count: String?
     ) {
         // Order matters here. The main fragment screen comes first and the news screen comes last.
-        router.e(
+        router.newRootChain(
             createFragmentScreen(),
-            NavigationScreens.instance.newsScreen(contentId, count)
+            NavigationScreens.newsScreen(contentId, count)
         )
     }
 
@@ -82,9 +113,9 @@ internal class MainNavigator(
         contentId: String,
         reactionsCount: String?
     ) {
-        router.e(
+        router.newRootChain(
             createFragmentScreen(),
-            NavigationScreens.instance.postScreen(contentId, reactionsCount)
+            NavigationScreens.postScreen(contentId, reactionsCount)
         )
     }
 
@@ -97,16 +128,16 @@ internal class MainNavigator(
         // Both branches build an identical settings screen. Only the router method differs, g when
         // the phone input is needed and d otherwise.
         if (needToOpenPhoneInput) {
-            router.g(
-                NavigationScreens.instance.settingsScreen(
+            router.newRootScreen(
+                NavigationScreens.settingsScreen(
                     isNeedToCheckVerification = isNeedToCheckVerification,
                     isNeedToRequestEmailUpdate = isNeedToRequestEmailUpdate,
                     isNeedToShowVerification = isNeedToShowVerification
                 )
             )
         } else {
-            router.d(
-                NavigationScreens.instance.settingsScreen(
+            router.navigateTo(
+                NavigationScreens.settingsScreen(
                     isNeedToCheckVerification = isNeedToCheckVerification,
                     isNeedToRequestEmailUpdate = isNeedToRequestEmailUpdate,
                     isNeedToShowVerification = isNeedToShowVerification
@@ -119,11 +150,11 @@ internal class MainNavigator(
         chatId: String,
         messageId: String
     ) {
-        router.d(NavigationScreens.instance.chatScreen(chatId = chatId, item = messageId))
+        router.navigateTo(NavigationScreens.chatScreen(chatId, messageId))
     }
 
     override fun openSupport() {
-        router.d(NavigationScreens.instance.notificationsPreferencesScreen())
+        router.navigateTo(NavigationScreens.notificationsPreferencesScreen())
     }
 
     override fun openTagDialog(
@@ -131,12 +162,12 @@ internal class MainNavigator(
         tagName: String?,
         tagPath: String?
     ) {
-        router.e(
+        router.newRootChain(
             createFragmentScreen(),
-            NavigationScreens.instance.tagsTabScreen(
-                tagId = tagId,
-                tagName = tagName,
-                tagPath = tagPath
+            NavigationScreens.tagsTabScreen(
+                tagId,
+                tagName,
+                tagPath
             )
         )
     }
@@ -146,11 +177,11 @@ internal class MainNavigator(
         tagName: String?,
         tagPath: String?
     ) {
-        router.d(
-            NavigationScreens.instance.tagsTabScreen(
-                tagId = tagId,
-                tagName = tagName,
-                tagPath = tagPath
+        router.navigateTo(
+            NavigationScreens.tagsTabScreen(
+                tagId,
+                tagName,
+                tagPath
             )
         )
     }
@@ -160,8 +191,8 @@ internal class MainNavigator(
         tagSectionPath: String?,
         tabIndex: Int?
     ) {
-        router.d(
-            NavigationScreens.instance.tagsScreen(tagId, tagSectionPath, tabIndex)
+        router.navigateTo(
+            NavigationScreens.tagsScreen(tagId, tagSectionPath, tabIndex)
         )
     }
 
@@ -170,67 +201,67 @@ internal class MainNavigator(
         tagPath: String?,
         mode: TabMatchesTimeMode?
     ) {
-        router.d(
-            NavigationScreens.instance.tagsMatchesScreen(tagId, tagPath, mode)
+        router.navigateTo(
+            NavigationScreens.tagsMatchesScreen(tagId, tagPath, mode)
         )
     }
 
     override fun openUserProfile(userId: String) {
-        router.d(
-            NavigationScreens.instance.profileScreen(profileId = userId)
+        router.navigateTo(
+            NavigationScreens.profileScreen(userId)
         )
     }
 
     override fun openUserScreen(userId: String) {
-        router.d(NavigationScreens.instance.userScreen(userId))
+        router.navigateTo(NavigationScreens.userScreen(userId))
     }
 
     override fun openPlacementDialog(placementId: String) {
-        router.d(
-            NavigationScreens.instance.subscriptionScreen(placementId = placementId)
+        router.navigateTo(
+            NavigationScreens.subscriptionScreen(placementId = placementId)
         )
     }
 
     override fun openMatchTabInDialog(matchId: String, matchTab: MatchTab) {
         // Match tab opened as a chain from the main fragment screen. openMatchTab opens the same
         // screen without that prefix.
-        router.e(
+        router.newRootChain(
             createFragmentScreen(),
-            NavigationScreens.instance.matchScreen(matchId, matchTab)
+            NavigationScreens.matchScreen(matchId, matchTab)
         )
     }
 
     override fun openChatMessage(chatId: String, messageId: String) {
-        router.e(
+        router.newRootChain(
             createFragmentScreen(),
-            NavigationScreens.instance.chatScreen(chatId = chatId, item = messageId)
+            NavigationScreens.chatScreen(chatId, messageId)
         )
     }
 
     override fun openThread(threadId: String) {
         // Three-step chain of main fragment, then notifications, then discussion. The discussion
         // screen must stay last so it follows the other two.
-        router.e(
+        router.newRootChain(
             createFragmentScreen(),
-            NavigationScreens.instance.notificationsScreen(),
-            NavigationScreens.instance.discussionScreen(threadId)
+            NavigationScreens.notificationsScreen(),
+            NavigationScreens.discussionScreen(threadId)
         )
     }
 
     override fun openMatchTab(matchId: String, tab: MatchTab) {
-        router.d(
-            NavigationScreens.instance.matchScreen(matchId, tab)
+        router.navigateTo(
+            NavigationScreens.matchScreen(matchId, tab)
         )
     }
 
     override fun openPostDetails(postId: String) {
-        router.d(
-            NavigationScreens.instance.postEditorScreen(postId = postId)
+        router.navigateTo(
+            NavigationScreens.postEditorScreen(postId = postId)
         )
     }
 
     override fun openFeed() {
-        router.d(NavigationScreens.instance.onboardingScreen())
+        router.navigateTo(NavigationScreens.onboardingScreen())
     }
 
     override fun openTabWithFlags(
@@ -241,30 +272,30 @@ internal class MainNavigator(
     ) {
         // Same screen in both branches. isClearStack only chooses between router.g and router.d.
         if (isClearStack) {
-            router.g(
-                NavigationScreens.instance.signInScreen(
-                    isClubs = isClubTab,
-                    isSportsmen = isSportsmenTab,
-                    isTeams = isTeamsTab
+            router.newRootScreen(
+                NavigationScreens.signInScreen(
+                    isClubTab,
+                    isSportsmenTab,
+                    isTeamsTab
                 )
             )
         } else {
-            router.d(
-                NavigationScreens.instance.signInScreen(
-                    isClubs = isClubTab,
-                    isSportsmen = isSportsmenTab,
-                    isTeams = isTeamsTab
+            router.navigateTo(
+                NavigationScreens.signInScreen(
+                    isClubTab,
+                    isSportsmenTab,
+                    isTeamsTab
                 )
             )
         }
     }
 
     override fun openQuickSearch() {
-        router.d(NavigationScreens.instance.hiddenSettingsScreen())
+        router.navigateTo(NavigationScreens.hiddenSettingsScreen())
     }
 
     override fun openSplash() {
-        router.d(NavigationScreens.instance.searchScreen())
+        router.navigateTo(NavigationScreens.searchScreen())
     }
 
     override fun openBlogPost(
@@ -276,41 +307,41 @@ internal class MainNavigator(
         source: String?,
         blogType: String?
     ) {
-        router.d(
-            NavigationScreens.instance.blogScreen(
-                id = blogId,
-                title = blogTitle,
-                articleTitle = articleId,
-                articleId = articleTitle,
-                sourceId = sourceId,
-                source = source,
-                blogType = blogType
+        router.navigateTo(
+            NavigationScreens.blogScreen(
+                blogId = blogId,
+                blogName = blogTitle,
+                blogLink = articleId,
+                blogAvatarImage = articleTitle,
+                type = blogType,
+                blogMarket = source,
+                imagePath = sourceId
             )
         )
     }
 
     override fun openPollResults(title: String?, needBackButton: Boolean) {
-        router.d(
-            NavigationScreens.instance.postsContainerScreen(title, needBackButton)
+        router.navigateTo(
+            NavigationScreens.postsContainerScreen(title, needBackButton)
         )
     }
 
     override fun openOnboarding() {
-        router.d(NavigationScreens.instance.rulesScreen())
+        router.navigateTo(NavigationScreens.rulesScreen())
     }
 
     override fun openTabsSettings(isClub: Boolean, isPlayers: Boolean) {
         // The arguments are positional, so their order must follow signInScreen's parameter order.
         // The first one is fixed to false.
-        router.d(
-            NavigationScreens.instance.signInScreen(false, isClub, isPlayers)
+        router.navigateTo(
+            NavigationScreens.signInScreen(false, isClub, isPlayers)
         )
     }
 
     override fun openUser(url: String) {
-        router.e(
+        router.newRootChain(
             createFragmentScreen(),
-            NavigationScreens.instance.browserScreen(url)
+            NavigationScreens.browserScreen(url)
         )
     }
 
@@ -321,113 +352,113 @@ internal class MainNavigator(
     ) {
         // Always uses router.g, the same router call the settings screen uses when phone input is
         // needed.
-        router.g(
-            NavigationScreens.instance.emailVerificationScreen(
-                isNeedToCheckVerification = needToCheckVerification,
-                newUserEmail = email,
-                isNeedToShowVerification = showVerification
+        router.newRootScreen(
+            NavigationScreens.emailVerificationScreen(
+                needToCheckVerification,
+                email,
+                showVerification
             )
         )
     }
 
     override fun openNotifications() {
-        router.d(NavigationScreens.instance.profileSettingsScreen())
+        router.navigateTo(NavigationScreens.profileSettingsScreen())
     }
 
     override fun openSettingsToggle(
         isFromNewRegistration: Boolean,
         canResetPassword: Boolean
     ) {
-        router.d(
-            NavigationScreens.instance.resetPasswordScreen(
-                needVerification = isFromNewRegistration,
-                canResetPassword = canResetPassword
+        router.navigateTo(
+            NavigationScreens.resetPasswordScreen(
+                isFromNewRegistration,
+                canResetPassword
             )
         )
     }
 
     override fun openUrl(url: String) {
-        router.d(NavigationScreens.instance.browserScreen(url))
+        router.navigateTo(NavigationScreens.browserScreen(url))
     }
 
     override fun openPlacement(placementId: String) {
         // Same placement screen as openPlacementDialog, but chained after the main fragment
         // screen.
-        router.e(
+        router.newRootChain(
             createFragmentScreen(),
-            NavigationScreens.instance.subscriptionScreen(placementId = placementId)
+            NavigationScreens.subscriptionScreen(placementId = placementId)
         )
     }
 
     override fun openNewsComments(newsId: String, newsTitle: String?) {
-        router.d(NavigationScreens.instance.newsScreen(newsId, newsTitle))
+        router.navigateTo(NavigationScreens.newsScreen(newsId, newsTitle))
     }
 
     override fun openNewsDetails(newsId: String) {
-        router.d(NavigationScreens.instance.newsCommentsScreen(newsId))
+        router.navigateTo(NavigationScreens.newsCommentsScreen(newsId))
     }
 
     override fun openGroup(groupId: String, groupType: String, groupTitle: String) {
-        router.d(
-            NavigationScreens.instance.selectedTournamentsGroupScreen(
+        router.navigateTo(
+            NavigationScreens.selectedTournamentsGroupScreen(
                 groupId = groupId,
                 groupType = groupType,
-                groupTypeTitle = groupTitle
+                groupTitle = groupTitle
             )
         )
     }
 
     override fun openTournament(matchCenterTournament: Long?) {
-        router.d(
-            NavigationScreens.instance.matchCenterScreen(matchCenterTournament)
+        router.navigateTo(
+            NavigationScreens.matchCenterScreen(matchCenterTournament)
         )
     }
 
     override fun openBlog(blogId: String) {
-        router.e(
+        router.newRootChain(
             createFragmentScreen(),
-            NavigationScreens.instance.blogScreen(id = blogId)
+            NavigationScreens.blogScreen(blogId)
         )
     }
 
     override fun openImageViewer(imageView: String) {
-        router.d(
-            NavigationScreens.instance.imageViewerScreen(
-                imageUrlString = imageView
+        router.navigateTo(
+            NavigationScreens.imageViewerScreen(
+                imageView
             )
         )
     }
 
     override fun openTagAnchor(tagId: TagIdModel, elementAnchorId: String) {
-        router.d(
-            NavigationScreens.instance.careerTagsScreen(
+        router.navigateTo(
+            NavigationScreens.careerTagsScreen(
                 tagId = tagId,
-                itemAnchor = elementAnchorId
+                elementAnchorId = elementAnchorId
             )
         )
     }
 
     override fun openWebUrl(url: String) {
-        router.d(NavigationScreens.instance.urlScreen(url))
+        router.navigateTo(NavigationScreens.urlScreen(url))
     }
 
     override fun openCountry(countryId: String) {
-        router.d(
-            NavigationScreens.instance.matchesByCountryScreen(countryId = countryId)
+        router.navigateTo(
+            NavigationScreens.matchesByCountryScreen(countryId = countryId)
         )
     }
 
     override fun openProfileScreen(profileId: String) {
-        router.e(
+        router.newRootChain(
             createFragmentScreen(),
-            NavigationScreens.instance.profileScreen(profileId = profileId)
+            NavigationScreens.profileScreen(profileId)
         )
     }
 
     override fun openHeaderButtonScreen() {
         // Fixed placement id "header_btn" passed positionally as the first argument.
-        router.d(
-            NavigationScreens.instance.subscriptionScreen("header_btn")
+        router.navigateTo(
+            NavigationScreens.subscriptionScreen("header_btn")
         )
     }
 
@@ -440,7 +471,7 @@ internal class MainNavigator(
     ) {
         // This is the only chain made of the main fragment screen alone with caller-supplied
         // arguments. A null containerId or packageId is passed through unchanged.
-        router.e(
+        router.newRootChain(
             createFragmentScreen(
                 containerId = containerId,
                 clearContainer = addToBackStack,
@@ -452,11 +483,11 @@ internal class MainNavigator(
     }
 
     override fun exit() {
-        router.c()
+        router.exit()
     }
 
     override fun openDefaultTab() {
-        router.d(NavigationScreens.instance.selectLanguageScreen())
+        router.navigateTo(NavigationScreens.selectLanguageScreen())
     }
 
     // Screen hosting the main fragment; chains that must start from it put it first
@@ -491,13 +522,13 @@ internal class MainNavigator(
         tournamentIsCoolScore: Any?
     ): Fragment {
         // Every main fragment comes from mainFragmentStarter. The same arguments always reach
-        // createMainFragment, whether they are the defaults or the ones from openFragment.
-        return mainFragmentStarter.createMainFragment(
-            containerId = containerId,
-            clearContainer = clearContainer,
-            packageId = packageId,
-            tournamentTitle = tournamentTitle,
-            tournamentIsCoolScore = tournamentIsCoolScore
+        // createStartFragment, whether they are the defaults or the ones from openFragment.
+        return mainFragmentStarter.createStartFragment(
+            containerId,
+            clearContainer,
+            packageId,
+            tournamentTitle,
+            tournamentIsCoolScore
         )
     }
 }

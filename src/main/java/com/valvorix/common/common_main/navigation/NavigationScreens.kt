@@ -151,7 +151,7 @@ object NavigationScreens {
      */
     fun tagsMatchesScreen(tagId: TagIdModel, name: String?, tabTimeType: TabMatchesTimeMode?): FragmentScreen =
         FragmentScreen {
-            TagsMainFragment.newInstance(tagId, name, tabTimeMode = tabTimeType)
+            TagsMainFragment.newInstance(tagId, startTab = name, startTabMode = tabTimeType)
         }
 
     fun imageViewerScreen(imageView: String): FragmentScreen =
@@ -161,7 +161,7 @@ object NavigationScreens {
      * A null startSection is forwarded as a null selectedTabPosition.
      */
     fun tagsScreen(tagId: TagIdModel, name: String?, startSection: Int?): FragmentScreen =
-        FragmentScreen { TagsMainFragment.newInstance(tagId, name, selectedTabPosition = startSection) }
+        FragmentScreen { TagsMainFragment.newInstance(tagId, startTab = name, subTab = startSection?.toString()) }
 
     fun tagsTabScreen(tagId: TagIdModel, name: String?, id: String? = null): FragmentScreen =
         FragmentScreen {
@@ -189,10 +189,10 @@ object NavigationScreens {
             // name fails during navigation, not when tagObjectScreen is called.
             TagsMainFragment.newCategoryInstance(
                 tagId = tagId,
-                category = TagCategory.valueOf(tagCategory),
-                initTitle = tagObjectName,
-                initImageUrl = tagObjectLogo,
-                objectId = tagObjectId,
+                tagCategory = TagCategory.valueOf(tagCategory),
+                tagObjectName = tagObjectName,
+                tagObjectLogo = tagObjectLogo,
+                tagObjectId = tagObjectId,
             )
         }
 
@@ -216,9 +216,9 @@ object NavigationScreens {
     fun careerTagsScreen(tagId: TagIdModel, elementAnchorId: String): FragmentScreen =
         FragmentScreen {
             TagsMainFragment.newInstance(
-                tagsId = tagId,
-                section = "CAREER",
-                commentId = elementAnchorId,
+                tagId = tagId,
+                startTab = "CAREER",
+                anchorId = elementAnchorId,
             )
         }
 
@@ -232,7 +232,7 @@ object NavigationScreens {
         FragmentScreen { DiscussionFragment.newInstance(threadId) }
 
     fun onboardingScreen(): FragmentScreen =
-        FragmentScreen { OnboardingFragment.newInstance() }
+        FragmentScreen { OnboardingFragment.createFragment() }
 
     /**
      * The intent goes to whatever app handles ACTION_VIEW for the parsed Uri. Uri.parse does no
@@ -283,4 +283,16 @@ object NavigationScreens {
      */
     fun resetPasswordScreen(clearDataPerSession: Boolean, fingerPrintCheck: Boolean): FragmentScreen =
         FragmentScreen { ProfileResetPasswordFragment.newInstance(clearDataPerSession, fingerPrintCheck) }
+
+    fun tagScreen(tagId: TagIdModel, tagPath: String?): FragmentScreen =
+        FragmentScreen { TagsMainFragment.newInstance(tagId, startTab = tagPath) }
+
+    /** The profile settings screen, which takes no arguments: the flags are not passed on. */
+    fun settingsScreen(
+        isNeedToCheckVerification: Boolean,
+        isNeedToRequestEmailUpdate: Boolean,
+        isNeedToShowVerification: Boolean,
+    ): FragmentScreen = profileSettingsScreen()
+
+    fun userScreen(userId: String): FragmentScreen = profileScreen(userId)
 }

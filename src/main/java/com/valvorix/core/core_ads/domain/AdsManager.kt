@@ -1,5 +1,6 @@
 package com.valvorix.core.core_ads.domain
 
 interface AdsManager {
+    val isAdsAllowed: Boolean
     fun init()
 }

@@ -10,6 +10,7 @@ import com.valvorix.common.common_bl.predictions.di.PredictionsApi
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_utils.di.CommonUtilsApi
+import com.valvorix.common.common_utils.di.CommonUtilsComponent
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.AdsCoreApi
@@ -17,16 +18,14 @@ import com.valvorix.core.core_auth.di.AuthApi
 import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_network.di.NetworkModule
+import com.valvorix.core.core_remote_settings.data.DefaultRemoteConfigSource
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
 import com.valvorix.core.core_settings.di.SettingsCoreApi
 import com.valvorix.core.core_subscriptions.di.SubscriptionsCoreApi
 import com.valvorix.features.content.feature_content_core.di.ContentCoreComponent
 import com.valvorix.features.feature_comments.di.CommentsComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
-
-import com.valvorix.common.common_utils.di.CommonUtilsComponent
-import com.valvorix.core.core_remote_settings.data.DefaultRemoteConfigSource
-import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import dagger.Module
 import dagger.Provides
 

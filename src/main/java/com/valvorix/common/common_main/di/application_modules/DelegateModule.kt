@@ -19,7 +19,6 @@ import com.valvorix.common.common_bl.teams.di.TeamsApi
 import com.valvorix.common.common_bl.transfers.di.TransfersApi
 import com.valvorix.common.common_bl.user.di.UserApi
 import com.valvorix.common.common_bl.user_content.di.UserContentApi
-
 import dagger.Module
 import dagger.Provides
 

@@ -4,7 +4,6 @@ import com.valvorix.core.core_auth.di.SocialAuth
 import com.valvorix.core.core_auth.di.SocialAuthClient
 import com.valvorix.core.core_auth.di.SocialAuthConfig
 import com.valvorix.core.core_auth.di.SocialSignOut
-
 import dagger.Module
 import dagger.Provides
 

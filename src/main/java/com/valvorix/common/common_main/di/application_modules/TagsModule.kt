@@ -30,7 +30,6 @@ import com.valvorix.features.tags.feature_tag_table.di.TagTableComponent
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponent
 import com.valvorix.features.tags.feature_tags_main.di.TagsMainComponent
-
 import dagger.Module
 import dagger.Provides
 

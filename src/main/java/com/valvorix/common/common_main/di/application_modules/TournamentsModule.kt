@@ -12,7 +12,6 @@ import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.di.NetworkModule
 import com.valvorix.core.core_settings.di.SettingsCoreApi
 import com.valvorix.features.feature_tournaments.di.TournamentsComponent
-
 import dagger.Module
 import dagger.Provides
 

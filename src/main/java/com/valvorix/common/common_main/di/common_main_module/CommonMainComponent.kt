@@ -1,6 +1,15 @@
 package com.valvorix.common.common_main.di.common_main_module
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_bl.settings.data.SettingsRepositoryImpl
 import com.valvorix.common.common_main.data.AnalyticsInteractorImpl
+import com.valvorix.common.common_main.data.LoadAppOpenAdInteractorImpl
+import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_main.presentation.screen.view_model.MainActivityViewModel
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_ads.di.AdsModule
 import com.valvorix.common.common_main.data.PushSettingsInteractorImpl
 import com.valvorix.common.common_main.di.application_modules.ChatScreenVisibilityStateResolverFactory
 import com.valvorix.common.common_main.di.application_modules.FcmNotificationsHelperFactory
@@ -44,6 +53,28 @@ class CommonMainComponent(private val dependencies: CommonMainDependencies) : Co
     }
 
     override fun firebaseProvider(): FirebaseProvider = firebaseProvider.get()
+
+    fun inject(activity: MainActivity) {
+        activity.navigatorHolder = dependencies.navigatorHolder()
+        activity.viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val settings = dependencies.settingsCoreApi()
+                val appOpenSource = AdsModule().createAppOpenSource(
+                    dependencies.applicationContext(),
+                    dependencies.adsCoreApi().adsManager(),
+                    dependencies.commonUtilsApi().dispatcherProvider(),
+                )
+                return MainActivityViewModel(
+                    dependencies.appNavigator(),
+                    LoadAppOpenAdInteractorImpl(appOpenSource),
+                    MainActivityInteractor(settings.mainSettingsRepository()),
+                    analyticsInteractor.get(),
+                    SettingsRepositoryImpl(settings.userDataLocalSource(), settings.mainSettingsRepository(), ResultHandler()),
+                ) as T
+            }
+        }
+    }
 
     fun inject(service: FCMService) {
         service.pushSettingsInteractor = DoubleCheck.lazy<PushSettingsInteractor>(dagger.internal.Provider {

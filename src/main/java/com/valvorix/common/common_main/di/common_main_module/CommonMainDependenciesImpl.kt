@@ -25,10 +25,10 @@ class CommonMainDependenciesImpl(
     private val settingsCoreApi: SettingsCoreApi,
     private val commonUtilsApi: CommonUtilsApi,
     val remoteSettingsCoreApi: RemoteSettingsCoreApi,
-    val adsCoreApi: AdsCoreApi,
+    private val adsCoreApi: AdsCoreApi,
     val analyticsCoreApi: AnalyticsCoreApi,
-    val navigatorHolder: NavigatorHolder,
-    val appNavigator: AppNavigator,
+    private val navigatorHolder: NavigatorHolder,
+    private val appNavigator: AppNavigator,
     val mainFragmentStarter: MainFragmentStarter,
     val languagesProvider: LanguagesProvider,
     val facebookDataProvider: FacebookDataProvider,
@@ -45,4 +45,10 @@ class CommonMainDependenciesImpl(
     override fun settingsCoreApi(): SettingsCoreApi = settingsCoreApi
 
     override fun commonUtilsApi(): CommonUtilsApi = commonUtilsApi
+
+    override fun adsCoreApi(): AdsCoreApi = adsCoreApi
+
+    override fun navigatorHolder(): NavigatorHolder = navigatorHolder
+
+    override fun appNavigator(): AppNavigator = appNavigator
 }

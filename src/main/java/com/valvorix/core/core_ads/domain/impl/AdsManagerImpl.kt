@@ -32,7 +32,7 @@ class AdsManagerImpl(
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.io)
 
     @Volatile
-    var isAdsAllowed: Boolean = false
+    override var isAdsAllowed: Boolean = false
         private set
 
     override fun init() {

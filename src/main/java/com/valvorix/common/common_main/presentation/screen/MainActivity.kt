@@ -1,0 +1,67 @@
+package com.valvorix.common.common_main.presentation.screen
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.valvorix.common.common_main.R
+import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_main.navigation.BaseAppNavigator
+import com.valvorix.common.common_main.presentation.screen.view_model.MainActivityViewModel
+import com.valvorix.common.common_main.push.FcmNotificationsHelper
+import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import javax.inject.Provider
+import org.orbitmvi.orbit.viewmodel.observe
+
+/**
+ * The launcher: it hosts the app's screens, driven by the app navigator, and on a fresh start asks
+ * its view model for the first screen (onboarding, the main screen, or a push's content).
+ */
+class MainActivity : AppCompatActivity() {
+
+    lateinit var navigatorHolder: NavigatorHolder
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: MainActivityViewModel by viewModels { viewModelFactory }
+    private val navigator by lazy { object : BaseAppNavigator(this, R.id.mainContainer) {} }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val dependencies = ((application as DaggerComponentProvider).dependencies[CommonMainDependencies::class.java] as Provider<*>).get()
+        CommonMainComponent.setComponentDependencies(dependencies as CommonMainDependencies)
+        CommonMainComponent.component().inject(this)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        viewModel.observe(this, sideEffect = ::onScreenEvent)
+        if (savedInstanceState == null) viewModel.start(intent.pushTarget())
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        navigatorHolder.setNavigator(navigator)
+    }
+
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        super.onPause()
+    }
+
+    private fun onScreenEvent(event: ScreenEvent) {
+        if (event is ScreenEvent.LocaleChangeEvent) recreate()
+    }
+
+    /** The content a tapped push asks to open, from the extras the push notification put there. */
+    private fun Intent.pushTarget(): MainActivityViewModel.PushTarget? {
+        val type = getStringExtra(FcmNotificationsHelper.CONTENT_TYPE) ?: return null
+        return MainActivityViewModel.PushTarget(
+            contentType = ContentType.values().find { it.name.equals(type, ignoreCase = true) } ?: ContentType.UNKNOWN,
+            contentId = getStringExtra(FcmNotificationsHelper.CONTENT_ID).orEmpty(),
+            threadId = getStringExtra(FcmNotificationsHelper.THREAD_ID).orEmpty(),
+            objectId = getStringExtra(FcmNotificationsHelper.OBJECT_ID).orEmpty(),
+            messageId = getStringExtra(FcmNotificationsHelper.MESSAGE_ID).orEmpty(),
+        )
+    }
+}
