@@ -1,0 +1,136 @@
+package org.talnotix.inter
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's host for ./start (Robolectric stands in for the device): it puts back the settings the
+ * previous run stored, launches the launcher Activity, runs the steps given in start.steps
+ * (click:TEXT, type:TEXT, back, wait:MS), and after each one prints the texts on screen and saves
+ * a PNG; at the end it stores the settings for the next run.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartHost {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val stateFile = File(System.getProperty("start.state", "target/start/state.json"))
+    private val shots = File(System.getProperty("start.shots", "target/start"))
+
+    @Test
+    fun run() {
+        restoreSettings()
+        System.getProperty("start.server")?.let { url ->
+            context.getSharedPreferences("network_settings", Context.MODE_PRIVATE).edit().putString("custom_env_url", url).commit()
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val steps = System.getProperty("start.steps", "").split('|').filter { it.isNotBlank() }
+        show(activity, "start")
+        for (step in steps) {
+            when {
+                step.startsWith("click:") -> click(activity, step.removePrefix("click:"))
+                step.startsWith("type:") -> compose.onAllNodes(hasSetTextAction())[0].performTextInput(step.removePrefix("type:"))
+                step == "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                step.startsWith("wait:") -> idle(step.removePrefix("wait:").toLong())
+                else -> error("Unknown step $step")
+            }
+            show(activity, step)
+        }
+        storeSettings()
+    }
+
+    private fun click(activity: MainActivity, text: String) {
+        val view = views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        if (view != null) {
+            generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        } else {
+            compose.onAllNodes(hasText(text))[0].performClick()
+        }
+    }
+
+    /** Lets the app settle (background work included), then prints what is on screen and saves it as a PNG. */
+    private fun show(activity: MainActivity, step: String) {
+        idle(1500)
+        val viewTexts = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        // A screen without Compose content has no semantics to read.
+        val composeTexts = runCatching {
+            compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
+                .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+        }.getOrDefault(emptyList())
+        shots.mkdirs()
+        val shot = File(shots, "shot-${shots.listFiles { f -> f.name.endsWith(".png") }!!.size + 1}.png")
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        shot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== $step -> $shot")
+        (viewTexts + composeTexts).filter { it.isNotBlank() }.forEach { println("   $it") }
+    }
+
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The app's settings files, as name -> (key -> value, with its type). */
+    private fun storeSettings() {
+        val dir = File(context.dataDir, "shared_prefs")
+        val all = dir.listFiles().orEmpty().map { it.name.removeSuffix(".xml") }.associateWith { name ->
+            context.getSharedPreferences(name, Context.MODE_PRIVATE).all.mapValues { (_, v) -> listOf(v!!::class.simpleName, v.toString()) }
+        }
+        stateFile.parentFile.mkdirs()
+        stateFile.writeText(Gson().toJson(all))
+    }
+
+    private fun restoreSettings() {
+        if (!stateFile.exists()) return
+        val all: Map<String, Map<String, List<String>>> =
+            Gson().fromJson(stateFile.readText(), object : TypeToken<Map<String, Map<String, List<String>>>>() {}.type)
+        all.forEach { (name, values) ->
+            val editor = context.getSharedPreferences(name, Context.MODE_PRIVATE).edit()
+            values.forEach { (key, typed) ->
+                when (typed[0]) {
+                    "Boolean" -> editor.putBoolean(key, typed[1].toBoolean())
+                    "Int" -> editor.putInt(key, typed[1].toInt())
+                    "Long" -> editor.putLong(key, typed[1].toLong())
+                    "Float" -> editor.putFloat(key, typed[1].toFloat())
+                    else -> editor.putString(key, typed[1])
+                }
+            }
+            editor.commit()
+        }
+    }
+}
