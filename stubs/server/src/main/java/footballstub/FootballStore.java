@@ -29,7 +29,7 @@ final class FootballStore {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             root = new Gson().fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
         }
-        for (String kind : List.of("tags", "teams", "tournaments", "seasons", "rounds", "matches", "players")) {
+        for (String kind : List.of("countries", "tags", "teams", "tournaments", "seasons", "rounds", "matches", "players")) {
             for (Map<String, Object> item : list(kind)) byId.put(kind + ":" + item.get("id"), item);
         }
     }
@@ -86,6 +86,14 @@ final class FootballStore {
 
     List<Map<String, Object>> seasonMatches(String seasonId) {
         return list("matches").stream().filter(m -> seasonId.equals(m.get("seasonId"))).collect(Collectors.toList());
+    }
+
+    /** The matches of the tournaments of a country, by kick-off time. */
+    List<Map<String, Object>> countryMatches(String countryId) {
+        return list("matches").stream()
+                .filter(m -> countryId.equals(get("tournaments", get("seasons", m.get("seasonId")).get("tournamentId")).get("countryId")))
+                .sorted(Comparator.comparing(m -> (String) m.get("scheduledAt")))
+                .collect(Collectors.toList());
     }
 
     int roundNumber(Map<String, Object> match) {

@@ -31,7 +31,9 @@ final class FootballWiring {
                 .type("statFootball", t -> t
                         .dataFetcher("stat_match_lite", env -> store.get("matches", env.getArgument("id")))
                         .dataFetcher("stat_match", env -> store.get("matches", env.getArgument("id")))
-                        .dataFetcher("stat_player", env -> store.get("players", env.getArgument("id"))))
+                        .dataFetcher("stat_player", env -> store.get("players", env.getArgument("id")))
+                        .dataFetcher("stat_country", env -> store.get("countries", env.getArgument("id"))))
+                .type("statCountry", t -> t.dataFetcher("matches", env -> store.countryMatches((String) source(env).get("id"))))
                 .type("statMatchLite", this::matchLite)
                 .type("statTeamLite", t -> t
                         .dataFetcher("logo", env -> logo(source(env)))
@@ -101,7 +103,8 @@ final class FootballWiring {
                 .dataFetcher("away", awayTeam)
                 .dataFetcher("homeScore", env -> store.score(source(env), "home"))
                 .dataFetcher("awayScore", env -> store.score(source(env), "away"))
-                .dataFetcher("matchStatus", env -> source(env).get("status"));
+                .dataFetcher("matchStatus", env -> source(env).get("status"))
+                .dataFetcher("tournament", env -> store.get("tournaments", store.get("seasons", source(env).get("seasonId")).get("tournamentId")));
     }
 
     private static Map<String, Object> logo(Map<String, Object> team) {

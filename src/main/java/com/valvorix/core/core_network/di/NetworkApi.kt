@@ -1,6 +1,7 @@
 package com.valvorix.core.core_network.di
 
 import com.apollographql.apollo.ApolloClient
+import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.core.core_network.source.PlayersNetworkSource
 import com.valvorix.core.core_network.source.SeasonNetworkSource
 import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
@@ -10,4 +11,5 @@ interface NetworkApi {
     fun playersNetworkSource(): PlayersNetworkSource
     fun seasonNetworkSource(): SeasonNetworkSource
     fun tagStatisticsNetworkSource(): TagStatisticsNetworkSource
+    fun matchCenterNetworkSource(): MatchCenterNetworkSource
 }

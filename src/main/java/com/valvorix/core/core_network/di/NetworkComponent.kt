@@ -2,6 +2,8 @@ package com.valvorix.core.core_network.di
 
 import com.apollographql.apollo.ApolloClient
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
+import com.valvorix.core.core_network.source.MatchCenterNetworkSource
+import com.valvorix.core.core_network.source.MatchCenterNetworkSourceImpl
 import com.valvorix.core.core_network.source.PlayersNetworkSource
 import com.valvorix.core.core_network.source.PlayersNetworkSourceImpl
 import com.valvorix.core.core_network.source.SeasonNetworkSource
@@ -35,10 +37,12 @@ class NetworkComponent(
     private val playersNetworkSource by lazy { PlayersNetworkSourceImpl(apolloClient) }
     private val seasonNetworkSource by lazy { SeasonNetworkSourceImpl(apolloClient) }
     private val tagStatisticsNetworkSource by lazy { TagStatisticsNetworkSourceImpl(apolloClient) }
+    private val matchCenterNetworkSource by lazy { MatchCenterNetworkSourceImpl(apolloClient) }
 
     override fun headerInterceptorProvider(): HeaderInterceptorProvider = headerInterceptorProvider
     override fun apolloClient(): ApolloClient = apolloClient
     override fun playersNetworkSource(): PlayersNetworkSource = playersNetworkSource
     override fun seasonNetworkSource(): SeasonNetworkSource = seasonNetworkSource
     override fun tagStatisticsNetworkSource(): TagStatisticsNetworkSource = tagStatisticsNetworkSource
+    override fun matchCenterNetworkSource(): MatchCenterNetworkSource = matchCenterNetworkSource
 }

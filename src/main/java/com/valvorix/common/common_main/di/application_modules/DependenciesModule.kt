@@ -102,8 +102,10 @@ import com.valvorix.features.match.feature_match_main.di.MatchMainComponent
 import com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponent
 import com.valvorix.features.match.feature_match_table.di.MatchTableComponent
-import com.valvorix.features.matches.feature_match_center.di.MatchCenterComponent
+import com.valvorix.core.core_network.source.MatchCenterNetworkSource
+import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
 import com.valvorix.features.onboarding.di.OnboardingDependencies
+import com.valvorix.core.core_database.data.MatchesLocalStore
 import dagger.Module
 import dagger.Provides
 
@@ -368,7 +370,7 @@ class DependenciesModule {
     ): BannersApi = object : BannersApi {}
 
     @Provides
-    fun provideDatabaseComponent(context: Context): DatabaseComponent = DatabaseComponent()
+    fun provideDatabaseComponent(context: Context): DatabaseComponent = DatabaseComponent(context)
 
     @Provides
     fun provideCoreMatchesComponent(
@@ -505,7 +507,12 @@ class DependenciesModule {
         countriesApi: CountriesApi,
         userApi: UserApi,
         subscriptionsApi: SubscriptionsApi,
-    ): MatchCenterComponent = MatchCenterComponent()
+    ): MatchCenterDependencies = object : MatchCenterDependencies {
+        override fun matchesLocalStore(): MatchesLocalStore = databaseComponent.matchesLocalStore()
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun matchCenterNetworkSource(): MatchCenterNetworkSource = networkModule.matchCenterNetworkSource()
+        override fun userDataLocalSource(): UserDataLocalSource = userApi.userDataSource()
+    }
 
     @Provides
     fun provideCoreUserContentComponent(

@@ -13,12 +13,12 @@ import com.valvorix.core.core_database.di.DatabaseComponent;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkModule;
 import com.valvorix.core.core_settings.di.SettingsCoreApi;
-import com.valvorix.features.matches.feature_match_center.di.MatchCenterComponent;
+import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DependenciesModule_ProvideMatchCenterComponentFactory implements Factory<MatchCenterComponent> {
+public final class DependenciesModule_ProvideMatchCenterComponentFactory implements Factory<MatchCenterDependencies> {
   private final DependenciesModule module;
 
   private final Provider<SettingsCoreApi> networkProvider;
@@ -68,12 +68,12 @@ public final class DependenciesModule_ProvideMatchCenterComponentFactory impleme
     return new DependenciesModule_ProvideMatchCenterComponentFactory(module, networkProvider, apiProvider, settingsProvider, localizationProvider, routerProvider, favoritesProvider, databaseProvider, predictionsProvider, sharingProvider, matchesProvider, leaguesProvider, userProvider, adsProvider);
   }
 
-  public static MatchCenterComponent provideMatchCenterComponent(DependenciesModule instance, SettingsCoreApi network, NetworkModule api, CommonUtilsApi settings, AnalyticsApi localization, AppNavigator router, DiscussionsApi favorites, DatabaseComponent database, PredictionsApi predictions, BlAdsApi sharing, MatchesApi matches, CountriesApi leagues, UserApi user, SubscriptionsApi ads) {
+  public static MatchCenterDependencies provideMatchCenterComponent(DependenciesModule instance, SettingsCoreApi network, NetworkModule api, CommonUtilsApi settings, AnalyticsApi localization, AppNavigator router, DiscussionsApi favorites, DatabaseComponent database, PredictionsApi predictions, BlAdsApi sharing, MatchesApi matches, CountriesApi leagues, UserApi user, SubscriptionsApi ads) {
     return Preconditions.checkNotNullFromProvides(instance.provideMatchCenterComponent(network, api, settings, localization, router, favorites, database, predictions, sharing, matches, leagues, user, ads));
   }
 
   @Override
-  public MatchCenterComponent get() {
+  public MatchCenterDependencies get() {
     return provideMatchCenterComponent(module, networkProvider.get(), apiProvider.get(), settingsProvider.get(), localizationProvider.get(), routerProvider.get(), favoritesProvider.get(), databaseProvider.get(), predictionsProvider.get(), sharingProvider.get(), matchesProvider.get(), leaguesProvider.get(), userProvider.get(), adsProvider.get());
   }
 }

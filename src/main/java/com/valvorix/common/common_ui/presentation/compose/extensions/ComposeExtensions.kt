@@ -1,5 +1,6 @@
 package com.valvorix.common.common_ui.presentation.compose.extensions
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
@@ -16,6 +17,11 @@ fun Fragment.composeView(content: @Composable () -> Unit): ComposeView = Compose
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     setContent(content)
 }
+
+/** A fragment's Compose view, set up the same way as [composeView]. */
+fun Fragment.composeWithInitialization(content: @Composable () -> Unit): ComposeView = composeView(content)
+
+suspend fun LazyListState.scrollToTop() = animateScrollToItem(0)
 
 /** Calls [onResume] each time the screen's lifecycle resumes while this is composed. */
 @Composable

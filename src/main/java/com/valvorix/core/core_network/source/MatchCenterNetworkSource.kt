@@ -1,0 +1,7 @@
+package com.valvorix.core.core_network.source
+
+import com.valvorix.common.common_models.domain.match_center.CountryMatches
+
+interface MatchCenterNetworkSource {
+    suspend fun loadCountryMatches(countryId: String): CountryMatches
+}

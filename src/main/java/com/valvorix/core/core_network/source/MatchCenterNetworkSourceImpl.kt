@@ -1,0 +1,30 @@
+package com.valvorix.core.core_network.source
+
+import com.apollographql.apollo.ApolloClient
+import com.valvorix.common.common_models.domain.match_center.CountryMatches
+import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
+import com.valvorix.core.core_network.CountryMatchesQuery
+
+class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : MatchCenterNetworkSource {
+
+    override suspend fun loadCountryMatches(countryId: String): CountryMatches {
+        val country = apolloClient.query(CountryMatchesQuery(countryId = countryId)).execute().dataOrThrow()
+            .stat.football.stat_country ?: throw NoSuchElementException("No country $countryId")
+        return CountryMatches(
+            countryName = country.name,
+            matches = country.matches.map {
+                MatchCenterMatch(
+                    id = it.id,
+                    scheduledAt = it.scheduledAt,
+                    status = it.matchStatus.rawValue,
+                    homeTeam = it.home?.name.orEmpty(),
+                    awayTeam = it.away?.name.orEmpty(),
+                    homeScore = it.homeScore,
+                    awayScore = it.awayScore,
+                    tournamentId = it.tournament?.id,
+                    tournamentName = it.tournament?.name,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.valvorix.features.matches.feature_match_center.di
+
+import com.valvorix.core.core_database.data.MatchesLocalStore
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.source.MatchCenterNetworkSource
+import com.valvorix.core.core_settings.data.user.UserDataLocalSource
+import com.valvorix.module_injector.ComponentDependencies
+
+/** What the match centre takes from the app's graph. */
+interface MatchCenterDependencies : ComponentDependencies {
+    fun matchesLocalStore(): MatchesLocalStore
+    fun appNavigator(): AppNavigator
+    fun matchCenterNetworkSource(): MatchCenterNetworkSource
+    fun userDataLocalSource(): UserDataLocalSource
+}
