@@ -523,7 +523,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Providers keyed by the class the screens look them up by: their dependencies where a screen
-        // reads them (onboarding, match centre, the app shell), else the component class they build.
+        // reads them (onboarding, match centre, profile, the app shell), else the component class they build.
         private Map providersMap() {
             // A fresh map is built on each call. Its values are providers, so no feature component
             // is created until a caller invokes get(). Entries backed by an unscoped provider call
@@ -546,7 +546,7 @@ public abstract class DaggerAppComponent {
                     .put(com.valvorix.features.tags.feature_tag_squad.di.TagSquadComponent.class, tagSquadComponentProvider)
                     .put(com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponent.class, tagMatchesComponentProvider)
                     .put(com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies.class, matchCenterComponentProvider)
-                    .put(com.valvorix.feature.feature_profile.di.ProfileComponent.class, profileComponentProvider)
+                    .put(com.valvorix.feature.feature_profile.di.ProfileComponentDependencies.class, profileComponentProvider)
                     .put(com.valvorix.core.core_auth.di.AuthComponent.class, authComponentProvider)
                     .put(com.example.feature_search.di.SearchComponent.class, searchComponentProvider)
                     .put(com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponent.class, tagsHeaderComponentProvider)

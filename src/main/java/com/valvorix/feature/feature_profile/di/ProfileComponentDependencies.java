@@ -5,7 +5,7 @@ import com.example.feature_comments_api.domain.interactor.action.CommentsActionI
 import com.example.feature_comments_api.domain.interactor.action.CommentsEditInteractor;
 import com.example.feature_comments_api.domain.interactor.action.CommentsBlockInteractor;
 import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor;
-import com.github.terrakok.cicerone.j;
+import com.github.terrakok.cicerone.NavigatorHolder;
 import com.valvorix.common.common_bl.admin.domain.AdminInteractor;
 import com.valvorix.common.common_bl.admin.domain.AdminRepository;
 import com.valvorix.common.common_bl.admin.domain.AdminEditor;
@@ -186,7 +186,7 @@ public interface ProfileComponentDependencies extends ComponentDependencies {
     /**
      * Returns a j.
      */
-    j getRouter();
+    NavigatorHolder getRouter();
 
     ResourceManager getResourceManager();
 

@@ -1,20 +1,33 @@
 package com.valvorix.common.common_main.di.application_modules
 
 import android.content.Context
+import com.example.feature_comments_api.domain.interactor.action.CommentsActionInteractor
+import com.example.feature_comments_api.domain.interactor.action.CommentsBlockInteractor
+import com.example.feature_comments_api.domain.interactor.action.CommentsEditInteractor
 import com.example.feature_complaints_core.di.ComplaintsApi
 import com.example.feature_complaints_core.di.ComplaintsDependencies
+import com.example.feature_complaints_core.domain.interactor.ComplaintsInteractor
 import com.example.feature_search.di.SearchComponent
+import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.admin.di.AdminApi
+import com.valvorix.common.common_bl.admin.domain.AdminEditor
+import com.valvorix.common.common_bl.admin.domain.AdminInteractor
+import com.valvorix.common.common_bl.admin.domain.AdminPermissions
+import com.valvorix.common.common_bl.admin.domain.AdminRepository
+import com.valvorix.common.common_bl.admin.domain.AdminRoles
 import com.valvorix.common.common_bl.ads.di.BlAdsApi
 import com.valvorix.common.common_bl.banners.di.BannersApi
 import com.valvorix.common.common_bl.chats.di.ChatsApi
 import com.valvorix.common.common_bl.club_info.di.ClubInfoApi
 import com.valvorix.common.common_bl.club_posts.di.ClubPostsApi
 import com.valvorix.common.common_bl.clubs.di.ClubsApi
+import com.valvorix.common.common_bl.comments.domain.CommentsInteractor
 import com.valvorix.common.common_bl.countries.di.CountriesApi
 import com.valvorix.common.common_bl.countries.di.CountriesComponent
+import com.valvorix.common.common_bl.countries.domain.CountriesInteractor
 import com.valvorix.common.common_bl.discussions.di.DiscussionsApi
 import com.valvorix.common.common_bl.discussions.di.DiscussionsComponent
+import com.valvorix.common.common_bl.discussions.domain.GetUnreadDiscussionsCountInteractor
 import com.valvorix.common.common_bl.matches.di.MatchesApi
 import com.valvorix.common.common_bl.players.data.PlayersRepositoryImpl
 import com.valvorix.common.common_bl.players.di.PlayersApi
@@ -23,12 +36,21 @@ import com.valvorix.common.common_bl.posts.di.PostsApi
 import com.valvorix.common.common_bl.predictions.di.PredictionsApi
 import com.valvorix.common.common_bl.seasons.di.SeasonsApi
 import com.valvorix.common.common_bl.settings.data.CheckShouldShowFacebookAuthInteractorImpl
+import com.valvorix.common.common_bl.settings.data.FetchSettingsInteractorImpl
+import com.valvorix.common.common_bl.settings.data.LoadSettingsInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SaveOnboardingIsShownInteractorImpl
+import com.valvorix.common.common_bl.settings.data.SettingsQueryInteractorImpl
 import com.valvorix.common.common_bl.settings.data.SettingsRepositoryImpl
 import com.valvorix.common.common_bl.settings.data.UpdateOnboardingActivationCounterInteractorImpl
 import com.valvorix.common.common_bl.settings.di.SettingsModuleApi
+import com.valvorix.common.common_bl.settings.domain.CheckFirebaseTestAppEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.CheckLogServerEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.CheckNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.CheckShouldShowFacebookAuthInteractor
 import com.valvorix.common.common_bl.settings.domain.SaveOnboardingIsShownInteractor
+import com.valvorix.common.common_bl.settings.domain.SetFirebaseTestAppEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.SetLogServerEnabledInteractor
+import com.valvorix.common.common_bl.settings.domain.SetNetworkMonitorEnabledInteractor
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 import com.valvorix.common.common_bl.standings.di.StandingsApi
 import com.valvorix.common.common_bl.statistics.di.StatisticsApi
@@ -37,48 +59,79 @@ import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
 import com.valvorix.common.common_bl.subscriptions.domain.FacebookAuthAvailableUseCase
 import com.valvorix.common.common_bl.subscriptions.domain.GetSubscriptionsUseCase
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsFetcher
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsHolder
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsRepository
 import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsSource
+import com.valvorix.common.common_bl.subscriptions.domain.SubscriptionsStore
 import com.valvorix.common.common_bl.teams.di.TeamsApi
 import com.valvorix.common.common_bl.transfers.di.TransfersApi
 import com.valvorix.common.common_bl.user.data.UserPremiumInteractorImpl
 import com.valvorix.common.common_bl.user.di.UserApi
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_bl.user_content.di.UserContentApi
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
 import com.valvorix.common.common_main.di.common_main_module.CommonMainModule
+import com.valvorix.common.common_main.push.firebase.FirebaseTestAppOptionProvider
+import com.valvorix.common.common_utils.auth.notification.AuthorizedStatusInteractor
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
+import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.common.common_utils.date.DateFormat
+import com.valvorix.common.common_utils.detectiton.dark_mode.DarkModeDetector
+import com.valvorix.common.common_utils.detectiton.dark_mode.ForcedIncompatibleDarkModeDetector
 import com.valvorix.common.common_utils.di.CommonUtilsApi
 import com.valvorix.common.common_utils.di.CommonUtilsDependencies
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.language.LanguageSettings
 import com.valvorix.common.common_utils.language.LanguagesProvider
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.common.common_utils.ui.comment_count_notificator.CommentCountNotificator
+import com.valvorix.common.common_utils.ui.profile_update_notificator.ProfileUpdateNotificator
+import com.valvorix.common.common_utils.util.UriFileResolver
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.AdsApi
 import com.valvorix.core.core_ads.di.AdsCoreApi
 import com.valvorix.core.core_ads.di.AdsModule
 import com.valvorix.core.core_ads.domain.AdsManager
+import com.valvorix.core.core_ads.presentation.AdsDelegateSet
+import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
 import com.valvorix.core.core_auth.data.facebook.FacebookAuthServices
 import com.valvorix.core.core_auth.di.AuthApi
 import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_auth.di.SocialAuth
 import com.valvorix.core.core_auth.di.SocialSignOut
 import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
+import com.valvorix.core.core_auth.presentation.google.GoogleAuthPresenter
 import com.valvorix.core.core_auth.presentation.google.GoogleAuthServices
+import com.valvorix.core.core_content_subscriptions.domain.interactor.ContentSubscriptionManager
+import com.valvorix.core.core_database.data.MatchesLocalStore
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_navigation_api.inner.InnerNavigation
 import com.valvorix.core.core_network.di.NetworkApi
 import com.valvorix.core.core_network.di.NetworkComponent
 import com.valvorix.core.core_network.di.NetworkModule
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
+import com.valvorix.core.core_network.source.MatchCenterNetworkSource
+import com.valvorix.core.core_network.source.NetworkDataSource
+import com.valvorix.core.core_network.source.NetworkService
+import com.valvorix.core.core_network.source.RemoteDataSource
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource
+import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.core.core_settings.di.SettingsCoreApi
 import com.valvorix.core.core_settings.di.SettingsCoreComponent
 import com.valvorix.core.core_subscriptions.di.SubscriptionsCoreApi
 import com.valvorix.core.core_subscriptions.di.SubscriptionsModule
 import com.valvorix.core.core_subscriptions.domain.PremiumSubscriptionsManager
-import com.valvorix.feature.feature_profile.di.ProfileComponent
+import com.valvorix.feature.feature_profile.di.ProfileComponentDependencies
+import com.valvorix.feature.feature_profile.domain.push.CheckIfFirebaseTestAppSupportedInteractor
+import com.valvorix.feature.feature_profile.domain.push.FirebaseTestAppDisposable
 import com.valvorix.feature_chat.di.ChatComponent
 import com.valvorix.feature_chat_feed.di.ChatFeedComponent
 import com.valvorix.feature_post_editor.di.PostEditorComponent
@@ -92,6 +145,7 @@ import com.valvorix.features.feature_blog.di.BlogComponent
 import com.valvorix.features.feature_comments.di.CommentsComponent
 import com.valvorix.features.feature_subscriptions.di.SubscriptionsComponent
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi
+import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.valvorix.features.feed.feature_feed_main.di.FeedMainComponent
 import com.valvorix.features.feed.feature_feed_news.di.FeedNewsComponent
 import com.valvorix.features.feed.feature_feed_post.di.FeedPostComponent
@@ -102,12 +156,11 @@ import com.valvorix.features.match.feature_match_main.di.MatchMainComponent
 import com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponent
 import com.valvorix.features.match.feature_match_table.di.MatchTableComponent
-import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
 import com.valvorix.features.onboarding.di.OnboardingDependencies
-import com.valvorix.core.core_database.data.MatchesLocalStore
 import dagger.Module
 import dagger.Provides
+import kotlinx.coroutines.runBlocking
 
 @Module
 class DependenciesModule {
@@ -546,7 +599,73 @@ class DependenciesModule {
         adminApi: AdminApi,
         settingsModuleApi: SettingsModuleApi,
         commonMainComponent: CommonMainComponent,
-    ): ProfileComponent = ProfileComponent()
+    ): ProfileComponentDependencies = object : ProfileComponentDependencies {
+        override fun getAdminInteractor(): AdminInteractor = object : AdminInteractor {}
+        override fun getAdminEditor(): AdminEditor = object : AdminEditor {}
+        override fun getAdminPermissions(): AdminPermissions = object : AdminPermissions {}
+        override fun getAdminRepository(): AdminRepository = object : AdminRepository {}
+        override fun getAdminRoles(): AdminRoles = object : AdminRoles {}
+        override fun getAdsPresenter(): AdsDelegateSet = AdsDelegates
+        override fun getAnalyticsInteractor(): AnalyticsTracker = analyticsApi.analyticsTracker()
+        override fun getAppNavigator(): AppNavigator = appNavigator
+        override fun getAppTypeHolder(): AppTypeHolder = commonUtilsApi.appTypeHolder()
+        override fun getAuthInteractor(): AuthInteractor = authApi.authInteractor()
+        override fun getAuthNotification(): AuthorizedStatusInteractor = object : AuthorizedStatusInteractor {}
+        override fun getBaseApiUrl(): String = runBlocking { settingsCoreApi.networkSettings().getCustomEnvUrl() } ?: NetworkSettingsLocalSource.DEFAULT_SERVER_URL
+        override fun getCheckFirebaseTestAppEnabledInteractor(): CheckFirebaseTestAppEnabledInteractor = SettingsQueryInteractorImpl(settingsModuleApi.settingsRepository())
+        override fun getCheckIfFirebaseTestAppSupportedInteractor(): CheckIfFirebaseTestAppSupportedInteractor = FirebaseTestAppOptionProvider(commonUtilsApi.appTypeHolder())
+        override fun getCheckLogServerEnabledInteractor(): CheckLogServerEnabledInteractor = FetchSettingsInteractorImpl(settingsModuleApi.settingsRepository())
+        override fun getCheckNetworkEnabledInteractor(): CheckNetworkMonitorEnabledInteractor = LoadSettingsInteractorImpl(settingsModuleApi.settingsRepository())
+        override fun getCommentCountNotificator(): CommentCountNotificator = object : CommentCountNotificator {}
+        override fun getCommentsActionInteractor(): CommentsActionInteractor = object : CommentsActionInteractor {}
+        override fun getCommentsBlockInteractor(): CommentsBlockInteractor = object : CommentsBlockInteractor {}
+        override fun getCommentsEditInteractor(): CommentsEditInteractor = object : CommentsEditInteractor {}
+        override fun getCommentsInteractor(): CommentsInteractor = object : CommentsInteractor {}
+        override fun getContext(): Context = context
+        override fun getContentSubscriptionManager(): ContentSubscriptionManager = object : ContentSubscriptionManager {}
+        override fun getCountriesInteractor(): CountriesInteractor = object : CountriesInteractor {}
+        override fun getDarkModeDetector(): DarkModeDetector = ForcedIncompatibleDarkModeDetector()
+        override fun getDispatcherProvider(): DispatcherProvider = commonUtilsApi.dispatcherProvider()
+        override fun getDslApiKey(): String = ""
+        override fun getGetDiscussionsCountInteractor(): GetUnreadDiscussionsCountInteractor = object : GetUnreadDiscussionsCountInteractor {}
+        override fun getGoogleAuthPresenter(): GoogleAuthPresenter = object : GoogleAuthPresenter {}
+        override fun getGetCurrentUserIdInteractor(): GetCurrentUserIdInteractor = object : GetCurrentUserIdInteractor {}
+        override fun getHasUserActivePremiumHolder(): SubscriptionsHolder = object : SubscriptionsHolder {}
+        override fun getHasUserActivePremiumInteractor(): HasUserActivePremiumInteractor = subscriptionsApi.hasUserActivePremiumInteractor()
+        override fun getInnerNavigation(): InnerNavigation = object : InnerNavigation {}
+        override fun getInteractorFirebaseTestAppDisposable(): FirebaseTestAppDisposable = object : FirebaseTestAppDisposable {}
+        override fun getLanguageSettings(): LanguageSettings = object : LanguageSettings {}
+        override fun getLanguagesProvider(): LanguagesProvider = languagesProvider
+        override fun getMainSettings(): MainSettingsLocalSource = settingsCoreApi.mainSettingsRepository()
+        override fun getNetworkService(): NetworkService = object : NetworkService {}
+        override fun getNetworkSettings(): NetworkSettingsLocalSource = settingsCoreApi.networkSettings()
+        override fun getNetworkDataSource(): NetworkDataSource = object : NetworkDataSource {}
+        override fun getRemoteDataSource(): RemoteDataSource = object : RemoteDataSource {}
+        override fun getProfileUpdateNotificator(): ProfileUpdateNotificator = object : ProfileUpdateNotificator {}
+        override fun getRouter(): NavigatorHolder = commonMainComponent.navigatorHolder()
+        override fun getResourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
+        override fun getResultHandler(): ResultHandler = ResultHandler()
+        override fun getScreensCounter(): ScreensCounter = object : ScreensCounter {}
+        override fun getSetFirebaseTestAppEnabledInteractor(): SetFirebaseTestAppEnabledInteractor = object : SetFirebaseTestAppEnabledInteractor {
+            override suspend fun execute(enabled: Boolean) = settingsModuleApi.settingsRepository().setFirebaseTestAppEnabled(enabled)
+        }
+        override fun getSetLogServerEnabledInteractor(): SetLogServerEnabledInteractor = object : SetLogServerEnabledInteractor {
+            override suspend fun execute(enabled: Boolean) = settingsModuleApi.settingsRepository().setLogServerIsEnabledFlag(enabled)
+        }
+        override fun getSetNetworkMonitorEnabledInteractor(): SetNetworkMonitorEnabledInteractor = object : SetNetworkMonitorEnabledInteractor {
+            override suspend fun execute(enabled: Boolean) = settingsModuleApi.settingsRepository().setNetworkMonitorIsEnabledFlag(enabled)
+        }
+        override fun getSubscriptionsFetcher(): SubscriptionsFetcher = object : SubscriptionsFetcher {}
+        override fun getSubscriptionsRepository(): SubscriptionsRepository = object : SubscriptionsRepository {}
+        override fun getSubscriptionsStore(): SubscriptionsStore = object : SubscriptionsStore {}
+        override fun getUserDataLocalSource(): UserDataLocalSource = userApi.userDataSource()
+        override fun getUriFileResolver(): UriFileResolver = UriFileResolver(context)
+        override fun getComplaintsInteractor(): ComplaintsInteractor = object : ComplaintsInteractor {}
+        override fun getGetCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = object : GetCurrentUserInfoInteractor {}
+        override fun getAdsInteractor(): AdsManager = adsCoreApi.adsManager()
+        override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator()
+        override fun getVoteInteractor(): VoteInteractor = object : VoteInteractor {}
+    }
 
     @Provides
     fun provideSearchComponent(

@@ -21,14 +21,14 @@ import com.valvorix.core.core_auth.di.SocialSignOut;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkModule;
 import com.valvorix.core.core_settings.di.SettingsCoreApi;
-import com.valvorix.feature.feature_profile.di.ProfileComponent;
+import com.valvorix.feature.feature_profile.di.ProfileComponentDependencies;
 import com.valvorix.features.feature_comments.di.CommentsComponent;
 import com.valvorix.features.feature_vote_core.di.VoteCoreApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DependenciesModule_ProvideProfileComponentFactory implements Factory<ProfileComponent> {
+public final class DependenciesModule_ProvideProfileComponentFactory implements Factory<ProfileComponentDependencies> {
   private final DependenciesModule module;
 
   private final Provider<Context> contextProvider;
@@ -108,12 +108,12 @@ public final class DependenciesModule_ProvideProfileComponentFactory implements 
     return new DependenciesModule_ProvideProfileComponentFactory(module, contextProvider, apiProvider, networkProvider, votingProvider, settingsProvider, commentsProvider, userContentProvider, authProvider, analyticsProvider, localizationProvider, socialAuthProvider, socialSignOutProvider, routerProvider, complaintsProvider, predictionsProvider, loggerProvider, favoritesProvider, leaguesProvider, userProvider, adsProvider, blockingProvider, userPreferencesProvider, commonMainProvider);
   }
 
-  public static ProfileComponent provideProfileComponent(DependenciesModule instance, Context context, NetworkModule api, SettingsCoreApi network, VoteCoreApi voting, CommonUtilsApi settings, CommentsComponent comments, UserContentApi userContent, AuthApi auth, AdsCoreApi analytics, AnalyticsApi localization, SocialAuth socialAuth, SocialSignOut socialSignOut, AppNavigator router, ComplaintsApi complaints, PredictionsApi predictions, LanguagesProvider logger, DiscussionsApi favorites, CountriesApi leagues, UserApi user, SubscriptionsApi ads, AdminApi blocking, SettingsModuleApi userPreferences, CommonMainComponent commonMain) {
+  public static ProfileComponentDependencies provideProfileComponent(DependenciesModule instance, Context context, NetworkModule api, SettingsCoreApi network, VoteCoreApi voting, CommonUtilsApi settings, CommentsComponent comments, UserContentApi userContent, AuthApi auth, AdsCoreApi analytics, AnalyticsApi localization, SocialAuth socialAuth, SocialSignOut socialSignOut, AppNavigator router, ComplaintsApi complaints, PredictionsApi predictions, LanguagesProvider logger, DiscussionsApi favorites, CountriesApi leagues, UserApi user, SubscriptionsApi ads, AdminApi blocking, SettingsModuleApi userPreferences, CommonMainComponent commonMain) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileComponent(context, api, network, voting, settings, comments, userContent, auth, analytics, localization, socialAuth, socialSignOut, router, complaints, predictions, logger, favorites, leagues, user, ads, blocking, userPreferences, commonMain));
   }
 
   @Override
-  public ProfileComponent get() {
+  public ProfileComponentDependencies get() {
     return provideProfileComponent(module, contextProvider.get(), apiProvider.get(), networkProvider.get(), votingProvider.get(), settingsProvider.get(), commentsProvider.get(), userContentProvider.get(), authProvider.get(), analyticsProvider.get(), localizationProvider.get(), socialAuthProvider.get(), socialSignOutProvider.get(), routerProvider.get(), complaintsProvider.get(), predictionsProvider.get(), loggerProvider.get(), favoritesProvider.get(), leaguesProvider.get(), userProvider.get(), adsProvider.get(), blockingProvider.get(), userPreferencesProvider.get(), commonMainProvider.get());
   }
 }

@@ -54,6 +54,9 @@ class CommonMainComponent(private val dependencies: CommonMainDependencies) : Co
 
     override fun firebaseProvider(): FirebaseProvider = firebaseProvider.get()
 
+    /** The holder the launcher attaches its navigator to; screens that drive their own navigation read it too. */
+    fun navigatorHolder() = dependencies.navigatorHolder()
+
     fun inject(activity: MainActivity) {
         activity.navigatorHolder = dependencies.navigatorHolder()
         activity.viewModelFactory = object : ViewModelProvider.Factory {

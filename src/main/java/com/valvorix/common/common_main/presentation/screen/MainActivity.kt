@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_main.R
@@ -13,6 +14,7 @@ import com.valvorix.common.common_main.navigation.BaseAppNavigator
 import com.valvorix.common.common_main.presentation.screen.view_model.MainActivityViewModel
 import com.valvorix.common.common_main.push.FcmNotificationsHelper
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_utils.app_mode.AppColorSchemeSwitcher
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import javax.inject.Provider
 import org.orbitmvi.orbit.viewmodel.observe
@@ -21,7 +23,7 @@ import org.orbitmvi.orbit.viewmodel.observe
  * The launcher: it hosts the app's screens, driven by the app navigator, and on a fresh start asks
  * its view model for the first screen (onboarding, the main screen, or a push's content).
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), AppColorSchemeSwitcher {
 
     lateinit var navigatorHolder: NavigatorHolder
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -47,6 +49,10 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         navigatorHolder.removeNavigator()
         super.onPause()
+    }
+
+    override fun switchColorScheme(dark: Boolean) {
+        AppCompatDelegate.setDefaultNightMode(if (dark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     private fun onScreenEvent(event: ScreenEvent) {

@@ -11,3 +11,26 @@ fun Context.showAlertDialog(
     .setMessage(message)
     .setPositiveButton(positiveButtonText) { _, _ -> onPositiveButtonClick() }
     .create()
+
+fun Context.confirmationDialog(
+    title: String,
+    text: String,
+    positiveButtonText: String,
+    negativeButtonText: String,
+    onPositiveButtonClick: () -> Unit,
+    isHighEmphasis: Boolean = false,
+): AlertDialog = AlertDialog.Builder(this)
+    .setTitle(title)
+    .setMessage(text)
+    .setPositiveButton(positiveButtonText) { _, _ -> onPositiveButtonClick() }
+    .setNegativeButton(negativeButtonText, null)
+    .create()
+    .apply { if (isHighEmphasis) setCanceledOnTouchOutside(false) }
+
+/** A dialog that explains something; [onShown] is called once it has been shown. */
+fun Context.descriptionDialog(title: String, text: String, onShown: () -> Unit): AlertDialog = AlertDialog.Builder(this)
+    .setTitle(title)
+    .setMessage(text)
+    .setPositiveButton(android.R.string.ok, null)
+    .create()
+    .apply { setOnShowListener { onShown() } }

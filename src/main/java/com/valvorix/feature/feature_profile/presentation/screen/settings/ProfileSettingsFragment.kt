@@ -395,7 +395,7 @@ class ProfileSettingsFragment : Fragment(ProfileR.layout.h), BackPressListener {
     private fun showDialogToProvidePermissions() {
         val context = requireContext()
         // The title string takes the app name as its format argument.
-        val formattedTitle = String.format(getString(StringsR.string.F6), requireContext().appName())
+        val formattedTitle = String.format(getString(StringsR.string.F6), requireContext().appName)
         val text = getString(StringsR.string.E6)
         val positiveButton = getString(StringsR.string.q8)
         val negativeButton = getString(StringsR.string.p8)

@@ -1,0 +1,3 @@
+package com.example.feature_complaints_core.domain.interactor
+
+interface ComplaintsInteractor

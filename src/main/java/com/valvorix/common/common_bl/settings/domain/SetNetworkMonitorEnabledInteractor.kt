@@ -1,0 +1,7 @@
+package com.valvorix.common.common_bl.settings.domain
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface SetNetworkMonitorEnabledInteractor {
+    suspend fun execute(enabled: Boolean): OperationResult<Unit>
+}

@@ -1,0 +1,3 @@
+package com.valvorix.common.common_utils.detectiton.dark_mode
+
+interface DarkModeDetector

@@ -1,0 +1,3 @@
+package com.valvorix.common.common_utils.screens_counter
+
+interface ScreensCounter

@@ -1,0 +1,3 @@
+package com.valvorix.common.common_utils.ui.comment_count_notificator
+
+interface CommentCountNotificator

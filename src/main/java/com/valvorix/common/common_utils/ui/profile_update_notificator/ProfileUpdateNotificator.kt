@@ -1,0 +1,3 @@
+package com.valvorix.common.common_utils.ui.profile_update_notificator
+
+interface ProfileUpdateNotificator

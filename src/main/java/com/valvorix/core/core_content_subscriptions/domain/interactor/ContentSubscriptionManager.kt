@@ -1,0 +1,3 @@
+package com.valvorix.core.core_content_subscriptions.domain.interactor
+
+interface ContentSubscriptionManager

@@ -1,0 +1,3 @@
+package com.valvorix.core.core_navigation_api.inner
+
+interface InnerNavigation

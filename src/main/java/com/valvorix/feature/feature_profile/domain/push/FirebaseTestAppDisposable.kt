@@ -1,0 +1,3 @@
+package com.valvorix.feature.feature_profile.domain.push
+
+interface FirebaseTestAppDisposable

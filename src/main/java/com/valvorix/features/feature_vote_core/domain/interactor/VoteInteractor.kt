@@ -1,0 +1,3 @@
+package com.valvorix.features.feature_vote_core.domain.interactor
+
+interface VoteInteractor

@@ -1,0 +1,93 @@
+package com.valvorix.feature.feature_profile
+
+import android.app.Application
+import android.content.Context
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.commitNow
+import com.valvorix.common.common_main.di.application_modules.ComponentsModule
+import com.valvorix.common.common_main.di.application_modules.DependenciesModule
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.feature.feature_profile.di.ProfileComponentDependencies
+import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.talnotix.inter.language.LanguageSettingsProvider
+import org.talnotix.inter.recordingNavigator
+import org.talnotix.inter.waitUntil
+
+/** The profile settings screen, with its dependencies built by the app's modules. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProfileSettingsTest.HostApp::class)
+class ProfileSettingsTest {
+
+    class HostApp : Application(), DaggerComponentProvider {
+        val opened = mutableListOf<String>()
+        override val dependencies: Map<*, *> by lazy {
+            val modules = DependenciesModule()
+            val components = ComponentsModule()
+            val commonUtils = components.provideCommonUtilsComponent(modules.provideCoreSettingsComponent(this, "org.talnotix.inter", "Talnotix Inter", 0))
+            val settings = modules.provideCoreNetworkComponent(this, LanguageSettingsProvider(), commonUtils)
+            val remote = components.provideDispatchers()
+            val network = modules.provideCoreApiComponent(settings, object : com.valvorix.core.core_network.source.AppPushSubscriptionsSettings {
+                override fun getAppTypes() = emptyList<com.valvorix.common.common_models.domain.app.AppType>()
+                override fun getExcludedAppTypes() = emptyList<com.valvorix.common.common_models.domain.app.AppType>()
+                override fun isSubscriptionEnabled() = false
+            }, this, commonUtils)
+            val user = modules.provideCoreUserComponent(network, commonUtils, settings)
+            val subscriptionsCore = modules.provideCoreRemoteConfigComponent(commonUtils, remote, settings, user)
+            val subscriptions = modules.provideCoreAdsComponent(subscriptionsCore, commonUtils, user, settings, remote)
+            val navigator = recordingNavigator(opened)
+            val shell = components.provideCommonMainComponent(object : CommonMainDependencies {
+                override fun applicationContext(): Context = this@HostApp
+                override fun settingsCoreApi() = settings
+                override fun commonUtilsApi() = commonUtils
+                override fun adsCoreApi() = modules.provideCoreAnalyticsComponent(this@HostApp, settings, remote, commonUtils, subscriptions)
+                override fun navigatorHolder() = com.github.terrakok.cicerone.Cicerone.create().getNavigatorHolder()
+                override fun appNavigator() = navigator
+            })
+            val profile = modules.provideProfileComponent(
+                this, network, settings, object : com.valvorix.features.feature_vote_core.di.VoteCoreApi {}, commonUtils,
+                com.valvorix.features.feature_comments.di.CommentsComponent(), object : com.valvorix.common.common_bl.user_content.di.UserContentApi {},
+                com.valvorix.core.core_auth.di.AuthComponent(), modules.provideCoreAnalyticsComponent(this, settings, remote, commonUtils, subscriptions),
+                modules.provideCoreLocalizationComponent(commonUtils, this, settings), object : com.valvorix.core.core_auth.di.SocialAuth {},
+                object : com.valvorix.core.core_auth.di.SocialSignOut {}, navigator, object : com.example.feature_complaints_core.di.ComplaintsApi {},
+                object : com.valvorix.common.common_bl.predictions.di.PredictionsApi {}, LanguageSettingsProvider(),
+                object : com.valvorix.common.common_bl.discussions.di.DiscussionsApi {}, com.valvorix.common.common_bl.countries.di.CountriesComponent(),
+                user, subscriptions, object : com.valvorix.common.common_bl.admin.di.AdminApi {},
+                modules.provideCoreUserPreferencesComponent(commonUtils, settings, remote), shell,
+            )
+            mapOf(ProfileComponentDependencies::class.java to Provider { profile })
+        }
+    }
+
+    @Test
+    fun `settings show the stored choices, keep a toggled one, and seven taps on Other open hidden settings`() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(org.talnotix.inter.R.style.Theme_App)
+        val activity = controller.setup().get()
+        val fragment = ProfileSettingsFragment.newInstance()
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, fragment) }
+        val view = fragment.requireView()
+        val news = view.requireViewById<SwitchCompat>(R.id.switchNews)
+        assertTrue(waitUntil(10_000) { view.requireViewById<TextView>(R.id.tvLanguageText).text.isNotEmpty() })
+        assertTrue(news.isChecked)
+
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        view.requireViewById<android.view.View>(R.id.btnToggleNews).performClick()
+        assertTrue(waitUntil { !news.isChecked })
+        assertEquals(false, activity.getSharedPreferences("profile_settings", Context.MODE_PRIVATE).getBoolean("push_news", true))
+
+        repeat(7) { view.requireViewById<TextView>(R.id.tvSettingsHeaderOther).performClick() }
+        assertEquals(listOf("openQuickSearch"), (activity.application as HostApp).opened)
+    }
+}
