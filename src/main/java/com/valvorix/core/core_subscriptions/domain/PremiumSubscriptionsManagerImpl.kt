@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Reads the user's subscriptions from the billing profile at start, stores the active access
- * levels as the user's premium and tells the app about it.
+ * levels as the user's premium.
  */
 class PremiumSubscriptionsManagerImpl(
     private val subscriptionsProductMapper: SubscriptionsProductMapper,
@@ -25,7 +25,7 @@ class PremiumSubscriptionsManagerImpl(
     dispatcherProvider: DispatcherProvider,
     networkSettingsLocalSource: NetworkSettingsLocalSource,
     private val addPremiumForCurrentUserInteractor: AddPremiumForCurrentUserInteractor,
-    private val eventMediator: EventMediator,
+    eventMediator: EventMediator,
 ) : PremiumSubscriptionsManager {
 
     private val scope = CoroutineScope(SupervisorJob() + dispatcherProvider.io)
@@ -37,12 +37,7 @@ class PremiumSubscriptionsManagerImpl(
             scope.launch {
                 addPremiumForCurrentUserInteractor.execute(accessLevels)
                 Logger.info("Premium subscriptions: $periods")
-                eventMediator.send(PREMIUM_CHANGED_EVENT, accessLevels.isNotEmpty())
             }
         }
-    }
-
-    companion object {
-        const val PREMIUM_CHANGED_EVENT = "premium_changed"
     }
 }

@@ -25,7 +25,7 @@ class AdsManagerImpl(
     remoteConfigSource: RemoteConfigSource,
     private val networkSettingsLocalSource: NetworkSettingsLocalSource,
     dispatcherProvider: DispatcherProvider,
-    private val eventMediator: EventMediator,
+    eventMediator: EventMediator,
     private val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor,
 ) : AdsManager {
 
@@ -45,11 +45,6 @@ class AdsManagerImpl(
             isAdsAllowed = networkSettingsLocalSource.getIsAdEnabled() &&
                 (hasUserActivePremiumInteractor.hasActivePremium(false) as? OperationResult.Success)?.data != true
             Logger.info("Ads for $appId ($publisherId): ${if (isAdsAllowed) "on" else "off"}")
-            eventMediator.send(ADS_ALLOWED_EVENT, isAdsAllowed)
         }
-    }
-
-    companion object {
-        const val ADS_ALLOWED_EVENT = "ads_allowed"
     }
 }
