@@ -1,6 +1,9 @@
 package compose
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /** A colour in the light and the dark theme. */
 data class ColorPair(val light: Color, val dark: Color)
@@ -9,4 +12,25 @@ data class ColorPair(val light: Color, val dark: Color)
 @Suppress("ObjectPropertyName", "ktlint:standard:property-naming")
 object ColorTokens {
     val on_surface_brand_primary = ColorPair(light = Color(0xFF0B3D91), dark = Color(0xFF8FB4FF))
+}
+
+/** The colours of the app's list screens. */
+object AppTheme {
+    val screenBackground = ColorPair(light = Color(0xFFF2F4F8), dark = Color(0xFF000000))
+    val cardBackground = ColorPair(light = Color(0xFFFFFFFF), dark = Color(0xFF1C1C1E))
+    val skeletonBackground = ColorPair(light = Color(0xFFE3E6EB), dark = Color(0xFF2C2C2E))
+    val skeletonDivider = ColorPair(light = Color(0xFFFFFFFF), dark = Color(0xFF1C1C1E))
+    val headerText = ColorPair(light = Color(0xFF1A1A1A), dark = Color(0xFFF2F2F2))
+    val secondaryText = ColorPair(light = Color(0xFF6B6B6B), dark = Color(0xFFA0A0A0))
+    val divider = ColorPair(light = Color(0xFFD8DCE3), dark = Color(0xFF3A3A3C))
+    val hintBackground = ColorPair(light = Color(0xFF0B3D91), dark = Color(0xFF8FB4FF))
+    val hintText = ColorPair(light = Color(0xFFFFFFFF), dark = Color(0xFF000000))
+}
+
+/** The text styles of the app's list screens. */
+object TextStyles {
+    val widgetHeader = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    val dropDownSelector = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
+    val body = TextStyle(fontSize = 14.sp)
+    val caption = TextStyle(fontSize = 12.sp)
 }

@@ -42,6 +42,23 @@ final class FootballStore {
         return id == null ? null : byId.get(kind + ":" + id);
     }
 
+    // Tags
+
+    /** The team, tournament or player that a tag page is about, found by the tag it carries. */
+    Object tagObjectId(String tagId) {
+        for (String kind : List.of("teams", "tournaments", "players")) {
+            for (Map<String, Object> item : list(kind)) if (tagId.equals(item.get("tagId"))) return item.get("id");
+        }
+        return null;
+    }
+
+    /** The web address of a tag page, or of one of its tabs. */
+    String shareLink(String tagId, String tab) {
+        Map<String, Object> tag = get("tags", tagId);
+        if (tag == null) throw new IllegalArgumentException("No tag " + tagId);
+        return root.get("site") + "/tag/" + tag.get("hru") + (tab == null ? "" : "/" + tab);
+    }
+
     // Matches
 
     boolean isPlayed(Map<String, Object> match) {

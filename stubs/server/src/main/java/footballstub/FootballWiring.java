@@ -26,7 +26,9 @@ final class FootballWiring {
 
     RuntimeWiring build() {
         return RuntimeWiring.newRuntimeWiring()
-                .type("Query", t -> t.dataFetcher("stat", env -> Map.of()))
+                .type("Query", t -> t.dataFetcher("stat", env -> Map.of())
+                        .dataFetcher("tag", env -> store.get("tags", env.getArgument("id")))
+                        .dataFetcher("pageShareLink", env -> store.shareLink(env.getArgument("tagId"), env.getArgument("tab"))))
                 .type("Stat", t -> t.dataFetcher("football", env -> Map.of()))
                 .type("statFootball", t -> t
                         .dataFetcher("stat_match_lite", env -> store.get("matches", env.getArgument("id")))
@@ -41,7 +43,10 @@ final class FootballWiring {
                 .type("Tag", t -> t
                         .dataFetcher("title", env -> Map.of("defaultValue", source(env).get("title")))
                         .dataFetcher("logo", env -> Map.of("url", source(env).get("logo")))
-                        .dataFetcher("extra", env -> extra(source(env))))
+                        .dataFetcher("extra", env -> extra(source(env)))
+                        .dataFetcher("category", env -> "FOOTBALL_" + String.valueOf(source(env).get("kind")).toUpperCase())
+                        .dataFetcher("statObjectId", env -> store.tagObjectId(id(env)))
+                        .dataFetcher("customTabs", env -> source(env).getOrDefault("customTabs", List.of())))
                 .type("TagExtra", t -> t.typeResolver(env -> env.getSchema().getObjectType(
                         ((Map<String, Object>) env.getObject()).containsKey("interfaceTitle") ? "TagTeamExtra" : "TagPersonExtra")))
                 .type("statMatch", t -> t

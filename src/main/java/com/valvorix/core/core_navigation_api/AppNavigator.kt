@@ -65,4 +65,7 @@ interface AppNavigator {
     fun openFragment(containerId: Int?, addToBackStack: Boolean, packageId: Long?, tournamentTitle: String?, tournamentIsCoolScore: Any?)
     fun exit()
     fun openDefaultTab()
+    fun back()
+    fun openSearch()
+    fun openProfile(nickname: String)
 }

@@ -442,6 +442,18 @@ internal class MainNavigator(
         router.navigateTo(NavigationScreens.urlScreen(url))
     }
 
+    override fun back() {
+        router.exit()
+    }
+
+    override fun openSearch() {
+        router.navigateTo(NavigationScreens.searchScreen())
+    }
+
+    override fun openProfile(nickname: String) {
+        router.navigateTo(NavigationScreens.profileScreen(nickname))
+    }
+
     override fun openCountry(countryId: String) {
         router.navigateTo(
             NavigationScreens.matchesByCountryScreen(countryId = countryId)

@@ -5,13 +5,17 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.valvorix.common.common_main.R
+import com.valvorix.common.common_main.navigation.NavigationScreens
+import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
 
 /**
  * A club app's main screen: the bottom tabs and the selected tab's content above them. It opens on
- * the tab given by the "start_position" argument, or on the first. A tab's root screen joins the
- * container when its feature lands.
+ * the tab given by the "start_position" argument, or on the first; each tab shows its root screen
+ * above the tabs: the match centre, the club's tag page, the profile settings.
  */
 abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
 
@@ -28,7 +32,29 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
         super.onViewCreated(view, savedInstanceState)
         val navigation = view.requireViewById<BottomNavigationView>(R.id.clubMainBottomNavigation)
         BottomTabs.values().forEach { tab -> navigation.menu.add(0, tab.ordinal, tab.ordinal, getString(tab.titleRes())) }
+        navigation.setOnItemSelectedListener { item ->
+            showTab(BottomTabs.values()[item.itemId])
+            true
+        }
         navigation.selectedItemId = BottomTabs.values().getOrElse(startPosition) { BottomTabs.MAIN }.ordinal
+    }
+
+    /** Puts the tab's root screen in the container; a tab whose feature has not landed shows none. */
+    private fun showTab(tab: BottomTabs) {
+        val root = tab.rootScreen()?.createFragment(childFragmentManager.fragmentFactory)
+        val current = childFragmentManager.findFragmentById(R.id.clubMainContainer)
+        childFragmentManager.beginTransaction().apply {
+            if (root != null) replace(R.id.clubMainContainer, root, tab.name) else current?.let(::remove)
+        }.commit()
+    }
+
+    private fun BottomTabs.rootScreen(): FragmentScreen? = when (this) {
+        BottomTabs.MAIN -> null
+        BottomTabs.MATCHES -> NavigationScreens.matchCenterScreen(null)
+        BottomTabs.TEAM -> FragmentScreen {
+            TagsMainFragment.newProfileInstance(TagIdModel(getString(R.string.club_tag_id), TagIdModel.Type.ID), isInTabMode = true)
+        }
+        BottomTabs.PROFILE -> NavigationScreens.profileSettingsScreen()
     }
 
     private fun BottomTabs.titleRes(): Int = when (this) {

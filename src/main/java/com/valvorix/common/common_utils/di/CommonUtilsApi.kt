@@ -11,6 +11,7 @@ import com.valvorix.common.common_utils.log_server.LogServer
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_utils.ui.activities_watcher.ActivitiesWatcher
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 
 interface CommonUtilsApi {
     fun lifecycleObserver(): LifecycleObserver
@@ -24,4 +25,5 @@ interface CommonUtilsApi {
     fun activitiesWatcher(): ActivitiesWatcher
     fun eventMediator(): EventMediator
     fun dispatcherProvider(): DispatcherProvider
+    fun screensCounter(): ScreensCounter
 }

@@ -19,6 +19,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsModule
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import kotlinx.coroutines.runBlocking
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter
 
 /**
  * The app-wide utilities, one of each per process. The app type is the one whose code ends the
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 class CommonUtilsComponent(dependencies: CommonUtilsDependencies) : CommonUtilsApi {
 
     private val context = dependencies.context()
+    private val screensCounter = ScreensCounter()
     private val appTypeHolder = AppTypeHolder(
         AppType.values().first { it.appCode == dependencies.appId().substringAfterLast('.') },
         dependencies.appId(),
@@ -78,4 +80,5 @@ class CommonUtilsComponent(dependencies: CommonUtilsDependencies) : CommonUtilsA
     override fun activitiesWatcher(): ActivitiesWatcher = activitiesWatcher
     override fun eventMediator(): EventMediator = eventMediator
     override fun dispatcherProvider(): DispatcherProvider = dispatcherProvider
+    override fun screensCounter(): ScreensCounter = screensCounter
 }

@@ -11,5 +11,7 @@ class LocalStorage(context: Context) {
 
     fun getString(key: String): String? = preferences.getString(key, null)
 
+    fun putString(key: String, value: String) = preferences.edit().putString(key, value).apply()
+
     fun remove(key: String) = preferences.edit().remove(key).apply()
 }

@@ -1,3 +1,11 @@
 package com.valvorix.common.common_utils.screens_counter
 
-interface ScreensCounter
+/** Counts the screens the user opens while the app runs. */
+class ScreensCounter {
+    var count = 0
+        private set
+
+    suspend fun track() {
+        count++
+    }
+}

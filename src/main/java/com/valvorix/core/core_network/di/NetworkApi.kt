@@ -4,6 +4,7 @@ import com.apollographql.apollo.ApolloClient
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.core.core_network.source.PlayersNetworkSource
 import com.valvorix.core.core_network.source.SeasonNetworkSource
+import com.valvorix.core.core_network.source.TagNetworkSource
 import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
 
 interface NetworkApi {
@@ -12,4 +13,5 @@ interface NetworkApi {
     fun seasonNetworkSource(): SeasonNetworkSource
     fun tagStatisticsNetworkSource(): TagStatisticsNetworkSource
     fun matchCenterNetworkSource(): MatchCenterNetworkSource
+    fun tagNetworkSource(): TagNetworkSource
 }

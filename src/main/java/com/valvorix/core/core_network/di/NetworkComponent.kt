@@ -7,6 +7,7 @@ import com.valvorix.core.core_network.source.MatchCenterNetworkSourceImpl
 import com.valvorix.core.core_network.source.PlayersNetworkSource
 import com.valvorix.core.core_network.source.PlayersNetworkSourceImpl
 import com.valvorix.core.core_network.source.SeasonNetworkSource
+import com.valvorix.core.core_network.source.TagNetworkSource
 import com.valvorix.core.core_network.source.SeasonNetworkSourceImpl
 import com.valvorix.core.core_network.source.TagStatisticsNetworkSource
 import com.valvorix.core.core_network.source.TagStatisticsNetworkSourceImpl
@@ -38,6 +39,7 @@ class NetworkComponent(
     private val seasonNetworkSource by lazy { SeasonNetworkSourceImpl(apolloClient) }
     private val tagStatisticsNetworkSource by lazy { TagStatisticsNetworkSourceImpl(apolloClient) }
     private val matchCenterNetworkSource by lazy { MatchCenterNetworkSourceImpl(apolloClient) }
+    private val tagNetworkSource by lazy { TagNetworkSource(apolloClient) }
 
     override fun headerInterceptorProvider(): HeaderInterceptorProvider = headerInterceptorProvider
     override fun apolloClient(): ApolloClient = apolloClient
@@ -45,4 +47,5 @@ class NetworkComponent(
     override fun seasonNetworkSource(): SeasonNetworkSource = seasonNetworkSource
     override fun tagStatisticsNetworkSource(): TagStatisticsNetworkSource = tagStatisticsNetworkSource
     override fun matchCenterNetworkSource(): MatchCenterNetworkSource = matchCenterNetworkSource
+    override fun tagNetworkSource(): TagNetworkSource = tagNetworkSource
 }

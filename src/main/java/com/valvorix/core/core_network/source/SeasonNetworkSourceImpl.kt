@@ -8,7 +8,8 @@ import com.valvorix.core.core_network.PlayerSeasonsQuery
 
 /**
  * A player's seasons, newest first: the seasons of one year (e.g. "2025/26") are one entry with
- * the tournaments played in it, and the newest year is selected.
+ * the tournaments played in it (each by its season's id, which loads its matches), and the newest
+ * year is selected.
  */
 class SeasonNetworkSourceImpl(private val apolloClient: ApolloClient) : SeasonNetworkSource {
 
@@ -23,7 +24,7 @@ class SeasonNetworkSourceImpl(private val apolloClient: ApolloClient) : SeasonNe
                     id = seasonsOfYear.first().id,
                     seasonId = name,
                     name = name,
-                    tournaments = seasonsOfYear.map { Tournament(it.tournament.id, it.tournament.name) },
+                    tournaments = seasonsOfYear.map { Tournament(it.id, it.tournament.name) },
                 )
             }
         return SeasonsData(seasons = seasons, selectedSeasonId = seasons.firstOrNull()?.seasonId)

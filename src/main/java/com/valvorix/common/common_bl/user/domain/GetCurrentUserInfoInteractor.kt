@@ -1,3 +1,10 @@
 package com.valvorix.common.common_bl.user.domain
 
-interface GetCurrentUserInfoInteractor
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface GetCurrentUserInfoInteractor {
+    /** The signed-in user; an error when nobody has signed in. */
+    suspend fun execute(): OperationResult<CurrentUserInfo>
+}
+
+data class CurrentUserInfo(val id: String, val nickname: String, val avatar: String)

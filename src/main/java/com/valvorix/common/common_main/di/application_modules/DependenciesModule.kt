@@ -69,6 +69,7 @@ import com.valvorix.common.common_bl.transfers.di.TransfersApi
 import com.valvorix.common.common_bl.user.data.UserPremiumInteractorImpl
 import com.valvorix.common.common_bl.user.di.UserApi
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserIdInteractor
+import com.valvorix.common.common_bl.user.data.GetCurrentUserInfoInteractorImpl
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
 import com.valvorix.common.common_bl.user_content.di.UserContentApi
 import com.valvorix.common.common_main.di.common_main_module.CommonMainComponent
@@ -200,6 +201,7 @@ class DependenciesModule {
         settingsCoreApi: SettingsCoreApi,
     ): UserApi = object : UserApi {
         override fun userDataSource(): UserDataLocalSource = settingsCoreApi.userDataLocalSource()
+        override fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = GetCurrentUserInfoInteractorImpl(userDataSource())
     }
 
     @Provides
@@ -645,7 +647,7 @@ class DependenciesModule {
         override fun getRouter(): NavigatorHolder = commonMainComponent.navigatorHolder()
         override fun getResourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
         override fun getResultHandler(): ResultHandler = ResultHandler()
-        override fun getScreensCounter(): ScreensCounter = object : ScreensCounter {}
+        override fun getScreensCounter(): ScreensCounter = commonUtilsApi.screensCounter()
         override fun getSetFirebaseTestAppEnabledInteractor(): SetFirebaseTestAppEnabledInteractor = object : SetFirebaseTestAppEnabledInteractor {
             override suspend fun execute(enabled: Boolean) = settingsModuleApi.settingsRepository().setFirebaseTestAppEnabled(enabled)
         }
@@ -661,7 +663,7 @@ class DependenciesModule {
         override fun getUserDataLocalSource(): UserDataLocalSource = userApi.userDataSource()
         override fun getUriFileResolver(): UriFileResolver = UriFileResolver(context)
         override fun getComplaintsInteractor(): ComplaintsInteractor = object : ComplaintsInteractor {}
-        override fun getGetCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = object : GetCurrentUserInfoInteractor {}
+        override fun getGetCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
         override fun getAdsInteractor(): AdsManager = adsCoreApi.adsManager()
         override fun getEventMediator(): EventMediator = commonUtilsApi.eventMediator()
         override fun getVoteInteractor(): VoteInteractor = object : VoteInteractor {}

@@ -25,11 +25,21 @@ import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 import com.valvorix.features.tags.feature_tag_career.di.TagCareerComponent
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponent
 import com.valvorix.features.tags.feature_tag_squad.di.TagSquadComponent
-import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsComponent
+import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies
 import com.valvorix.features.tags.feature_tag_table.di.TagTableComponent
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent
 import com.valvorix.features.tags.feature_tags_header.di.TagsHeaderComponent
-import com.valvorix.features.tags.feature_tags_main.di.TagsMainComponent
+import com.valvorix.features.tags.feature_tags_main.di.TagsMainDependencies
+import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.common.common_utils.screens_counter.ScreensCounter
+import com.valvorix.core.core_network.source.TagNetworkSource
+import com.valvorix.core.core_settings.data.user.UserDataLocalSource
+import com.valvorix.common.common_bl.players.domain.PlayersRepository
+import com.valvorix.common.common_utils.local_storage.LocalStorage
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_ads.domain.AdsManager
 import dagger.Module
 import dagger.Provides
 
@@ -44,7 +54,15 @@ class TagsModule {
         teamsApi: TeamsApi,
         userApi: UserApi,
         appNavigator: AppNavigator,
-    ): TagsMainComponent = TagsMainComponent()
+    ): TagsMainDependencies = object : TagsMainDependencies {
+        override fun tagNetworkSource(): TagNetworkSource = networkModule.tagNetworkSource()
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
+        override fun userDataLocalSource(): UserDataLocalSource = userApi.userDataSource()
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
+        override fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
+        override fun screensCounter(): ScreensCounter = commonUtilsApi.screensCounter()
+    }
 
     @Provides
     fun provideTagsMainFeedComponent(
@@ -93,7 +111,15 @@ class TagsModule {
         standingsApi: StandingsApi,
         statisticsApi: StatisticsApi,
         blAdsApi: BlAdsApi,
-    ): TagStatisticsComponent = TagStatisticsComponent()
+    ): TagStatisticsDependencies = object : TagStatisticsDependencies {
+        override fun playersRepository(): PlayersRepository = playersApi.playersRepository()
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
+        override fun analyticsTracker(): AnalyticsTracker = analyticsApi.analyticsTracker()
+        override fun adsManager(): AdsManager = adsCoreApi.adsManager()
+        override fun localStorage(): LocalStorage = commonUtilsApi.localStorage()
+    }
 
     @Provides
     fun provideTagCareerComponent(

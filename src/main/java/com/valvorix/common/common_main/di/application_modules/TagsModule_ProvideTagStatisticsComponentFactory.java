@@ -10,12 +10,12 @@ import com.valvorix.core.core_ads.di.AdsCoreApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkModule;
 import com.valvorix.core.core_settings.di.SettingsCoreApi;
-import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsComponent;
+import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class TagsModule_ProvideTagStatisticsComponentFactory implements Factory<TagStatisticsComponent> {
+public final class TagsModule_ProvideTagStatisticsComponentFactory implements Factory<TagStatisticsDependencies> {
   private final TagsModule module;
 
   private final Provider<CommonUtilsApi> settingsProvider;
@@ -56,12 +56,12 @@ public final class TagsModule_ProvideTagStatisticsComponentFactory implements Fa
     return new TagsModule_ProvideTagStatisticsComponentFactory(module, settingsProvider, localizationProvider, networkProvider, apiProvider, analyticsProvider, routerProvider, playersProvider, standingsProvider, statisticsProvider, sharingProvider);
   }
 
-  public static TagStatisticsComponent provideTagStatisticsComponent(TagsModule instance, CommonUtilsApi settings, AnalyticsApi localization, SettingsCoreApi network, NetworkModule api, AdsCoreApi analytics, AppNavigator router, PlayersApi players, StandingsApi standings, StatisticsApi statistics, BlAdsApi sharing) {
+  public static TagStatisticsDependencies provideTagStatisticsComponent(TagsModule instance, CommonUtilsApi settings, AnalyticsApi localization, SettingsCoreApi network, NetworkModule api, AdsCoreApi analytics, AppNavigator router, PlayersApi players, StandingsApi standings, StatisticsApi statistics, BlAdsApi sharing) {
     return Preconditions.checkNotNullFromProvides(instance.provideTagStatisticsComponent(settings, localization, network, api, analytics, router, players, standings, statistics, sharing));
   }
 
   @Override
-  public TagStatisticsComponent get() {
+  public TagStatisticsDependencies get() {
     return provideTagStatisticsComponent(module, settingsProvider.get(), localizationProvider.get(), networkProvider.get(), apiProvider.get(), analyticsProvider.get(), routerProvider.get(), playersProvider.get(), standingsProvider.get(), statisticsProvider.get(), sharingProvider.get());
   }
 }

@@ -6,12 +6,12 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkModule;
 import com.valvorix.core.core_settings.di.SettingsCoreApi;
-import com.valvorix.features.tags.feature_tags_main.di.TagsMainComponent;
+import com.valvorix.features.tags.feature_tags_main.di.TagsMainDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class TagsModule_ProvideTagsMainComponentFactory implements Factory<TagsMainComponent> {
+public final class TagsModule_ProvideTagsMainComponentFactory implements Factory<TagsMainDependencies> {
   private final TagsModule module;
 
   private final Provider<CommonUtilsApi> settingsProvider;
@@ -40,12 +40,12 @@ public final class TagsModule_ProvideTagsMainComponentFactory implements Factory
     return new TagsModule_ProvideTagsMainComponentFactory(module, settingsProvider, apiProvider, networkProvider, teamsProvider, userProvider, routerProvider);
   }
 
-  public static TagsMainComponent provideTagsMainComponent(TagsModule instance, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network, TeamsApi teams, UserApi user, AppNavigator router) {
+  public static TagsMainDependencies provideTagsMainComponent(TagsModule instance, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network, TeamsApi teams, UserApi user, AppNavigator router) {
     return Preconditions.checkNotNullFromProvides(instance.provideTagsMainComponent(settings, api, network, teams, user, router));
   }
 
   @Override
-  public TagsMainComponent get() {
+  public TagsMainDependencies get() {
     return provideTagsMainComponent(module, settingsProvider.get(), apiProvider.get(), networkProvider.get(), teamsProvider.get(), userProvider.get(), routerProvider.get());
   }
 }

@@ -11,6 +11,10 @@ class UserDataLocalSource(context: Context) {
     /** The signed-in user's id, empty when nobody has signed in. */
     suspend fun getUserId(): String = preferences.getString(USER_ID, null).orEmpty()
 
+    suspend fun getUserNickname(): String = preferences.getString(USER_NICKNAME, null).orEmpty()
+
+    suspend fun getUserAvatar(): String = preferences.getString(USER_AVATAR, null).orEmpty()
+
     suspend fun getPushSettings(): PushSettings = PushSettings(token = preferences.getString(PUSH_TOKEN, null))
 
     suspend fun setPushToken(token: String) = preferences.edit().putString(PUSH_TOKEN, token).apply()
@@ -22,6 +26,8 @@ class UserDataLocalSource(context: Context) {
     private companion object {
         const val PUSH_TOKEN = "push_token"
         const val USER_ID = "user_id"
+        const val USER_NICKNAME = "user_nickname"
+        const val USER_AVATAR = "user_avatar"
         const val PREMIUM = "premium"
     }
 }

@@ -1,4 +1,40 @@
 package com.valvorix.features.tags.feature_tag_statistics.di
 
-class TagStatisticsComponent
+import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
+import com.valvorix.common.common_bl.players.domain.CheckShouldShowPlayerStatsHintInteractor
+import com.valvorix.common.common_bl.players.domain.DismissPlayerStatsHintInteractor
+import com.valvorix.common.common_bl.players.domain.GetPlayerMatchStatsInfoInteractor
+import com.valvorix.common.common_bl.players.domain.GetPlayerSeasonMatchesStatsInteractor
+import com.valvorix.common.common_bl.players.domain.GetPlayerSeasonsForStatInteractor
+import com.valvorix.common.common_bl.players.domain.IncreasePlayerStatsHintShownCounterInteractor
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchStatsInfoUIMapper
+import com.valvorix.features.tags.feature_tag_statistics.domain.interactor.analytics.AnalyticsInteractor
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.mapper.PersonStatisticsUIMapper
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.state.PersonStatisticsStateReducer
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model.PersonStatisticsViewModelFactory
+import javax.inject.Provider
 
+/** The tag statistics component, over the dependencies the app's graph hands on. */
+class TagStatisticsComponent(private val dependencies: TagStatisticsDependencies) {
+
+    fun inject(fragment: TagPersonStatisticsFragment) = with(dependencies) {
+        fragment.viewModelFactory = PersonStatisticsViewModelFactory(
+            analyticsInteractor = Provider { AnalyticsInteractor(analyticsTracker()) },
+            feedStateReducer = Provider {
+                PersonStatisticsStateReducer(PersonStatisticsUIMapper(resourceManager()), MatchStatsInfoUIMapper(resourceManager()))
+            },
+            appNavigator = Provider { appNavigator() },
+            eventMediator = Provider { eventMediator() },
+            getPlayerSeasonsForStatInteractor = Provider { GetPlayerSeasonsForStatInteractor(playersRepository()) },
+            getPlayerSeasonMatchesStatsInteractor = Provider { GetPlayerSeasonMatchesStatsInteractor(playersRepository()) },
+            getFooterBannerAdInteractor = Provider { FooterBannerAdInteractor(adsManager()) },
+            getHeaderBannerAdInteractor = Provider { HeaderBannerAdInteractor(adsManager()) },
+            getPlayerMatchStatsInfoInteractor = Provider { GetPlayerMatchStatsInfoInteractor(playersRepository()) },
+            increasePlayerStatsHintShownCounterInteractor = Provider { IncreasePlayerStatsHintShownCounterInteractor(localStorage()) },
+            dismissPlayerStatsHintInteractor = Provider { DismissPlayerStatsHintInteractor(localStorage()) },
+            checkShouldShowPlayerStatsHintInteractor = Provider { CheckShouldShowPlayerStatsHintInteractor(localStorage()) },
+        )
+    }
+}

@@ -1,6 +1,28 @@
 package com.valvorix.common.common_ui.presentation.compose.extensions
 
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.valvorix.common.common_ui.presentation.compose.themedColor
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import compose.AppTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
@@ -35,4 +57,59 @@ fun OnLifecycleResume(onResume: () -> Unit) {
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
+}
+
+/** Runs [action] once, when this enters the composition. */
+@Composable
+fun runOnComposeViewCreate(action: () -> Unit) {
+    DisposableEffect(Unit) {
+        action()
+        onDispose { }
+    }
+}
+
+/** Runs [action] once, when this leaves the composition. */
+@Composable
+fun runOnComposeViewDispose(action: () -> Unit) {
+    DisposableEffect(Unit) { onDispose(action) }
+}
+
+/** A fragment's Compose view, set up the same way as [composeView]. */
+fun Fragment.createComposeView(content: @Composable () -> Unit): ComposeView = composeView(content)
+
+/** Calls [onStop] each time the screen's lifecycle stops while this is composed. */
+@Composable
+fun OnLifecycleStop(onStop: () -> Unit) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val currentOnStop by rememberUpdatedState(onStop)
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_STOP) currentOnStop()
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+}
+
+@Composable
+fun dpToPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }
+
+/** The card background of a list block. */
+fun Modifier.mainBackground(type: BackgroundMainType): Modifier = composed {
+    val shape = if (type == BackgroundMainType.ROUNDED) RoundedCornerShape(12.dp) else RectangleShape
+    background(themedColor(AppTheme.cardBackground), shape)
+}
+
+fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
+    clickable(indication = null, interactionSource = remember { MutableInteractionSource() }, onClick = onClick)
+}
+
+@Composable
+fun rememberListFlingBehavior(): FlingBehavior = ScrollableDefaults.flingBehavior()
+
+/** A skeleton's pulse while its content loads. */
+fun Modifier.shimmerEffect(): Modifier = composed {
+    val alpha by rememberInfiniteTransition(label = "shimmer")
+        .animateFloat(0.4f, 1f, infiniteRepeatable(tween(800), RepeatMode.Reverse), label = "shimmer")
+    graphicsLayer { this.alpha = alpha }
 }

@@ -128,7 +128,7 @@ internal class TagsMainFragment :
      */
     override fun onBackPressed(): Boolean {
         if (!popTabStack()) {
-            viewModel.onBackPressed()
+            viewModel.onBackClick()
         }
         return true
     }
@@ -190,21 +190,21 @@ internal class TagsMainFragment :
             ::render,
             ::sideEffect,
         )
-        viewModel.init()
+        viewModel.onViewCreated()
     }
 
     private fun setClicks() {
         with(viewBinding) {
             tvBack.onSingleClick {
                 if (!popTabStack()) {
-                    viewModel.onBackPressed()
+                    viewModel.onBackClick()
                 }
             }
             profile.onSingleClick {
-                viewModel.onProfileClicked()
+                viewModel.openProfile()
             }
             search.onSingleClick {
-                viewModel.onSearchClicked()
+                viewModel.onSearchClick()
             }
             share.onSingleClick {
                 shareCurrentTab()
@@ -228,7 +228,7 @@ internal class TagsMainFragment :
             // is reused and shown again.
             if (errorStub.parent != null) {
                 emptyStateBinding = EmptyStateBinding.bind(errorStub.inflate()).apply {
-                    retry.setOnClickListener { viewModel.onRetryClicked() }
+                    retry.setOnClickListener { viewModel.reloadData() }
                 }
             } else {
                 emptyStateBinding?.root?.setVisible(true)
@@ -307,7 +307,7 @@ internal class TagsMainFragment :
             objectName = state.tagName,
             objectLogo = state.tagLogo,
             initialObjectId = state.tagObjectId,
-            tagCategory = state.tagCategory,
+            tagCategory = state.category,
         ) ?: return
         this.addHeaderFragment(headerFragment)
     }
@@ -453,7 +453,7 @@ internal class TagsMainFragment :
     }
 
     private fun shareCurrentTab() {
-        viewModel.shareCurrentTab(getCurrentTab())
+        viewModel.onShareClick(getCurrentTab())
     }
 
     /**
@@ -465,12 +465,12 @@ internal class TagsMainFragment :
         when (sideEffect) {
             is TagsMainSideEffect.ShareLink -> shareLink(sideEffect.link)
             is TagsMainSideEffect.ToolbarIcon -> setToolbarIcon(sideEffect.icon)
-            TagsMainSideEffect.CalendarClicked -> pushTabAndOpen(TagsTab.CALENDAR)
-            TagsMainSideEffect.CareerClicked -> pushTabAndOpen(TagsTab.CAREER)
-            TagsMainSideEffect.TransfersClicked -> pushTabAndOpen(TagsTab.TRANSFERS)
-            TagsMainSideEffect.SquadClicked -> pushTabAndOpen(TagsTab.SQUAD)
-            TagsMainSideEffect.StatisticsClicked -> pushTabAndOpen(TagsTab.STATISTICS)
-            TagsMainSideEffect.TableClicked -> pushTabAndOpen(TagsTab.TABLE)
+            TagsMainSideEffect.OpenCalendar -> pushTabAndOpen(TagsTab.CALENDAR)
+            TagsMainSideEffect.OpenCareer -> pushTabAndOpen(TagsTab.CAREER)
+            TagsMainSideEffect.OpenTransfers -> pushTabAndOpen(TagsTab.TRANSFERS)
+            TagsMainSideEffect.OpenSquad -> pushTabAndOpen(TagsTab.SQUAD)
+            TagsMainSideEffect.OpenStatistic -> pushTabAndOpen(TagsTab.STATISTICS)
+            TagsMainSideEffect.OpenTable -> pushTabAndOpen(TagsTab.TABLE)
         }
     }
 
@@ -525,7 +525,7 @@ internal class TagsMainFragment :
                                 tabIndex = index
                                 viewBinding.vpContainer.currentItem = tabIndex.toPageIndex()
                             } else if (tab is TagRedirectTabUIModel) {
-                                viewModel.onRedirectTab(tab)
+                                viewModel.onRedirectClick(tab)
                             }
                         },
                         text = { TabText(tab.title, tabIndex == index) },
@@ -602,13 +602,13 @@ internal class TagsMainFragment :
                         }
                     @Suppress("UNCHECKED_CAST")
                     return TagsMainViewModel(
-                        savedStateHandle = tagId,
-                        startTab = startTag,
-                        startPageSubTab = pageSubTabString,
-                        startTagTournamentTour = tournamentTour,
-                        startElementAnchorId = elementAnchorId,
-                        startTabMode = matchesTabModeId,
-                        tagMainInteractor = tagsMainInteractor.get(),
+                        tagIdModel = tagId,
+                        tab = startTag,
+                        selectedId = pageSubTabString,
+                        seasonId = tournamentTour,
+                        seasonName = elementAnchorId,
+                        matchesTimeMode = matchesTabModeId,
+                        tagsMainInteractor = tagsMainInteractor.get(),
                         appNavigator = appNavigator.get(),
                         eventMediator = eventMediator.get(),
                         userDataLocalSource = userDataLocalSource.get(),

@@ -150,7 +150,7 @@ class TagsMainPagesProvider(private val resourceManager: ResourceManager) {
     }
 
     /**
-     * subTab is used only for tournaments. Team redirects with RedirectDirection.Default, and
+     * subTab is used only for tournaments. Team redirects to the squad's statistics, and
      * person ignores subTab.
      */
     private fun createStatisticsPage(
@@ -160,11 +160,11 @@ class TagsMainPagesProvider(private val resourceManager: ResourceManager) {
         return when (state.category) {
             TagCategory.FOOTBALL_TEAM -> TagRedirectTabUIModel(
                 resourceManager.getString(R.string.ua),
-                RedirectDirection.Default,
+                RedirectDirection.Squad,
             )
             TagCategory.FOOTBALL_PERSON -> TagPageUIModel(
                 resourceManager.getString(R.string.ua),
-                { TagPersonStatisticsFragment.newInstance(state.tagId, state.tagHru) },
+                { TagPersonStatisticsFragment.newInstance(state.tagId, state.tagObjectId) },
                 TagsTab.STATISTICS,
             )
             TagCategory.FOOTBALL_TOURNAMENT -> TagPageUIModel(

@@ -130,7 +130,7 @@ internal class TagsMainViewModel(
         // On failure no side effect is posted.
         getPageShareLinkInteractor.execute(
             request = ShareLinkRequest.Tag(
-                id = state.id,
+                id = state.tagId,
                 tabName = tab?.toRequestValue(),
             ),
         ).onSuccess { link ->
@@ -153,7 +153,7 @@ internal class TagsMainViewModel(
      */
     private suspend fun loadCurrentUser() = intent {
         getCurrentUserInfoInteractor.execute().onSuccess { user ->
-            postSideEffect(TagsMainSideEffect.UserLoaded(user.id))
+            postSideEffect(TagsMainSideEffect.ToolbarIcon(user.avatar))
         }
     }
 
@@ -168,10 +168,16 @@ internal class TagsMainViewModel(
                     // from the loaded tag, so every reload resets them to the values the screen
                     // was opened with.
                     state.copy(
-                        id = tag.id,
-                        name = tag.name,
+                        tagId = tag.id,
+                        tagName = tag.name,
                         category = tag.category,
-                        logoUrl = tag.logoUrl,
+                        tagLogo = tag.logoUrl,
+                        tagSlug = tag.hru,
+                        tagHru = tag.hru,
+                        tagObjectId = tag.objectId,
+                        teamId = tag.objectId,
+                        tournamentId = tag.objectId,
+                        customTabs = tag.customTabs,
                         subtitle = tag.subtitle,
                         deepLink = tag.deepLink,
                         seasonId = seasonId,
@@ -179,7 +185,7 @@ internal class TagsMainViewModel(
                         matchesTimeMode = matchesTimeMode,
                         tabs = tabUIMapper.map(tag.tabs),
                         isFavorite = tag.isFavorite,
-                        tab = tab,
+                        startTab = tab,
                         isLoading = false,
                     )
                 }

@@ -22,7 +22,7 @@ import org.orbitmvi.orbit.compose.collectAsState
 
 class TagPersonStatisticsFragment : Fragment() {
     @Inject
-    lateinit var injector: dagger.a<*>
+    lateinit var injector: dagger.MembersInjector<*>
 
     @Inject
     lateinit var viewModelFactory: PersonStatisticsViewModelFactory
@@ -47,7 +47,7 @@ class TagPersonStatisticsFragment : Fragment() {
                 onSaveScrollState = viewModel::onSaveScrollState,
                 onFilterItemSelect = viewModel::onFilterItemSelect,
                 onHintShown = viewModel::onHintShown,
-                onDismissHint = viewModel::onHintDismiss,
+                onHintDismiss = viewModel::onHintDismiss,
             )
         }
     }

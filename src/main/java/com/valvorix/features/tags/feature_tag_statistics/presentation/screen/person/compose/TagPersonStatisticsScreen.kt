@@ -80,7 +80,7 @@ import compose.TextStyles
 import compose.AppTheme
 
 @Composable
-fun TagPersonStatisticsScreen(
+internal fun TagPersonStatisticsScreen(
     state: PersonStatisticsScreenState,
     onMatchClick: (String, String) -> Unit,
     onBottomSheetDismiss: () -> Unit,

@@ -87,6 +87,10 @@ internal class PersonStatisticsStateReducer(
         )
     }
 
+    /** The shown matches go while others load for new filters. */
+    fun clearMatchesStats(state: PersonStatisticsScreenState): PersonStatisticsScreenState =
+        state.copy(loadingState = LoadUIStateType.LOADING, seasonMatchesStatsData = null)
+
     fun resetBottomSheet(state: PersonStatisticsScreenState): PersonStatisticsScreenState = state.copy(bottomSheetRenderItems = MatchStatsInfoUIModel())
 
     fun updateSeasons(

@@ -10,5 +10,5 @@ internal class ClearMatchesStatsReducer(
      * Takes the state as an argument rather than reading it inside an Orbit reduce block.
      */
     fun reduce(state: PersonStatisticsScreenState): PersonStatisticsScreenState =
-        with(model) { stateReducer.clearMatchesStats(state) }
+        with(model) { feedStateReducer.clearMatchesStats(state) }
 }

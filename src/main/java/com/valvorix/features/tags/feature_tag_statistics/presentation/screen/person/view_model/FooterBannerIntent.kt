@@ -5,12 +5,12 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.per
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun SimpleSyntax<PersonStatisticsScreenState>.footerBannerIntent(
+internal suspend fun SimpleSyntax<PersonStatisticsScreenState, SideEffect.Message>.footerBannerIntent(
     model: PersonStatisticsViewModel,
     ad: FooterBannerAd
 ) {
-    // The next state comes entirely from stateReducer, given the current state and this ad.
+    // The next state comes entirely from feedStateReducer, given the current state and this ad.
     reduce {
-        model.stateReducer.setFooterBanner(state, ad)
+        model.feedStateReducer.updateAdsFooterBanner(state, ad)
     }
 }

@@ -5,13 +5,13 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.per
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal suspend fun SimpleSyntax<PersonStatisticsScreenState>.headerBannerIntent(
+internal suspend fun SimpleSyntax<PersonStatisticsScreenState, SideEffect.Message>.headerBannerIntent(
     model: PersonStatisticsViewModel,
     ad: HeaderBannerAd
 ) {
-    // Mirrors footerBannerIntent for the header slot; stateReducer.setHeaderBanner builds the
+    // Mirrors footerBannerIntent for the header slot; feedStateReducer.updateAdsHeaderBanner builds the
     // whole next state.
     reduce {
-        model.stateReducer.setHeaderBanner(state, ad)
+        model.feedStateReducer.updateAdsHeaderBanner(state, ad)
     }
 }

@@ -6,10 +6,10 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Updates state in one reduce step; stateReducer.setMatchesStats decides how the data maps onto
+ * Updates state in one reduce step; feedStateReducer.updateSeasonMatchesStats decides how the data maps onto
  * state.
  */
-internal suspend fun SimpleSyntax<PersonStatisticsScreenState>.matchesStatsIntent(
+internal suspend fun SimpleSyntax<PersonStatisticsScreenState, SideEffect.Message>.matchesStatsIntent(
     model: PersonStatisticsViewModel,
     matchesStatsData: MatchesStatsData,
-) = reduce { model.stateReducer.setMatchesStats(state, matchesStatsData) }
+) = reduce { model.feedStateReducer.updateSeasonMatchesStats(state, matchesStatsData) }

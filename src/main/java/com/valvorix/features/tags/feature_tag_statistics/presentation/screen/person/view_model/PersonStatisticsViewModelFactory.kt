@@ -23,7 +23,7 @@ import javax.inject.Provider
  * Builds PersonStatisticsViewModel from Providers. Each dependency is fetched with get() only when
  * create runs, not when the factory itself is built.
  */
-class PersonStatisticsViewModelFactory(
+class PersonStatisticsViewModelFactory internal constructor(
     private val analyticsInteractor: Provider<AnalyticsInteractor>,
     private val feedStateReducer: Provider<PersonStatisticsStateReducer>,
     private val appNavigator: Provider<AppNavigator>,

@@ -8,7 +8,7 @@ import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.per
 
 internal class SelectSeasonEventCollector(
     private val model: PersonStatisticsViewModel,
-    private val intent: SimpleSyntax<PersonStatisticsScreenState>
+    private val intent: SimpleSyntax<PersonStatisticsScreenState, SideEffect.Message>
 ) : FlowCollector<DomainEvent> {
 
     override suspend fun emit(value: DomainEvent) {

@@ -18,9 +18,9 @@ internal class SetSeasonWithTournamentReducer(
     override fun invoke(context: SimpleContext<PersonStatisticsScreenState>): PersonStatisticsScreenState {
         return with(viewModel.feedStateReducer) {
             selectSeasonAndTournament(
-                feedState = context.state,
+                state = context.state,
                 selectedSeasonId = selectedSeason.id,
-                tournamentId = tournament.id,
+                selectedTournamentId = tournament.id,
             )
         }
     }

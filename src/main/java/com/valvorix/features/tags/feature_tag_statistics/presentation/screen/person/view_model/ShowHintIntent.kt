@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /** Sets [PersonStatisticsScreenState.showPlayerStatsHint] ***/
-internal suspend fun SimpleSyntax<PersonStatisticsScreenState>.showHintIntent(showHint: Boolean) {
+internal suspend fun SimpleSyntax<PersonStatisticsScreenState, SideEffect.Message>.showHintIntent(showHint: Boolean) {
     reduce {
         // Only the hint flag changes; copy carries every other field of the current state over
         // unchanged.

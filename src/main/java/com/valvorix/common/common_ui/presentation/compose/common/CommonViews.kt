@@ -1,0 +1,108 @@
+package com.valvorix.common.common_ui.presentation.compose.common
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Popup
+import com.valvorix.common.common_strings.R
+import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
+import com.valvorix.common.common_ui.presentation.compose.themedColor
+import compose.AppTheme
+import compose.TextStyles
+
+/** An entry of a filter's drop-down menu. */
+interface FilterOption {
+    val title: String
+}
+
+@Composable
+fun VerticalSpacer(height: Dp) {
+    Spacer(modifier = Modifier.height(height))
+}
+
+@Composable
+fun EmptyStateView(modifier: Modifier = Modifier, @DrawableRes iconRes: Int, @StringRes textRes: Int) {
+    Column(
+        modifier = modifier.fillMaxWidth().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        Image(painter = painterResource(iconRes), contentDescription = null, modifier = Modifier.size(48.dp))
+        VerticalSpacer(12.dp)
+        Text(text = stringResource(textRes), style = TextStyles.body, color = themedColor(AppTheme.secondaryText))
+    }
+}
+
+@Composable
+fun ErrorView(onRetryClick: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(text = stringResource(R.string.empty_state_error), style = TextStyles.body, color = themedColor(AppTheme.headerText))
+        VerticalSpacer(12.dp)
+        Button(onClick = onRetryClick) { Text(text = stringResource(R.string.empty_state_retry)) }
+    }
+}
+
+/** A filter's options; choosing one closes the menu and hands the option on. */
+@Composable
+fun FilterDropDownMenu(
+    selectorModel: List<FilterOption>,
+    expanded: MutableState<Boolean>,
+    containerWidth: Dp,
+    onFilterItemSelect: (selectedItem: Any?) -> Unit,
+) {
+    DropdownMenu(
+        expanded = expanded.value,
+        onDismissRequest = { expanded.value = false },
+        modifier = Modifier.width(containerWidth),
+    ) {
+        selectorModel.forEach { option ->
+            DropdownMenuItem(onClick = {
+                expanded.value = false
+                onFilterItemSelect(option)
+            }) { Text(text = option.title, style = TextStyles.body) }
+        }
+    }
+}
+
+/** A hint bubble at window position ([x], [y]); a tap on it hides it. */
+@Composable
+fun HintTooltip(x: Int, y: Int, text: String, onHide: () -> Unit) {
+    Popup(offset = IntOffset(x, y), onDismissRequest = onHide) {
+        Text(
+            text = text,
+            style = TextStyles.body,
+            color = themedColor(AppTheme.hintText),
+            modifier = Modifier
+                .padding(horizontal = 16.dp)
+                .background(themedColor(AppTheme.hintBackground), RoundedCornerShape(8.dp))
+                .noRippleClickable(onHide)
+                .padding(12.dp),
+        )
+    }
+}

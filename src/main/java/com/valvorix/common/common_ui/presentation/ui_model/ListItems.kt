@@ -1,0 +1,12 @@
+package com.valvorix.common.common_ui.presentation.ui_model
+
+import com.valvorix.common.common_models.domain.DisplayableItem
+
+/** Where a list was scrolled to, to restore it. */
+data class ListScrollPosition(val firstVisibleItemIndex: Int = 0, val firstVisibleItemScrollOffset: Int = 0)
+
+/** Empty vertical space of [height] dp in a list. */
+data class SpaceUIModel(override val id: String, val height: Int) : DisplayableItem
+
+/** The card background of a list block: rounded on its own, or flat when joined to its neighbours. */
+enum class BackgroundMainType { ROUNDED, FLAT }

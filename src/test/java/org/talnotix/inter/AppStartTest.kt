@@ -1,0 +1,58 @@
+package org.talnotix.inter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.valvorix.common.common_main.presentation.screen.MainActivity
+import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource
+import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource
+import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
+import com.valvorix.features.onboarding.presentation.screen.OnboardingFragment
+import footballstub.FootballStubServer
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.talnotix.inter.ui.MainFragment
+
+/** The app's start through its own Application, graph, launcher and navigator (J1, J2, J3). */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    private fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(com.valvorix.common.common_main.R.id.mainContainer)
+
+    private fun texts(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.takeIf { it.isShown }?.text?.toString()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
+
+    /** One test: the app's graph may be built once per process. */
+    @Test
+    fun `the first launch opens onboarding, a later one the main screen, whose tabs open the club's tag page and the profile settings`() {
+        assertTrue(launch().let { first -> waitUntil { first.screen() is OnboardingFragment } })
+        val server = FootballStubServer.start(0, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
+        runBlocking {
+            MainSettingsLocalSource(context).setOnboardingShownFlag(true)
+            NetworkSettingsLocalSource(context).setCustomEnvUrl(server.url())
+        }
+        val activity = launch()
+        assertTrue(waitUntil { activity.screen() is MainFragment })
+        val main = activity.screen() as MainFragment
+        val tabs = main.requireView().requireViewById<BottomNavigationView>(com.valvorix.common.common_main.R.id.clubMainBottomNavigation)
+        tabs.selectedItemId = BottomTabs.TEAM.ordinal
+        assertTrue(waitUntil(10_000) { texts(activity.window.decorView).containsAll(listOf("Talnotix", "Cerca", "Condividi")) })
+        tabs.selectedItemId = BottomTabs.PROFILE.ordinal
+        assertTrue(waitUntil { main.childFragmentManager.fragments.singleOrNull() is ProfileSettingsFragment })
+        server.close()
+    }
+}
