@@ -38,3 +38,23 @@ fun recordingNavigator(opened: MutableList<String>): com.valvorix.core.core_navi
         opened += (listOf(name) + (args?.map { it.toString() } ?: emptyList())).joinToString(" ")
         null
     } as com.valvorix.core.core_navigation_api.AppNavigator
+
+/** The app's settings, network and user parts as its modules build them, pointed at [serverUrl]. */
+class TestGraph(app: android.app.Application, serverUrl: String) {
+    val modules = com.valvorix.common.common_main.di.application_modules.DependenciesModule()
+    val commonUtils = com.valvorix.common.common_main.di.application_modules.ComponentsModule()
+        .provideCommonUtilsComponent(modules.provideCoreSettingsComponent(app, "org.talnotix.inter", "Talnotix Inter", 0))
+    val settings = modules.provideCoreNetworkComponent(app, org.talnotix.inter.language.LanguageSettingsProvider(), commonUtils)
+        .also { kotlinx.coroutines.runBlocking { it.networkSettings().setCustomEnvUrl(serverUrl) } }
+    val network = modules.provideCoreApiComponent(
+        settings,
+        object : com.valvorix.core.core_network.source.AppPushSubscriptionsSettings {
+            override fun getAppTypes() = emptyList<com.valvorix.common.common_models.domain.app.AppType>()
+            override fun getExcludedAppTypes() = emptyList<com.valvorix.common.common_models.domain.app.AppType>()
+            override fun isSubscriptionEnabled() = false
+        },
+        app,
+        commonUtils,
+    )
+    val user = modules.provideCoreUserComponent(network, commonUtils, settings)
+}
