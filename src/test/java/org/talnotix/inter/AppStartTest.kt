@@ -53,6 +53,10 @@ class AppStartTest {
         assertTrue(waitUntil(10_000) { texts(activity.window.decorView).containsAll(listOf("Talnotix", "Cerca", "Condividi")) })
         tabs.selectedItemId = BottomTabs.PROFILE.ordinal
         assertTrue(waitUntil { main.childFragmentManager.fragments.singleOrNull() is ProfileSettingsFragment })
+        // Back goes to the shown screen first: profile settings go back to the main screen, which stays.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil(500) { false }
+        assertTrue(!activity.isFinishing && activity.screen() === main)
         server.close()
     }
 }

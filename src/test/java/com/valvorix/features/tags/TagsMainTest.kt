@@ -1,9 +1,13 @@
 package com.valvorix.features.tags
 
 import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.commitNow
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_main.di.application_modules.TagsModule
 import com.valvorix.common.common_models.domain.event.OpenEvent
 import com.valvorix.common.common_models.domain.tags.TagCategory
@@ -25,6 +29,7 @@ import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMain
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.TagPersonStatisticsFragment
 import footballstub.FootballStubServer
 import java.nio.file.Path
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.talnotix.inter.TestGraph
@@ -41,24 +47,30 @@ import org.talnotix.inter.waitUntil
 
 /** The tag page's rules: its tabs from the server, errors, sharing, jumps between tabs, and which page each tab gets. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = TagsMainTest.HostApp::class)
 class TagsMainTest {
 
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val server = FootballStubServer.start(0, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
-    private val graph = TestGraph(app, server.url())
-    private val dependencies = TagsModule().provideTagsMainComponent(
-        graph.commonUtils, graph.network, graph.settings, object : com.valvorix.common.common_bl.teams.di.TeamsApi {}, graph.user, recordingNavigator(mutableListOf()),
-    )
+    class HostApp : Application(), DaggerComponentProvider {
+        val server: FootballStubServer = FootballStubServer.start(0, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
+        val graph by lazy { TestGraph(this, server.url()) }
+        val tags: TagsMainDependencies by lazy {
+            TagsModule().provideTagsMainComponent(
+                graph.commonUtils, graph.network, graph.settings, object : com.valvorix.common.common_bl.teams.di.TeamsApi {}, graph.user, recordingNavigator(mutableListOf()),
+            )
+        }
+        override val dependencies: Map<*, *> by lazy { mapOf(TagsMainDependencies::class.java to Provider { tags }) }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<HostApp>()
     private val sideEffects = mutableListOf<TagsMainSideEffect>()
 
     @After
-    fun stop() = server.close()
+    fun stop() = app.server.close()
 
     /** The view model as the tag page's factory builds it for [tagId]. */
-    private fun viewModel(tagId: String, deps: TagsMainDependencies = dependencies): TagsMainViewModel {
+    private fun viewModel(tagId: String): TagsMainViewModel {
         val fragment = TagsMainFragment.newInstance(TagIdModel(tagId, TagIdModel.Type.ID))
-        TagsMainComponent(deps).inject(fragment)
+        TagsMainComponent(app.tags).inject(fragment)
         val extras = MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, fragment.requireArguments()) }
         return fragment.viewModelFactory.create(TagsMainViewModel::class.java, extras).also { vm ->
             CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect { sideEffects += it } }
@@ -86,10 +98,26 @@ class TagsMainTest {
         assertTrue(waitUntil { sideEffects.isNotEmpty() })
         assertEquals(TagsMainSideEffect.ShareLink("https://www.talnotix.example/tag/talnotix/squad"), sideEffects.removeAt(0))
 
-        graph.commonUtils.eventMediator().send(OpenEvent("open_table"))
+        app.graph.commonUtils.eventMediator().send(OpenEvent("open_table"))
         vm.onRedirectClick(TagRedirectTabUIModel("Statistiche", RedirectDirection.Squad))
         assertTrue(waitUntil { sideEffects.size == 2 })
         assertEquals(listOf(TagsMainSideEffect.OpenTable, TagsMainSideEffect.OpenSquad), sideEffects)
+    }
+
+    @Test
+    fun `a content event opens its tab on the page, and back returns to the tab it came from`() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(org.talnotix.inter.R.style.Theme_App)
+        val activity = controller.setup().get()
+        val fragment = TagsMainFragment.newInstance(TagIdModel("tag-t1", TagIdModel.Type.ID))
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, fragment) }
+        val pager = fragment.requireView().requireViewById<ViewPager2>(com.valvorix.features.tag.feature_tags_main.R.id.vpContainer)
+        // Pages: MAIN, NEWS, CALENDAR, SQUAD, TABLE, TRANSFERS and the custom "Stadio"; team statistics is a link.
+        assertTrue(waitUntil(10_000) { pager.adapter?.itemCount == 7 })
+        app.graph.commonUtils.eventMediator().send(OpenEvent("open_squad"))
+        assertTrue(waitUntil { pager.currentItem == 3 })
+        assertTrue(fragment.onBackPressed())
+        assertTrue(waitUntil { pager.currentItem == 0 })
     }
 
     @Test

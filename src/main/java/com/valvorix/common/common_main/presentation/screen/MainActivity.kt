@@ -2,9 +2,11 @@ package com.valvorix.common.common_main.presentation.screen
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_main.R
@@ -14,6 +16,7 @@ import com.valvorix.common.common_main.navigation.BaseAppNavigator
 import com.valvorix.common.common_main.presentation.screen.view_model.MainActivityViewModel
 import com.valvorix.common.common_main.push.FcmNotificationsHelper
 import com.valvorix.common.common_models.domain.ContentType
+import com.valvorix.common.common_ui.presentation.listeners.BackPressListener
 import com.valvorix.common.common_utils.app_mode.AppColorSchemeSwitcher
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import javax.inject.Provider
@@ -39,7 +42,22 @@ class MainActivity : AppCompatActivity(), AppColorSchemeSwitcher {
         setContentView(R.layout.activity_main)
         viewModel.observe(this, sideEffect = ::onScreenEvent)
         if (savedInstanceState == null) viewModel.start(intent.pushTarget())
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // The shown screens hear the press first, innermost first (one with its own back handling
+                // keeps it); unhandled, it goes back as usual.
+                val listeners = supportFragmentManager.findFragmentById(R.id.mainContainer).backPressListeners()
+                if (listeners.none { it.hasCustomBackHandling() || it.onBackPressed() }) {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
+            }
+        })
     }
+
+    private fun Fragment?.backPressListeners(): List<BackPressListener> = if (this == null) emptyList() else
+        childFragmentManager.fragments.filter { it.isVisible }.flatMap { it.backPressListeners() } + listOfNotNull(this as? BackPressListener)
 
     override fun onResumeFragments() {
         super.onResumeFragments()
