@@ -14,7 +14,7 @@ class GetCurrentUserInfoInteractorImpl(
         val id = userDataLocalSource.getUserId()
         if (id.isEmpty()) return OperationResult.Error(IllegalStateException("Nobody has signed in"))
         return OperationResult.Success(
-            CurrentUserInfo(id, userDataLocalSource.getUserAvatar()),
+            CurrentUserInfo(userDataLocalSource.getUserAvatar()),
         )
     }
 }

@@ -7,4 +7,4 @@ interface GetCurrentUserInfoInteractor {
     suspend fun execute(): OperationResult<CurrentUserInfo>
 }
 
-data class CurrentUserInfo(val id: String, val avatar: String)
+data class CurrentUserInfo(val avatar: String)
