@@ -12,7 +12,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The app's host for ./start (Robolectric stands in for the device): it puts back the settings the
  * previous run stored, launches the launcher Activity, runs the steps given in start.steps
- * (click:TEXT, type:TEXT, back, wait:MS), and after each one prints the texts on screen and saves
+ * (click:TEXT or click:TEXT*N for N quick taps, type:TEXT, back, wait:MS), and after each one prints the texts on screen and saves
  * a PNG; at the end it stores the settings for the next run.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,8 +55,8 @@ class StartHost {
         show(activity, "start")
         for (step in steps) {
             when {
-                step.startsWith("click:") -> click(activity, step.removePrefix("click:"))
-                step.startsWith("type:") -> compose.onAllNodes(hasSetTextAction())[0].performTextInput(step.removePrefix("type:"))
+                step.startsWith("click:") -> (step.removePrefix("click:") + "*1").split('*').let { (text, times) -> repeat(times.toInt()) { click(activity, text) } }
+                step.startsWith("type:") -> compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(step.removePrefix("type:"))
                 step == "back" -> activity.onBackPressedDispatcher.onBackPressed()
                 step.startsWith("wait:") -> idle(step.removePrefix("wait:").toLong())
                 else -> error("Unknown step $step")
@@ -81,8 +81,9 @@ class StartHost {
         val viewTexts = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         // A screen without Compose content has no semantics to read.
         val composeTexts = runCatching {
-            compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text)).fetchSemanticsNodes()
-                .flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
+            compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text) or SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
+                .fetchSemanticsNodes()
+                .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + listOfNotNull(node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text) }
         }.getOrDefault(emptyList())
         shots.mkdirs()
         val shot = File(shots, "shot-${shots.listFiles { f -> f.name.endsWith(".png") }!!.size + 1}.png")
@@ -94,11 +95,12 @@ class StartHost {
         (viewTexts + composeTexts).filter { it.isNotBlank() }.forEach { println("   $it") }
     }
 
+    /** Lets about [ms] pass, the main looper's clock keeping pace with the real one. */
     private fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
     }
 

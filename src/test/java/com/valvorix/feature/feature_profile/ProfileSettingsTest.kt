@@ -4,17 +4,26 @@ import android.app.Application
 import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commitNow
 import com.valvorix.common.common_main.di.application_modules.ComponentsModule
 import com.valvorix.common.common_main.di.application_modules.DependenciesModule
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.core.core_settings.data.network_settings.NetworkSettingsLocalSource
 import com.valvorix.feature.feature_profile.di.ProfileComponentDependencies
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +77,42 @@ class ProfileSettingsTest {
             )
             mapOf(ProfileComponentDependencies::class.java to Provider { profile })
         }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun open(fragment: androidx.fragment.app.Fragment): FragmentActivity {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(org.talnotix.inter.R.style.Theme_App)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, fragment) }
+        return activity
+    }
+
+    @Test
+    fun `hidden settings store a server address and the ads switch, load them again, and say when no push token can be copied`() {
+        val activity = open(HiddenSettingsFragment.newInstance())
+        val network = activity.getSharedPreferences("network_settings", Context.MODE_PRIVATE)
+        fun snackbar() = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText(NetworkSettingsLocalSource.DEFAULT_SERVER_URL).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText(NetworkSettingsLocalSource.DEFAULT_SERVER_URL).performTextReplacement("http://localhost:8765/graphql")
+        compose.onNodeWithText("Usa questo server").performClick()
+        assertTrue(waitUntil { snackbar() == "Impostazioni salvate" })
+        assertEquals("http://localhost:8765/graphql", network.getString("custom_env_url", null))
+        assertTrue(waitUntil { snackbar() == "Impostazioni applicate: valgono dal prossimo avvio" })
+
+        compose.onAllNodes(isToggleable())[0].performClick()
+        assertTrue(waitUntil { !network.getBoolean("ad_enabled", true) })
+        compose.onNodeWithText("Copia il token push").performClick()
+        assertTrue(waitUntil { snackbar() == "Nessun token push da copiare" })
+
+        activity.supportFragmentManager.commitNow { replace(android.R.id.content, HiddenSettingsFragment.newInstance()) }
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Server personalizzato attivo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("http://localhost:8765/graphql").assertExists()
+        compose.onNodeWithText("Server di produzione").performClick()
+        assertTrue(waitUntil { !network.contains("custom_env_url") || network.getString("custom_env_url", null) == null })
     }
 
     @Test

@@ -31,6 +31,8 @@ suspend inline fun <T> OperationResult<T>.onSuccess(action: suspend (T) -> Unit)
 
 suspend inline fun <T> OperationResult<T>.handleResult(action: suspend (T) -> Unit): OperationResult<T> = onSuccess(action)
 
+suspend inline fun <T> OperationResult<T>.handleResultSideEffect(action: suspend (Throwable) -> Unit): OperationResult<T> = onError(action)
+
 inline fun <T> operationResultOf(block: () -> T): OperationResult<T> = try {
     OperationResult.Success(block())
 } catch (throwable: Throwable) {

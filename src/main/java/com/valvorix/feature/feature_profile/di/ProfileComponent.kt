@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_utils.detectiton.dark_mode.ForcedIncompatibleDarkModeDetector
 import com.valvorix.feature.feature_profile.data.ProfileSettingsLocalSource
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
+import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsViewModel
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ui_control.HiddenSettingRequestUIController
 import com.valvorix.feature.feature_profile.presentation.screen.settings.view_model.ProfileSettingsViewModel
@@ -25,6 +27,37 @@ class ProfileComponent(private val dependencies: ProfileComponentDependencies) {
                 appTypeHolder = appTypeHolder,
             ) as T
         }
+    }
+
+    private val module = ProfileModule()
+
+    private val hiddenSettingsFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = with(dependencies) {
+            val repository = module.provideHiddenSettingsRepository(networkSettings, userDataLocalSource, resultHandler)
+            HiddenSettingsViewModel(
+                navigator = appNavigator,
+                setProdEnvInteractor = module.provideSetProdEnv(repository),
+                copyCurrentPushTokenInteractor = HiddenSettingsWithContextFactory.provideHiddenSettingsWithContext(module, repository, context),
+                checkEnabledCustomEnvInteractor = HiddenSettingsInteractorFactory.provideHiddenSettings(module, baseApiUrl, repository),
+                getCurrentCustomEnvInteractor = HiddenSettingsLoaderFactory.provideHiddenSettingsLoader(module, baseApiUrl, repository),
+                setCustomEnvInteractor = module.provideSetCustomEnv(repository),
+                getIsAdEnabledInteractor = HiddenSettingsNetworkFactory.provideHiddenSettingsNetwork(module, networkSettings, resultHandler),
+                saveAdEnableStateInteractor = module.provideSaveAdEnableState(networkSettings, resultHandler),
+                setNetworkMonitorEnabledInteractor = setNetworkMonitorEnabledInteractor,
+                checkNetworkMonitorEnabledInteractor = checkNetworkEnabledInteractor,
+                setLogServerEnabledInteractor = setLogServerEnabledInteractor,
+                checkLogServerEnabledInteractor = checkLogServerEnabledInteractor,
+                checkIsFirebaseTestAppEnabledInteractor = checkFirebaseTestAppEnabledInteractor,
+                setFirebaseTestAppEnabledInteractor = setFirebaseTestAppEnabledInteractor,
+                firebaseTestAppDisposable = interactorFirebaseTestAppDisposable,
+                checkIfFirebaseTestAppSupportedInteractor = checkIfFirebaseTestAppSupportedInteractor,
+            ) as T
+        }
+    }
+
+    fun inject(fragment: HiddenSettingsFragment) {
+        fragment.viewModelFactory = hiddenSettingsFactory
     }
 
     fun inject(fragment: ProfileSettingsFragment) {

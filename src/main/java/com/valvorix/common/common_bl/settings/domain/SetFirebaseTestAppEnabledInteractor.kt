@@ -3,5 +3,5 @@ package com.valvorix.common.common_bl.settings.domain
 import com.valvorix.common.common_models.domain.OperationResult
 
 interface SetFirebaseTestAppEnabledInteractor {
-    suspend fun execute(enabled: Boolean): OperationResult<Unit>
+    suspend fun execute(isEnabled: Boolean): OperationResult<Unit>
 }

@@ -161,7 +161,6 @@ import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependen
 import com.valvorix.features.onboarding.di.OnboardingDependencies
 import dagger.Module
 import dagger.Provides
-import kotlinx.coroutines.runBlocking
 
 @Module
 class DependenciesModule {
@@ -613,7 +612,7 @@ class DependenciesModule {
         override fun getAppTypeHolder(): AppTypeHolder = commonUtilsApi.appTypeHolder()
         override fun getAuthInteractor(): AuthInteractor = authApi.authInteractor()
         override fun getAuthNotification(): AuthorizedStatusInteractor = object : AuthorizedStatusInteractor {}
-        override fun getBaseApiUrl(): String = runBlocking { settingsCoreApi.networkSettings().getCustomEnvUrl() } ?: NetworkSettingsLocalSource.DEFAULT_SERVER_URL
+        override fun getBaseApiUrl(): String = NetworkSettingsLocalSource.DEFAULT_SERVER_URL
         override fun getCheckFirebaseTestAppEnabledInteractor(): CheckFirebaseTestAppEnabledInteractor = SettingsQueryInteractorImpl(settingsModuleApi.settingsRepository())
         override fun getCheckIfFirebaseTestAppSupportedInteractor(): CheckIfFirebaseTestAppSupportedInteractor = FirebaseTestAppOptionProvider(commonUtilsApi.appTypeHolder())
         override fun getCheckLogServerEnabledInteractor(): CheckLogServerEnabledInteractor = FetchSettingsInteractorImpl(settingsModuleApi.settingsRepository())
@@ -635,7 +634,7 @@ class DependenciesModule {
         override fun getHasUserActivePremiumHolder(): SubscriptionsHolder = object : SubscriptionsHolder {}
         override fun getHasUserActivePremiumInteractor(): HasUserActivePremiumInteractor = subscriptionsApi.hasUserActivePremiumInteractor()
         override fun getInnerNavigation(): InnerNavigation = object : InnerNavigation {}
-        override fun getInteractorFirebaseTestAppDisposable(): FirebaseTestAppDisposable = object : FirebaseTestAppDisposable {}
+        override fun getInteractorFirebaseTestAppDisposable() = FirebaseTestAppDisposable(commonMainComponent.firebaseProvider()::deleteTestAppToken)
         override fun getLanguageSettings(): LanguageSettings = object : LanguageSettings {}
         override fun getLanguagesProvider(): LanguagesProvider = languagesProvider
         override fun getMainSettings(): MainSettingsLocalSource = settingsCoreApi.mainSettingsRepository()
@@ -649,13 +648,13 @@ class DependenciesModule {
         override fun getResultHandler(): ResultHandler = ResultHandler()
         override fun getScreensCounter(): ScreensCounter = commonUtilsApi.screensCounter()
         override fun getSetFirebaseTestAppEnabledInteractor(): SetFirebaseTestAppEnabledInteractor = object : SetFirebaseTestAppEnabledInteractor {
-            override suspend fun execute(enabled: Boolean) = settingsModuleApi.settingsRepository().setFirebaseTestAppEnabled(enabled)
+            override suspend fun execute(isEnabled: Boolean) = settingsModuleApi.settingsRepository().setFirebaseTestAppEnabled(isEnabled)
         }
         override fun getSetLogServerEnabledInteractor(): SetLogServerEnabledInteractor = object : SetLogServerEnabledInteractor {
-            override suspend fun execute(enabled: Boolean) = settingsModuleApi.settingsRepository().setLogServerIsEnabledFlag(enabled)
+            override suspend fun execute(isEnabled: Boolean) = settingsModuleApi.settingsRepository().setLogServerIsEnabledFlag(isEnabled)
         }
         override fun getSetNetworkMonitorEnabledInteractor(): SetNetworkMonitorEnabledInteractor = object : SetNetworkMonitorEnabledInteractor {
-            override suspend fun execute(enabled: Boolean) = settingsModuleApi.settingsRepository().setNetworkMonitorIsEnabledFlag(enabled)
+            override suspend fun execute(isEnabled: Boolean) = settingsModuleApi.settingsRepository().setNetworkMonitorIsEnabledFlag(isEnabled)
         }
         override fun getSubscriptionsFetcher(): SubscriptionsFetcher = object : SubscriptionsFetcher {}
         override fun getSubscriptionsRepository(): SubscriptionsRepository = object : SubscriptionsRepository {}

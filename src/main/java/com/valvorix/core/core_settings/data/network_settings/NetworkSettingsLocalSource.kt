@@ -9,6 +9,8 @@ class NetworkSettingsLocalSource(context: Context) {
 
     suspend fun getIsAdEnabled(): Boolean = preferences.getBoolean(AD_ENABLED, true)
 
+    suspend fun setIsAdEnabled(isEnabled: Boolean) = preferences.edit().putBoolean(AD_ENABLED, isEnabled).apply()
+
     /** The data server's address set in hidden settings, or null for the production server. */
     suspend fun getCustomEnvUrl(): String? = preferences.getString(CUSTOM_ENV_URL, null)
 

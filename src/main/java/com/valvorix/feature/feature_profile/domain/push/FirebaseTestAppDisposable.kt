@@ -1,3 +1,5 @@
 package com.valvorix.feature.feature_profile.domain.push
 
-interface FirebaseTestAppDisposable
+fun interface FirebaseTestAppDisposable {
+    fun dispose()
+}

@@ -7,14 +7,14 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun HiddenSettingsViewModel.applyAdEnabled(
-    intent: SimpleSyntax<HiddenSettingsState, Any>,
+    intent: SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>,
     enabled: Boolean
 ) {
     // Picking the current value again saves nothing and posts no side effect.
     if (intent.state.isAdEnabled == enabled) return
     val result = saveAdEnableStateInteractor.execute(enabled)
     // Both side effects follow only a successful save.
-    onSuccess(result) {
+    result.onSuccess {
         intent.postSideEffect(HiddenSettingsSideEffect.SettingsSaved)
         delay(2000)
         intent.postSideEffect(HiddenSettingsSideEffect.SettingsApplied)

@@ -7,7 +7,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 internal suspend fun HiddenSettingsViewModel.applyFirebaseTestAppChecked(
-    intent: SimpleSyntax<HiddenSettingsState, Any>,
+    intent: SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>,
     checked: Boolean
 ) {
     val current = intent.state.isFirebaseTestAppEnabled
@@ -16,7 +16,7 @@ internal suspend fun HiddenSettingsViewModel.applyFirebaseTestAppChecked(
     // Disposal happens only when switching off, before the interactor runs.
     if (!checked) firebaseTestAppDisposable.dispose()
     val result = setFirebaseTestAppEnabledInteractor.execute(checked)
-    onSuccess(result) {
+    result.onSuccess {
         intent.postSideEffect(HiddenSettingsSideEffect.SettingsSaved)
         // The wait here is four seconds, twice the other settings' gap.
         delay(4000)

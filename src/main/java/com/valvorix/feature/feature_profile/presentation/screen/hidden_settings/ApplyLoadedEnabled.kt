@@ -7,4 +7,4 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Copies the loaded ad flag into state; every other field keeps its value.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, Any>.applyLoadedEnabled(enabled: Boolean) = reduce { state.copy(isAdEnabled = enabled) }
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.applyLoadedEnabled(enabled: Boolean) = reduce { state.copy(isAdEnabled = enabled) }

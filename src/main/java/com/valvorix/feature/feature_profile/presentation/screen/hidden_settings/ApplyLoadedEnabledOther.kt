@@ -7,4 +7,4 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 /**
  * Writes the loaded value into isAdEnabled only; the rest of the state is kept.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, Any>.applyLoadedEnabledOther(enabled: Boolean) = reduce { state.copy(isAdEnabled = enabled) }
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.applyLoadedEnabledOther(enabled: Boolean) = reduce { state.copy(isAdEnabled = enabled) }

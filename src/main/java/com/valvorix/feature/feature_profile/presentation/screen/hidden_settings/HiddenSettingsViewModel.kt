@@ -37,21 +37,21 @@ class HiddenSettingsViewModel(
     private val getCurrentCustomEnvInteractor: GetCurrentCustomEnvInteractor,
     private val setCustomEnvInteractor: SetCustomEnvInteractor,
     private val getIsAdEnabledInteractor: GetIsAdEnabledInteractor,
-    private val saveAdEnableStateInteractor: SaveAdEnableStateInteractor,
+    internal val saveAdEnableStateInteractor: SaveAdEnableStateInteractor,
     private val setNetworkMonitorEnabledInteractor: SetNetworkMonitorEnabledInteractor,
     private val checkNetworkMonitorEnabledInteractor: CheckNetworkMonitorEnabledInteractor,
     private val setLogServerEnabledInteractor: SetLogServerEnabledInteractor,
     private val checkLogServerEnabledInteractor: CheckLogServerEnabledInteractor,
     private val checkIsFirebaseTestAppEnabledInteractor: CheckFirebaseTestAppEnabledInteractor,
-    private val setFirebaseTestAppEnabledInteractor: SetFirebaseTestAppEnabledInteractor,
-    private val firebaseTestAppDisposable: FirebaseTestAppDisposable,
+    internal val setFirebaseTestAppEnabledInteractor: SetFirebaseTestAppEnabledInteractor,
+    internal val firebaseTestAppDisposable: FirebaseTestAppDisposable,
     private val checkIfFirebaseTestAppSupportedInteractor: CheckIfFirebaseTestAppSupportedInteractor
-) : ViewModel(), ContainerHost<HiddenSettingsState, Nothing> {
+) : ViewModel(), ContainerHost<HiddenSettingsState, HiddenSettingsSideEffect> {
 
     /**
      * Defaults from HiddenSettingsState() are shown until loadState() fills in the stored values.
      */
-    override val container = container<HiddenSettingsState, Nothing>(
+    override val container = container<HiddenSettingsState, HiddenSettingsSideEffect>(
         HiddenSettingsState()
     ) {
         loadState()
@@ -68,6 +68,7 @@ class HiddenSettingsViewModel(
     fun resetEnvToDefault() = intent {
         setProdEnvInteractor.execute()
             .handleResult {
+                resetEnvToDefaultSteps()
             }
     }
 
@@ -77,6 +78,7 @@ class HiddenSettingsViewModel(
     fun setCustomEnv(url: String) = intent {
         setCustomEnvInteractor.execute(url)
             .handleResult {
+                setCustomEnvSteps()
             }
     }
 
@@ -84,18 +86,16 @@ class HiddenSettingsViewModel(
         copyCurrentPushTokenInteractor
             .execute()
             .handleResult {
+                CopyPushTokenSuccessIntent(this)(it)
             }.handleResultSideEffect {
+                CopyPushTokenErrorIntent(this)(it)
             }
     }
 
     fun setAdEnabled(isEnabled: Boolean) = intent {
-        // State changes only inside handleResult, so isAdEnabled follows the save outcome rather
-        // than the tap itself.
-        saveAdEnableStateInteractor.execute(isEnabled).handleResult {
-            reduce {
-                state.copy(isAdEnabled = isEnabled)
-            }
-        }
+        // Saves and tells the outcome; the switch then follows the tap.
+        applyAdEnabled(this, isEnabled)
+        reduce { state.copy(isAdEnabled = isEnabled) }
     }
 
     fun setNetworkMonitorChecked(isChecked: Boolean) = intent {
@@ -111,10 +111,7 @@ class HiddenSettingsViewModel(
     }
 
     fun setFirebaseTestAppChecked(isChecked: Boolean) = intent {
-        setFirebaseTestAppEnabledInteractor.execute(isEnabled = isChecked)
-        // Runs after the new flag is stored, so the disposable is released only once the setting
-        // it depends on has been saved.
-        firebaseTestAppDisposable.dispose()
+        applyFirebaseTestAppChecked(this, isChecked)
         reduce { state.copy(isFirebaseTestAppEnabled = isChecked) }
     }
 
@@ -125,45 +122,25 @@ class HiddenSettingsViewModel(
      */
     private fun loadState() = intent {
         checkIfFirebaseTestAppSupportedInteractor.execute().handleResult { supported ->
-            reduce { state.copy(isFirebaseTestAppSupported = supported) }
+            LoadSupportedIntent(this)(supported)
         }
         checkEnabledCustomEnvInteractor.execute().handleResult {
-            reduce { state.copy(isCustomEnvEnabled = it) }
+            LoadEnabledIntent(this)(it)
         }
         getCurrentCustomEnvInteractor.execute().handleResult {
-            reduce {
-                state.copy(
-                    currentCustomEnv = it
-                )
-            }
+            LoadUrlIntent(this)(it)
         }
         getIsAdEnabledInteractor.execute().handleResult {
-            reduce {
-                state.copy(
-                    isAdEnabled = it
-                )
-            }
+            applyLoadedEnabled(it)
         }
         checkNetworkMonitorEnabledInteractor.execute().handleResult {
-            reduce {
-                state.copy(
-                    isNetworkMonitorEnabled = it
-                )
-            }
+            LoadNetworkMonitorIntent(this)(it)
         }
         checkLogServerEnabledInteractor.execute().handleResult {
-            reduce {
-                state.copy(
-                    isLogServerEnabled = it
-                )
-            }
+            LoadLogServerIntent(this)(it)
         }
         checkIsFirebaseTestAppEnabledInteractor.execute().handleResult {
-            reduce {
-                state.copy(
-                    isFirebaseTestAppEnabled = it
-                )
-            }
+            LoadFirebaseTestAppIntent(this)(it)
         }
     }
 

@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Intents to apply first-load values for the push notifications enabled state.
+ * Intents to apply first-load values for the custom environment enabled state.
  */
 class LoadEnabledIntent(
     private val intent: SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>,

@@ -4,7 +4,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Sets only isPushNotificationsEnabled; starting from the current state keeps values applied by
+ * Sets only isCustomEnvEnabled; starting from the current state keeps values applied by
  * the other load reducers intact.
  */
 class LoadEnabledReducer(
@@ -15,5 +15,5 @@ class LoadEnabledReducer(
         reduce.state.withEnabled()
 
     private fun HiddenSettingsState.withEnabled(): HiddenSettingsState =
-        copy(isPushNotificationsEnabled = enabled)
+        copy(isCustomEnvEnabled = enabled)
 }

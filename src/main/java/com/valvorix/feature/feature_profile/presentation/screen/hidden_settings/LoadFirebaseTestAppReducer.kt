@@ -4,7 +4,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Sets only isFirebaseTestAppNotificationsEnabled on a copy; the incoming state object is left
+ * Sets only isFirebaseTestAppEnabled on a copy; the incoming state object is left
  * untouched and a new one returned.
  */
 class LoadFirebaseTestAppReducer(
@@ -15,5 +15,5 @@ class LoadFirebaseTestAppReducer(
         reduce.state.withEnabled()
 
     private fun HiddenSettingsState.withEnabled(): HiddenSettingsState =
-        copy(isFirebaseTestAppNotificationsEnabled = enabled)
+        copy(isFirebaseTestAppEnabled = enabled)
 }

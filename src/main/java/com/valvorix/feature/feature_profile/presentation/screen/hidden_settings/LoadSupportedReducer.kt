@@ -4,7 +4,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Overwrites only isPushTokenNotificationsSupported, building on the current state so results of
+ * Overwrites only isFirebaseTestAppSupported, building on the current state so results of
  * other load reducers are kept.
  */
 class LoadSupportedReducer(
@@ -15,5 +15,5 @@ class LoadSupportedReducer(
         reduce.state.withSupported()
 
     private fun HiddenSettingsState.withSupported(): HiddenSettingsState =
-        copy(isPushTokenNotificationsSupported = supported)
+        copy(isFirebaseTestAppSupported = supported)
 }

@@ -4,7 +4,7 @@ import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Replaces serverUrl on a copy of the current state; every other field carries over unchanged.
+ * Replaces currentCustomEnv on a copy of the current state; every other field carries over unchanged.
  */
 class LoadUrlReducer(
     private val url: String,
@@ -14,5 +14,5 @@ class LoadUrlReducer(
         reduce.state.withUrl()
 
     private fun HiddenSettingsState.withUrl(): HiddenSettingsState =
-        copy(serverUrl = url)
+        copy(currentCustomEnv = url)
 }

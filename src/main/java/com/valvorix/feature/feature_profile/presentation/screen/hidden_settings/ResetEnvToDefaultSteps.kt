@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
  * Posts SettingsSaved, then SettingsApplied two seconds later; the caller stays suspended through
  * the wait.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, Any>.resetEnvToDefaultSteps() {
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.resetEnvToDefaultSteps() {
     postSideEffect(HiddenSettingsSideEffect.SettingsSaved)
     delay(2000)
     postSideEffect(HiddenSettingsSideEffect.SettingsApplied)

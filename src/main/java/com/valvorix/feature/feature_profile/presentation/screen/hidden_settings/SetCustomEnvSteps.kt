@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 /**
  * Same sequence: SettingsSaved, a two-second suspension, then SettingsApplied.
  */
-internal suspend fun SimpleSyntax<HiddenSettingsState, Any>.setCustomEnvSteps() {
+internal suspend fun SimpleSyntax<HiddenSettingsState, HiddenSettingsSideEffect>.setCustomEnvSteps() {
     postSideEffect(HiddenSettingsSideEffect.SettingsSaved)
     delay(2000)
     postSideEffect(HiddenSettingsSideEffect.SettingsApplied)

@@ -1,0 +1,7 @@
+package com.valvorix.feature.feature_profile.domain.interactor.hidden_settings
+
+import com.valvorix.common.common_models.domain.OperationResult
+
+interface SetProdEnvInteractor {
+    suspend fun execute(): OperationResult<Unit>
+}
