@@ -25,6 +25,11 @@ object AppTheme {
     val divider = ColorPair(light = Color(0xFFD8DCE3), dark = Color(0xFF3A3A3C))
     val hintBackground = ColorPair(light = Color(0xFF0B3D91), dark = Color(0xFF8FB4FF))
     val hintText = ColorPair(light = Color(0xFFFFFFFF), dark = Color(0xFF000000))
+    val indicatorColor = ColorPair(light = Color(0xFF0B3D91), dark = Color(0xFF8FB4FF))
+    val sheetBackgroundColor = ColorPair(light = Color(0xFFFFFFFF), dark = Color(0xFF1C1C1E))
+    val titleTextColor = ColorPair(light = Color(0xFF1A1A1A), dark = Color(0xFFF2F2F2))
+    val iconColor = ColorPair(light = Color(0xFF555B66), dark = Color(0xFFC7CBD1))
+    val placeholderColor = ColorPair(light = Color(0xFFE3E6EB), dark = Color(0xFF2C2C2E))
 }
 
 /** The text styles of the app's list screens. */
@@ -33,4 +38,5 @@ object TextStyles {
     val dropDownSelector = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium)
     val body = TextStyle(fontSize = 14.sp)
     val caption = TextStyle(fontSize = 12.sp)
+    val titleStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
 }

@@ -113,6 +113,16 @@ final class FootballStore {
                 .collect(Collectors.toList());
     }
 
+    /** Every country by name; recommended ones are those with matches, the most matches first. */
+    List<Map<String, Object>> countries(boolean recommended) {
+        Comparator<Map<String, Object>> byName = Comparator.comparing(c -> (String) c.get("name"));
+        if (!recommended) return list("countries").stream().sorted(byName).collect(Collectors.toList());
+        return list("countries").stream()
+                .filter(c -> !countryMatches((String) c.get("id")).isEmpty())
+                .sorted(Comparator.<Map<String, Object>>comparingInt(c -> -countryMatches((String) c.get("id")).size()).thenComparing(byName))
+                .collect(Collectors.toList());
+    }
+
     int roundNumber(Map<String, Object> match) {
         return ((Number) get("rounds", match.get("roundId")).get("number")).intValue();
     }

@@ -34,7 +34,8 @@ final class FootballWiring {
                         .dataFetcher("stat_match_lite", env -> store.get("matches", env.getArgument("id")))
                         .dataFetcher("stat_match", env -> store.get("matches", env.getArgument("id")))
                         .dataFetcher("stat_player", env -> store.get("players", env.getArgument("id")))
-                        .dataFetcher("stat_country", env -> store.get("countries", env.getArgument("id"))))
+                        .dataFetcher("stat_country", env -> store.get("countries", env.getArgument("id")))
+                        .dataFetcher("stat_countries", env -> store.countries(env.getArgument("recommended"))))
                 .type("statCountry", t -> t.dataFetcher("matches", env -> store.countryMatches((String) source(env).get("id"))))
                 .type("statMatchLite", this::matchLite)
                 .type("statTeamLite", t -> t

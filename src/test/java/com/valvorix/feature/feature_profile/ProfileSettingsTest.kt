@@ -71,7 +71,7 @@ class ProfileSettingsTest {
                 modules.provideCoreLocalizationComponent(commonUtils, this, settings), object : com.valvorix.core.core_auth.di.SocialAuth {},
                 object : com.valvorix.core.core_auth.di.SocialSignOut {}, navigator, object : com.example.feature_complaints_core.di.ComplaintsApi {},
                 object : com.valvorix.common.common_bl.predictions.di.PredictionsApi {}, LanguageSettingsProvider(),
-                object : com.valvorix.common.common_bl.discussions.di.DiscussionsApi {}, com.valvorix.common.common_bl.countries.di.CountriesComponent(),
+                object : com.valvorix.common.common_bl.discussions.di.DiscussionsApi {}, com.valvorix.common.common_bl.countries.di.CountriesComponent(network.matchCenterNetworkSource()),
                 user, subscriptions, object : com.valvorix.common.common_bl.admin.di.AdminApi {},
                 modules.provideCoreUserPreferencesComponent(commonUtils, settings, remote), shell,
             )

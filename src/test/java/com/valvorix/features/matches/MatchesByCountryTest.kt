@@ -4,7 +4,11 @@ import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commitNow
 import com.valvorix.common.common_main.di.application_modules.ComponentsModule
@@ -13,6 +17,7 @@ import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
 import footballstub.FootballStubServer
 import java.nio.file.Path
 import javax.inject.Provider
@@ -51,11 +56,17 @@ class MatchesByCountryTest {
             }
             val network = modules.provideCoreApiComponent(settings, pushSettings, this, commonUtils)
             val user = modules.provideCoreUserComponent(network, commonUtils, settings)
+            val noAds = object : com.valvorix.core.core_ads.di.AdsCoreApi {
+                override fun adsManager() = object : com.valvorix.core.core_ads.domain.AdsManager {
+                    override val isAdsAllowed = false
+                    override fun init() = Unit
+                }
+            }
             val matchCenter = modules.provideMatchCenterComponent(
                 settings, network, commonUtils, modules.provideCoreLocalizationComponent(commonUtils, this, settings),
                 recordingNavigator(opened), object : com.valvorix.common.common_bl.discussions.di.DiscussionsApi {}, database,
-                object : com.valvorix.common.common_bl.predictions.di.PredictionsApi {}, object : com.valvorix.common.common_bl.ads.di.BlAdsApi {},
-                object : com.valvorix.common.common_bl.matches.di.MatchesApi {}, com.valvorix.common.common_bl.countries.di.CountriesComponent(),
+                object : com.valvorix.common.common_bl.predictions.di.PredictionsApi {}, modules.provideCoreSharingComponent(commonUtils, noAds, settings, this),
+                object : com.valvorix.common.common_bl.matches.di.MatchesApi {}, com.valvorix.common.common_bl.countries.di.CountriesComponent(network.matchCenterNetworkSource()),
                 user, object : com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi {
                     override fun hasUserActivePremiumInteractor() = error("unused")
                     override fun subscriptionsSource() = error("unused")
@@ -73,7 +84,10 @@ class MatchesByCountryTest {
     private lateinit var app: HostApp
 
     @After
-    fun stop() = app.server.close()
+    fun stop() {
+        app.server.close()
+        com.valvorix.features.matches.feature_match_center.di.MatchCenterComponentHolder.reset()
+    }
 
     @Test
     fun `a country's matches are listed with their scores, and a tapped star keeps the match as a favourite`() {
@@ -88,5 +102,29 @@ class MatchesByCountryTest {
         compose.onAllNodesWithText("☆").onFirst().performClick()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("★").fetchSemanticsNodes().size == 1 }
         assertEquals(1, app.database.matchesLocalStore().favorites().size)
+    }
+
+    @Test
+    fun `the match centre's countries tab puts countries with matches first, searches by name and opens the chosen country`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        app = activity.application as HostApp
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, MatchCenterMainFragment.newInstance(null, false)) }
+        val tab = arrayListOf<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "Paesi", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        (tab.first().parent as android.view.View).performClick()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Austria").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(2, compose.onAllNodesWithText("Italia").fetchSemanticsNodes().size)
+        assertEquals(1, compose.onAllNodesWithText("Austria").fetchSemanticsNodes().size)
+
+        compose.onNodeWithText("Cerca").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("zzz")
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Nessun paese trovato").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextReplacement("spa")
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Spagna").fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText("Spagna")[1].performClick()
+        compose.waitUntil(5_000) { app.opened.isNotEmpty() }
+        assertEquals(listOf("openCountry es"), app.opened)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Cerca un paese").fetchSemanticsNodes().isEmpty() }
     }
 }

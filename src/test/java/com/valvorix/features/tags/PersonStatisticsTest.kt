@@ -60,7 +60,7 @@ class PersonStatisticsTest {
                 graph.commonUtils, graph.modules.provideCoreLocalizationComponent(graph.commonUtils, this, graph.settings), graph.settings,
                 graph.network, noAds, recordingNavigator(opened), graph.modules.provideCorePlayersComponent(graph.commonUtils, graph.settings, graph.network),
                 object : com.valvorix.common.common_bl.standings.di.StandingsApi {}, object : com.valvorix.common.common_bl.statistics.di.StatisticsApi {},
-                object : com.valvorix.common.common_bl.ads.di.BlAdsApi {},
+                graph.modules.provideCoreSharingComponent(graph.commonUtils, noAds, graph.settings, this),
             )
         }
         override val dependencies: Map<*, *> by lazy { mapOf(TagStatisticsDependencies::class.java to Provider { statistics }) }

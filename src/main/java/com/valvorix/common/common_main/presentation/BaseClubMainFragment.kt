@@ -8,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.valvorix.common.common_main.R
 import com.valvorix.common.common_main.navigation.NavigationScreens
+import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
@@ -24,6 +25,9 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
 
     private var startPosition: Int = 0
 
+    /** The tab shown last, selected again when the screen comes back from a screen opened over it. */
+    private var selectedTab: BottomTabs? = null
+
     fun setStartPosition(position: Int) {
         startPosition = position
     }
@@ -33,10 +37,10 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
         val navigation = view.requireViewById<BottomNavigationView>(R.id.clubMainBottomNavigation)
         BottomTabs.values().forEach { tab -> navigation.menu.add(0, tab.ordinal, tab.ordinal, getString(tab.titleRes())) }
         navigation.setOnItemSelectedListener { item ->
-            showTab(BottomTabs.values()[item.itemId])
+            showTab(BottomTabs.values()[item.itemId].also { selectedTab = it })
             true
         }
-        navigation.selectedItemId = BottomTabs.values().getOrElse(startPosition) { BottomTabs.MAIN }.ordinal
+        navigation.selectedItemId = (selectedTab ?: BottomTabs.values().getOrElse(startPosition) { BottomTabs.MAIN }).ordinal
     }
 
     /** Puts the tab's root screen in the container; a tab whose feature has not landed shows none. */
@@ -50,7 +54,7 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
 
     private fun BottomTabs.rootScreen(): FragmentScreen? = when (this) {
         BottomTabs.MAIN -> null
-        BottomTabs.MATCHES -> NavigationScreens.matchCenterScreen(null)
+        BottomTabs.MATCHES -> FragmentScreen { MatchCenterMainFragment.newInstance(matchId = null, showCloseButton = false) }
         BottomTabs.TEAM -> FragmentScreen {
             TagsMainFragment.newProfileInstance(TagIdModel(getString(R.string.club_tag_id), TagIdModel.Type.ID), isInTabMode = true)
         }

@@ -17,6 +17,8 @@ inline fun <T> OperationResult<T>.recover(transform: (Throwable) -> T): Operatio
     is OperationResult.Error -> OperationResult.Success(transform(throwable))
 }
 
+suspend inline fun <T, R> OperationResult<T>.flatMapSuccess(transform: suspend (T) -> OperationResult<R>): OperationResult<R> = flatMap(transform)
+
 suspend inline fun <T> OperationResult<T>.onError(action: suspend (Throwable) -> Unit): OperationResult<T> {
     if (this is OperationResult.Error) action(throwable)
     return this

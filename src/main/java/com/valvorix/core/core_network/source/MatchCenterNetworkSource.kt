@@ -1,7 +1,9 @@
 package com.valvorix.core.core_network.source
 
+import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.match_center.CountryMatches
 
 interface MatchCenterNetworkSource {
     suspend fun loadCountryMatches(countryId: String): CountryMatches
+    suspend fun loadCountries(recommended: Boolean): List<Country>
 }

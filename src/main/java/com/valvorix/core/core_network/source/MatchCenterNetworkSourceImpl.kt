@@ -1,8 +1,10 @@
 package com.valvorix.core.core_network.source
 
 import com.apollographql.apollo.ApolloClient
+import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.match_center.CountryMatches
 import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
+import com.valvorix.core.core_network.CountriesQuery
 import com.valvorix.core.core_network.CountryMatchesQuery
 
 class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : MatchCenterNetworkSource {
@@ -27,4 +29,8 @@ class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : Mat
             },
         )
     }
+
+    override suspend fun loadCountries(recommended: Boolean): List<Country> =
+        apolloClient.query(CountriesQuery(recommended = recommended)).execute().dataOrThrow()
+            .stat.football.stat_countries.map { Country(id = it.id, name = it.name, flag = it.flag.orEmpty()) }
 }

@@ -1,4 +1,9 @@
 package com.valvorix.common.common_bl.ads.di
 
-interface BlAdsApi : AdsModuleApi
+import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
 
+interface BlAdsApi : AdsModuleApi {
+    fun headerBannerAdInteractor(): HeaderBannerAdInteractor
+    fun footerBannerAdInteractor(): FooterBannerAdInteractor
+}

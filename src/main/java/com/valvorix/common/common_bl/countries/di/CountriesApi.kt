@@ -1,4 +1,9 @@
 package com.valvorix.common.common_bl.countries.di
 
-interface CountriesApi
+import com.valvorix.common.common_bl.countries.domain.CountriesInteractor
+import com.valvorix.common.common_bl.countries.domain.RecommendedCountriesInteractor
 
+interface CountriesApi {
+    fun countriesInteractor(): CountriesInteractor
+    fun recommendedCountriesInteractor(): RecommendedCountriesInteractor
+}

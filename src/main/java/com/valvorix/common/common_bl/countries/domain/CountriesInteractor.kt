@@ -1,3 +1,9 @@
 package com.valvorix.common.common_bl.countries.domain
 
-interface CountriesInteractor
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.country.Country
+
+/** Every country with football, by name. */
+interface CountriesInteractor {
+    suspend fun execute(): OperationResult<List<Country>>
+}

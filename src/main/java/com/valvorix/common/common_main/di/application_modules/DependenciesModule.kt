@@ -22,7 +22,10 @@ import com.valvorix.common.common_bl.club_info.di.ClubInfoApi
 import com.valvorix.common.common_bl.club_posts.di.ClubPostsApi
 import com.valvorix.common.common_bl.clubs.di.ClubsApi
 import com.valvorix.common.common_bl.comments.domain.CommentsInteractor
+import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
+import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
 import com.valvorix.common.common_bl.countries.di.CountriesApi
+import com.valvorix.common.common_bl.countries.domain.RecommendedCountriesInteractor
 import com.valvorix.common.common_bl.countries.di.CountriesComponent
 import com.valvorix.common.common_bl.countries.domain.CountriesInteractor
 import com.valvorix.common.common_bl.discussions.di.DiscussionsApi
@@ -277,7 +280,10 @@ class DependenciesModule {
         adsCoreApi: AdsCoreApi,
         settingsCoreApi: SettingsCoreApi,
         context: Context,
-    ): BlAdsApi = object : BlAdsApi {}
+    ): BlAdsApi = object : BlAdsApi {
+        override fun headerBannerAdInteractor() = HeaderBannerAdInteractor(adsCoreApi.adsManager())
+        override fun footerBannerAdInteractor() = FooterBannerAdInteractor(adsCoreApi.adsManager())
+    }
 
     @Provides
     fun provideCoreUserPreferencesComponent(
@@ -544,7 +550,7 @@ class DependenciesModule {
         commonUtilsApi: CommonUtilsApi,
         settingsCoreApi: SettingsCoreApi,
         networkApi: NetworkApi,
-    ): CountriesComponent = CountriesComponent()
+    ): CountriesComponent = CountriesComponent(networkApi.matchCenterNetworkSource())
 
     @Provides
     fun provideMatchCenterComponent(
@@ -566,6 +572,12 @@ class DependenciesModule {
         override fun appNavigator(): AppNavigator = appNavigator
         override fun matchCenterNetworkSource(): MatchCenterNetworkSource = networkModule.matchCenterNetworkSource()
         override fun userDataLocalSource(): UserDataLocalSource = userApi.userDataSource()
+        override fun countriesInteractor(): CountriesInteractor = countriesApi.countriesInteractor()
+        override fun recommendedCountriesInteractor(): RecommendedCountriesInteractor = countriesApi.recommendedCountriesInteractor()
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
+        override fun headerBannerAdInteractor(): HeaderBannerAdInteractor = blAdsApi.headerBannerAdInteractor()
+        override fun footerBannerAdInteractor(): FooterBannerAdInteractor = blAdsApi.footerBannerAdInteractor()
     }
 
     @Provides
@@ -624,7 +636,7 @@ class DependenciesModule {
         override fun getCommentsInteractor(): CommentsInteractor = object : CommentsInteractor {}
         override fun getContext(): Context = context
         override fun getContentSubscriptionManager(): ContentSubscriptionManager = object : ContentSubscriptionManager {}
-        override fun getCountriesInteractor(): CountriesInteractor = object : CountriesInteractor {}
+        override fun getCountriesInteractor(): CountriesInteractor = countriesApi.countriesInteractor()
         override fun getDarkModeDetector(): DarkModeDetector = ForcedIncompatibleDarkModeDetector()
         override fun getDispatcherProvider(): DispatcherProvider = commonUtilsApi.dispatcherProvider()
         override fun getDslApiKey(): String = ""

@@ -1,7 +1,7 @@
 package com.valvorix.common.common_models.domain.ads
 
-/** A banner ad to show at the foot of a screen. */
-class FooterBannerAd
+/** A banner ad to show at the foot of a screen, from the ad unit [adUnitId]. */
+class FooterBannerAd(val adUnitId: String? = "footer_banner")
 
-/** A banner ad to show at the head of a screen. */
-class HeaderBannerAd
+/** A banner ad to show at the head of a screen, from the ad unit [adUnitId]. */
+class HeaderBannerAd(val adUnitId: String = "header_banner")

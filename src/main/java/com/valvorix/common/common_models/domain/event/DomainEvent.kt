@@ -1,5 +1,7 @@
 package com.valvorix.common.common_models.domain.event
 
+import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+
 /** An app-wide event, sent and observed by its name through the event mediator. */
 interface DomainEvent {
     val eventName: String
@@ -8,5 +10,10 @@ interface DomainEvent {
 /** Asks a screen that listens for [eventName] to open something. */
 data class OpenEvent(override val eventName: String) : DomainEvent
 
-/** An event for analytics, with its parameters. */
-data class AnalyticsEvent2(override val eventName: String, val params: String? = null, val payload: Any? = null) : DomainEvent
+/** An event for analytics, with its parameters and, for the bottom bar's events, its tab. */
+data class AnalyticsEvent2(
+    override val eventName: String,
+    val params: String? = null,
+    val payload: Any? = null,
+    val bottomTab: BottomTabs? = null,
+) : DomainEvent

@@ -20,6 +20,9 @@ object ColorTokens {
     val backgroundColor = ColorPair(light = Color(0xFFFFFFFF), dark = Color(0xFF121212))
     val primaryTextColor = ColorPair(light = Color(0xFF1A1A1A), dark = Color(0xFFF2F2F2))
     val secondaryTextColor = ColorPair(light = Color(0xFF6B6B6B), dark = Color(0xFFA0A0A0))
+
+    @Composable
+    fun color(token: ColorPair): Color = resolveColor(token)
 }
 
 /** The text styles of the app's screens. */

@@ -8,5 +8,5 @@ data class ListScrollPosition(val firstVisibleItemIndex: Int = 0, val firstVisib
 /** Empty vertical space of [height] dp in a list. */
 data class SpaceUIModel(override val id: String, val height: Int) : DisplayableItem
 
-/** The card background of a list block: rounded on its own, or flat when joined to its neighbours. */
-enum class BackgroundMainType { ROUNDED, FLAT }
+/** The card background of a list block: rounded on its own, flat when joined to its neighbours, bottom-rounded when it ends them. */
+enum class BackgroundMainType { ROUNDED, FLAT, BOTTOM_ROUNDED }

@@ -8,6 +8,10 @@ import com.valvorix.common.common_ui.presentation.device_calendar.DeviceCalendar
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.mapper.CountriesScreenStateMapper
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesScreenReducer
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model.MatchCenterCountriesViewModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model.MatchesByCountryViewModel
 import dagger.internal.DoubleCheck
 
@@ -24,6 +28,25 @@ class MatchCenterComponent(private val dependencies: MatchCenterDependencies) {
             userDataLocalSource = dependencies.userDataLocalSource(),
             resultHandler = ResultHandler(),
         ) as T
+    }
+
+    private val countriesFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = with(dependencies) {
+            MatchCenterCountriesViewModel(
+                appNavigator = appNavigator(),
+                headerBannerAdInteractor = headerBannerAdInteractor(),
+                footerBannerAdInteractor = footerBannerAdInteractor(),
+                recommendedCountriesInteractor = recommendedCountriesInteractor(),
+                countriesInteractor = countriesInteractor(),
+                screenReducer = CountriesScreenReducer(CountriesScreenStateMapper(resourceManager())),
+                eventMediator = eventMediator(),
+            ) as T
+        }
+    }
+
+    fun inject(fragment: MatchCenterCountriesFragment) {
+        fragment.viewModelFactory = DoubleCheck.lazy<ViewModelProvider.Factory>(dagger.internal.Provider { countriesFactory })
     }
 
     fun inject(fragment: MatchesByCountryFragment) {

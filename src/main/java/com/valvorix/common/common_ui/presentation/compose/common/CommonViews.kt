@@ -30,6 +30,7 @@ import androidx.compose.ui.window.Popup
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.extensions.noRippleClickable
 import com.valvorix.common.common_ui.presentation.compose.themedColor
+import com.valvorix.common.common_ui.presentation.ui_model.text.TextItem
 import compose.AppTheme
 import compose.TextStyles
 
@@ -54,6 +55,16 @@ fun EmptyStateView(modifier: Modifier = Modifier, @DrawableRes iconRes: Int, @St
         VerticalSpacer(12.dp)
         Text(text = stringResource(textRes), style = TextStyles.body, color = themedColor(AppTheme.secondaryText))
     }
+}
+
+@Composable
+fun SimpleTitleView(model: TextItem) {
+    Text(
+        text = model.text,
+        style = TextStyles.widgetHeader,
+        color = themedColor(AppTheme.headerText),
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+    )
 }
 
 @Composable

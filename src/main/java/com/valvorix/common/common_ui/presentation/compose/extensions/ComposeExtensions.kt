@@ -12,7 +12,11 @@ import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.RectangleShape
@@ -96,9 +100,30 @@ fun dpToPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }
 
 /** The card background of a list block. */
 fun Modifier.mainBackground(type: BackgroundMainType): Modifier = composed {
-    val shape = if (type == BackgroundMainType.ROUNDED) RoundedCornerShape(12.dp) else RectangleShape
+    val shape = when (type) {
+        BackgroundMainType.ROUNDED -> RoundedCornerShape(12.dp)
+        BackgroundMainType.BOTTOM_ROUNDED -> RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp)
+        BackgroundMainType.FLAT -> RectangleShape
+    }
     background(themedColor(AppTheme.cardBackground), shape)
 }
+
+fun Modifier.appClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+
+/** Keeps the system bars' insets clear of a screen's content. */
+fun Modifier.contentInsets(): Modifier = navigationBarsPadding()
+
+/** Whether a screen's content is laid out and attached, for the views inside it. */
+class ScreenState {
+    var isShown by mutableStateOf(false)
+}
+
+@Composable
+fun rememberScreenState(): ScreenState = remember { ScreenState() }
+
+fun Modifier.bindScreenState(screenState: ScreenState): Modifier = onGloballyPositioned { screenState.isShown = it.isAttached }
+
+suspend fun LazyListState.scrollToFirstItem() = scrollToItem(0)
 
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier = composed {
     clickable(indication = null, interactionSource = remember { MutableInteractionSource() }, onClick = onClick)

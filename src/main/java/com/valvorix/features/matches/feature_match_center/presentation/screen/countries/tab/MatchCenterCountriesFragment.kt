@@ -19,9 +19,10 @@ import com.valvorix.common.common_ui.presentation.compose.extensions.scrollToFir
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterComponentHolder
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.compose.matchCenterCountriesScreen
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.compose.MatchCenterCountriesScreen
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.side_effect.MatchCenterCountriesSideEffect
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.MatchCenterCountriesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.MatchCenterCountriesScreenState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryItem
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model.MatchCenterCountriesViewModel
 import com.valvorix.module_injector.ComponentDependencies
 import javax.inject.Inject
@@ -100,7 +101,7 @@ class MatchCenterCountriesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): ComposeView = createComposeView {
-        val state: MatchCenterCountriesState by viewModel.collectAsState()
+        val state: MatchCenterCountriesScreenState by viewModel.collectAsState()
         // scrollState is a fragment field that outlives the view, so a recreated composition
         // resumes from the last index and offset; on first creation both default to 0.
         val firstVisibleItemIndex = scrollState?.firstVisibleItemIndex ?: 0
@@ -112,15 +113,15 @@ class MatchCenterCountriesFragment : Fragment() {
         val coroutineScope = rememberCoroutineScope()
         scrollScope = coroutineScope
         // Remembered so each callback keeps its identity across recompositions.
-        val onSearchTextChanged = remember { { text: String -> viewModel.onSearchTextChanged(text) } }
-        val onCountryClick = remember { { id: String -> viewModel.onCountryClick(id) } }
-        val onRetryClick = remember { { viewModel.onRetryClick() } }
-        val onSearchButtonClick = remember { { viewModel.onSearchButtonClick() } }
-        val onBottomDialogDismiss = remember { { viewModel.onBottomDialogDismiss() } }
-        val onRefresh = remember { { viewModel.onRefresh() } }
+        val onSearchTextChanged: (String) -> Unit = remember { { text: String -> viewModel.onSearchTextChanged(text) } }
+        val onCountryClick: (CountryItem) -> Unit = remember { { item: CountryItem -> viewModel.onCountryClick(item.countryId) } }
+        val onRetryClick: () -> Unit = remember { { viewModel.onRetryClick() } }
+        val onSearchButtonClick: () -> Unit = remember { { viewModel.onSearchButtonClick() } }
+        val onBottomDialogDismiss: () -> Unit = remember { { viewModel.onBottomDialogDismiss() } }
+        val onRefresh: () -> Unit = remember { { viewModel.onRefresh() } }
         // Kept outside composition so side effects handled in onSideEffect can scroll the list.
         scrollState = listState
-        matchCenterCountriesScreen(
+        MatchCenterCountriesScreen(
             listState,
             state,
             onSearchTextChanged,

@@ -1,14 +1,65 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.commit
+import com.google.android.material.tabs.TabLayout
+import com.valvorix.common.common_strings.R
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment
 
 /**
- * Stand-in screen until its feature is built: it opens empty and keeps the arguments it was
- * opened with.
+ * The match centre: its tabs of all matches, live matches and countries over one page. The all
+ * and live pages are empty until their screens are built.
  */
 class MatchCenterMainFragment : Fragment() {
+
+    private val pages: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.match_center_tab_all to { Fragment() },
+        R.string.match_center_tab_live to { Fragment() },
+        R.string.match_center_tab_countries to { MatchCenterCountriesFragment.create() },
+    )
+
+    private val containerId = View.generateViewId()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.VERTICAL
+            if (requireArguments().getBoolean(ARG_SHOW_CLOSE_BUTTON)) {
+                addView(Button(context).apply {
+                    setText(R.string.match_center_close)
+                    setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                })
+            }
+            addView(TabLayout(context).apply {
+                pages.forEach { (title, _) -> addTab(newTab().setText(title), false) }
+                addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    override fun onTabSelected(tab: TabLayout.Tab) = showPage(tab.position)
+                    override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+                    override fun onTabReselected(tab: TabLayout.Tab) = Unit
+                })
+            })
+            addView(FragmentContainerView(context).apply { id = containerId }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ((view as ViewGroup).getChildAt(view.childCount - 2) as TabLayout).getTabAt(0)?.select()
+    }
+
+    private fun showPage(position: Int) = childFragmentManager.commit { replace(containerId, pages[position].second()) }
+
     companion object {
-        fun newInstance(matchId: Long?, showCloseButton: Boolean) = MatchCenterMainFragment().apply { arguments = bundleOf("matchId" to matchId, "showCloseButton" to showCloseButton) }
+        private const val ARG_SHOW_CLOSE_BUTTON = "showCloseButton"
+
+        fun newInstance(matchId: Long?, showCloseButton: Boolean) = MatchCenterMainFragment().apply {
+            arguments = bundleOf("matchId" to matchId, ARG_SHOW_CLOSE_BUTTON to showCloseButton)
+        }
     }
 }

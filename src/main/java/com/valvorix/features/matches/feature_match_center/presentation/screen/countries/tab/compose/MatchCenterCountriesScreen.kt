@@ -37,17 +37,17 @@ import kotlinx.coroutines.launch
 import com.valvorix.common.common_resources.R
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.ColorTokens
-import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyStateView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.SimpleTitleView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.SearchButton
 import com.valvorix.common.common_ui.presentation.compose.common.match_center.SearchField
 import com.valvorix.common.common_ui.presentation.compose.extensions.appClickable
-import com.valvorix.common.common_ui.presentation.compose.extensions.backgroundMain
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.bindScreenState
 import com.valvorix.common.common_ui.presentation.compose.extensions.contentInsets
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberAppFlingBehavior
+import com.valvorix.common.common_ui.presentation.compose.extensions.rememberListFlingBehavior
 import com.valvorix.common.common_ui.presentation.compose.extensions.rememberScreenState
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
@@ -58,7 +58,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.render.RenderItems
 import com.valvorix.common.common_ui.presentation.ui_model.text.TextItem
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesScreenState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.MatchCenterCountriesScreenState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.CountryItem
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.EmptySearchResultItem
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.ui_model.SearchItem
@@ -72,7 +72,7 @@ import compose.TextStyles
 @Composable
 internal fun MatchCenterCountriesScreen(
     scrollState: LazyListState,
-    state: CountriesScreenState,
+    state: MatchCenterCountriesScreenState,
     onSearchTextChanged: (String) -> Unit,
     onCountryClick: (CountryItem) -> Unit,
     onSearchButtonClick: () -> Unit,
@@ -92,8 +92,8 @@ internal fun MatchCenterCountriesScreen(
         }
 
         state.renderItems.items.isEmpty() -> {
-            EmptyView(
-                imageRes = R.drawable.ic_empty_placeholder,
+            EmptyStateView(
+                iconRes = R.drawable.ic_empty_placeholder,
                 textRes = StringsR.string.countries_empty_message
             )
         }
@@ -120,7 +120,7 @@ internal fun MatchCenterCountriesScreen(
 @Composable
 private fun CountriesScreenData(
     scrollState: LazyListState,
-    state: CountriesScreenState,
+    state: MatchCenterCountriesScreenState,
     onSearchTextChanged: (String) -> Unit,
     onSearchButtonClick: () -> Unit,
     onCountryClick: (CountryItem) -> Unit,
@@ -156,12 +156,12 @@ private fun CountriesScreenData(
 
 /**
  * Bottom sheet with the country search field and the matching countries,
- * shown while [CountriesScreenState.showModalBottomSheet] is set.
+ * shown while [MatchCenterCountriesScreenState.showModalBottomSheet] is set.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun SearchCountriesPopup(
-    state: CountriesScreenState,
+    state: MatchCenterCountriesScreenState,
     onSearchTextChanged: (String) -> Unit,
     onCountryClick: (CountryItem) -> Unit,
     onBottomDialogDismiss: () -> Unit,
@@ -249,7 +249,7 @@ private fun CountriesList(
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         state = scrollState,
-        flingBehavior = rememberAppFlingBehavior()
+        flingBehavior = rememberListFlingBehavior()
     ) {
         // The key is the item id, so ids must be unique within renderItems or LazyColumn throws.
         // contentType is the item's class, so item slots are reused only between items of the same
@@ -267,14 +267,13 @@ private fun CountriesList(
                 is EmptySearchResultItem -> EmptySearchResultView()
                 is SpaceUIModel -> VerticalSpacer(item.height.dp)
                 is AdHeaderBannerUiModel -> AdHeaderBannerView(
-                    modifier = Modifier,
-                    placement = "match_center_countries_screen",
-                    model = item
+                    screenKey = "match_center_countries_screen",
+                    uiModel = item
                 )
 
                 is AdBannerUiModel -> AdFooterBannerView(
-                    placement = "match_center_countries_screen",
-                    model = item
+                    screenKey = "match_center_countries_screen",
+                    uiModel = item
                 )
 
                 is TextItem -> SimpleTitleView(model = item)
@@ -301,7 +300,7 @@ private fun ScreenLoadingView(modifier: Modifier = Modifier) {
         Row(
             modifier = Modifier
                 .padding(8.dp)
-                .backgroundMain(BackgroundMainType.ROUNDED)
+                .mainBackground(BackgroundMainType.ROUNDED)
                 .padding(8.dp)
                 .fillMaxWidth()
         ) {
@@ -317,7 +316,7 @@ private fun ScreenLoadingView(modifier: Modifier = Modifier) {
         Column(
             modifier = Modifier
                 .padding(8.dp)
-                .backgroundMain(BackgroundMainType.ROUNDED)
+                .mainBackground(BackgroundMainType.ROUNDED)
                 .padding(8.dp)
                 .fillMaxWidth()
         ) {

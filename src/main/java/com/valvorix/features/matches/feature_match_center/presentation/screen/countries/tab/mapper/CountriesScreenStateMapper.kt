@@ -1,5 +1,6 @@
 package com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.mapper
 
+import com.valvorix.common.common_models.domain.DisplayableItem
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
@@ -36,14 +37,14 @@ class CountriesScreenStateMapper(
         // Any load state other than NONE yields an empty list, so nothing from the screen's
         // content is shown until loading settles.
         if (state.loadUIStateType != LoadUIStateType.NONE) return RenderItems()
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<DisplayableItem>()
         // The top spacer is added only together with the header banner, so without a banner the
         // title starts at the top.
         state.adsHeaderBannerModel?.let { headerBannerUiModel ->
             items.add(
                 SpaceUIModel(
                     id = "top_offset_match_center_countries_screen_item_id",
-                    space = 16,
+                    height = 16,
                 )
             )
             items.add(
@@ -69,7 +70,7 @@ class CountriesScreenStateMapper(
             items.add(
                 SpaceUIModel(
                     id = "vertical_space_match_center_top_countries_item_id",
-                    space = 16,
+                    height = 16,
                 )
             )
         }
@@ -83,7 +84,7 @@ class CountriesScreenStateMapper(
         items.add(
             SpaceUIModel(
                 id = "bottom_offset_match_center_countries_screen_item_id",
-                space = 8,
+                height = 8,
             )
         )
         // The footer banner needs both a model and a non-null adUnitId; otherwise the list ends at
@@ -106,7 +107,7 @@ class CountriesScreenStateMapper(
     private fun buildModalBottomSheetRenderItems(state: MatchCenterCountriesScreenState): RenderItems {
         // Same loading rule as the main list: the sheet stays empty until the load state is NONE.
         if (state.loadUIStateType != LoadUIStateType.NONE) return RenderItems()
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<DisplayableItem>()
         items.addAll(
             filterCountryItems(
                 query = state.searchText,
@@ -116,7 +117,7 @@ class CountriesScreenStateMapper(
         items.add(
             SpaceUIModel(
                 id = "bottom_offset_match_center_countries_screen_item_id",
-                space = 8,
+                height = 8,
             )
         )
         return RenderItems(
@@ -127,11 +128,11 @@ class CountriesScreenStateMapper(
     private fun filterCountryItems(
         query: String,
         countries: List<Country>,
-    ): List<Any> {
+    ): List<DisplayableItem> {
         // With no countries at all the sheet gets no empty-search placeholder, only the bottom
         // spacer.
         if (countries.isEmpty()) return emptyList()
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<DisplayableItem>()
         // The match is a case-insensitive substring match using locale-independent lowercase(). An
         // empty query matches every country, e.g. "" shows all and "AN" matches "France".
         val filteredCountries = countries.filter { country ->
@@ -168,11 +169,11 @@ class CountriesScreenStateMapper(
 
     private fun buildCountryItems(
         countries: List<Country>,
-    ): List<Any> {
+    ): List<DisplayableItem> {
         // No countries means no search row either, so the list is not left with a search field
         // over nothing.
         if (countries.isEmpty()) return emptyList()
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<DisplayableItem>()
         items.add(
             SearchItem(
                 id = "match_center_countries_search_item_id",

@@ -12,9 +12,9 @@ import com.valvorix.common.common_utils.result_api.flatMapSuccess
 import com.valvorix.common.common_utils.result_api.onFailure
 import com.valvorix.common.common_utils.result_api.onSuccess
 import com.valvorix.core.core_navigation_api.AppNavigator
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.side_effect.CountriesSideEffect
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.side_effect.MatchCenterCountriesSideEffect
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesScreenReducer
-import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesScreenState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.MatchCenterCountriesScreenState
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -30,14 +30,14 @@ internal class MatchCenterCountriesViewModel(
     private val countriesInteractor: CountriesInteractor,
     private val screenReducer: CountriesScreenReducer,
     private val eventMediator: EventMediator
-) : ViewModel(), ContainerHost<CountriesScreenState, CountriesSideEffect> {
+) : ViewModel(), ContainerHost<MatchCenterCountriesScreenState, MatchCenterCountriesSideEffect> {
 
     /**
      * onCreate runs once, when the container is first used, so the tab subscription and the first
      * load start together.
      */
-    override val container: Container<CountriesScreenState, CountriesSideEffect> = container(
-        initialState = CountriesScreenState(),
+    override val container: Container<MatchCenterCountriesScreenState, MatchCenterCountriesSideEffect> = container(
+        initialState = MatchCenterCountriesScreenState(),
         onCreate = {
             subscribeOnBottomTabReselected()
             reload()
@@ -53,7 +53,7 @@ internal class MatchCenterCountriesViewModel(
             if (event is AnalyticsEvent2) {
                 // Reselecting any other bottom tab is ignored.
                 if (event.bottomTab == BottomTabs.MATCHES) {
-                    postSideEffect(CountriesSideEffect.ScrollToTop)
+                    postSideEffect(MatchCenterCountriesSideEffect.ScrollIfResumed)
                 }
             }
         }
