@@ -18,6 +18,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.talnotix.inter.ui.MainFragment
@@ -51,6 +59,15 @@ class AppStartTest {
         val tabs = main.requireView().requireViewById<BottomNavigationView>(com.valvorix.common.common_main.R.id.clubMainBottomNavigation)
         tabs.selectedItemId = BottomTabs.TEAM.ordinal
         assertTrue(waitUntil(10_000) { texts(activity.window.decorView).containsAll(listOf("Talnotix", "Cerca", "Condividi")) })
+        // A tab tapped again tells its screens through the app's event mediator (the match centre scrolls to the top).
+        val mediator = ((context as DaggerComponentProvider).dependencies[CommonMainDependencies::class.java] as Provider<*>).get()
+            .let { (it as CommonMainDependencies).commonUtilsApi().eventMediator() }
+        val reselected = mutableListOf<Any?>()
+        val listening = CoroutineScope(Dispatchers.Unconfined).launch { mediator.observe("bottom_tab_reselected").collect { reselected += it } }
+        tabs.selectedItemId = BottomTabs.MATCHES.ordinal
+        tabs.selectedItemId = BottomTabs.MATCHES.ordinal
+        assertEquals(listOf(AnalyticsEvent2("bottom_tab_reselected", bottomTab = BottomTabs.MATCHES)), reselected)
+        listening.cancel()
         tabs.selectedItemId = BottomTabs.PROFILE.ordinal
         assertTrue(waitUntil { main.childFragmentManager.fragments.singleOrNull() is ProfileSettingsFragment })
         // Back goes to the shown screen first: profile settings go back to the main screen, which stays.

@@ -7,6 +7,11 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.valvorix.common.common_main.R
+import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import javax.inject.Provider
 import com.valvorix.common.common_main.navigation.NavigationScreens
 import com.valvorix.features.matches.feature_match_center.presentation.screen.main.match_center.MatchCenterMainFragment
 import com.valvorix.common.common_models.domain.tags.TagIdModel
@@ -40,8 +45,16 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
             showTab(BottomTabs.values()[item.itemId].also { selectedTab = it })
             true
         }
+        navigation.setOnItemReselectedListener { item ->
+            eventMediator().send(AnalyticsEvent2(BOTTOM_TAB_RESELECTED, bottomTab = BottomTabs.values()[item.itemId]))
+        }
         navigation.selectedItemId = (selectedTab ?: BottomTabs.values().getOrElse(startPosition) { BottomTabs.MAIN }).ordinal
     }
+
+    /** The app's event mediator, through which the tabs' screens hear that their tab was tapped again. */
+    private fun eventMediator(): EventMediator =
+        (((requireActivity().application as DaggerComponentProvider).dependencies[CommonMainDependencies::class.java] as Provider<*>).get()
+            as CommonMainDependencies).commonUtilsApi().eventMediator()
 
     /** Puts the tab's root screen in the container; a tab whose feature has not landed shows none. */
     private fun showTab(tab: BottomTabs) {
@@ -70,6 +83,7 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
 
     companion object {
         private const val START_POSITION = "start_position"
+        private const val BOTTOM_TAB_RESELECTED = "bottom_tab_reselected"
 
         /** The main screen's arguments: the start tab (-1 for the default) and the caller's extra arguments. */
         fun createArguments(startPositionId: Int?, params: Any?): Bundle = bundleOf(START_POSITION to (startPositionId ?: -1)).apply {
