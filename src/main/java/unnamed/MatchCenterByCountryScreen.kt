@@ -78,7 +78,7 @@ internal fun MatchCenterByCountryScreen(
 }
 
 @Composable
-private fun MatchRow(
+internal fun MatchRow(
     match: MatchUiModel,
     onTagClick: (String) -> Unit,
     onMatchClick: (String) -> Unit,

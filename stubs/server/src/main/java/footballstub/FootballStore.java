@@ -113,6 +113,14 @@ final class FootballStore {
                 .collect(Collectors.toList());
     }
 
+    /** The matches being played now, by kick-off. */
+    List<Map<String, Object>> liveMatches() {
+        return list("matches").stream()
+                .filter(m -> "LIVE".equals(m.get("status")))
+                .sorted(Comparator.comparing(m -> (String) m.get("scheduledAt")))
+                .collect(Collectors.toList());
+    }
+
     /** Every country by name; recommended ones are those with matches, the most matches first. */
     List<Map<String, Object>> countries(boolean recommended) {
         Comparator<Map<String, Object>> byName = Comparator.comparing(c -> (String) c.get("name"));

@@ -35,7 +35,8 @@ final class FootballWiring {
                         .dataFetcher("stat_match", env -> store.get("matches", env.getArgument("id")))
                         .dataFetcher("stat_player", env -> store.get("players", env.getArgument("id")))
                         .dataFetcher("stat_country", env -> store.get("countries", env.getArgument("id")))
-                        .dataFetcher("stat_countries", env -> store.countries(env.getArgument("recommended"))))
+                        .dataFetcher("stat_countries", env -> store.countries(env.getArgument("recommended")))
+                        .dataFetcher("stat_matches_live", env -> store.liveMatches()))
                 .type("statCountry", t -> t.dataFetcher("matches", env -> store.countryMatches((String) source(env).get("id"))))
                 .type("statMatchLite", this::matchLite)
                 .type("statTeamLite", t -> t

@@ -127,4 +127,20 @@ class MatchesByCountryTest {
         assertEquals(listOf("openCountry es"), app.opened)
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Cerca un paese").fetchSemanticsNodes().isEmpty() }
     }
+
+    @Test
+    fun `the match centre's live tab lists only the matches being played, and a tapped star keeps one as a favourite`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        app = activity.application as HostApp
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, MatchCenterMainFragment.newInstance(null, false)) }
+        val tab = arrayListOf<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "Live", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        (tab.first().parent as android.view.View).performClick()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Valle Rossa - Talnotix").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("0 - 2").assertExists()
+        assertEquals(1, compose.onAllNodesWithText("☆").fetchSemanticsNodes().size)
+        compose.onNodeWithText("☆").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("★").fetchSemanticsNodes().size == 1 }
+        assertEquals(listOf("m22"), app.database.matchesLocalStore().favorites().toList())
+    }
 }

@@ -45,10 +45,11 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
             showTab(BottomTabs.values()[item.itemId].also { selectedTab = it })
             true
         }
+        navigation.selectedItemId = (selectedTab ?: BottomTabs.values().getOrElse(startPosition) { BottomTabs.MAIN }).ordinal
+        // Set after the first selection, which may pick the tab that is already checked.
         navigation.setOnItemReselectedListener { item ->
             eventMediator().send(AnalyticsEvent2(BOTTOM_TAB_RESELECTED, bottomTab = BottomTabs.values()[item.itemId]))
         }
-        navigation.selectedItemId = (selectedTab ?: BottomTabs.values().getOrElse(startPosition) { BottomTabs.MAIN }).ordinal
     }
 
     /** The app's event mediator, through which the tabs' screens hear that their tab was tapped again. */

@@ -2,8 +2,10 @@ package com.valvorix.core.core_network.source
 
 import com.valvorix.common.common_models.domain.country.Country
 import com.valvorix.common.common_models.domain.match_center.CountryMatches
+import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
 
 interface MatchCenterNetworkSource {
     suspend fun loadCountryMatches(countryId: String): CountryMatches
     suspend fun loadCountries(recommended: Boolean): List<Country>
+    suspend fun loadLiveMatches(): List<MatchCenterMatch>
 }

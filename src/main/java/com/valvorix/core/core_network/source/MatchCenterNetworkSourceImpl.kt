@@ -6,6 +6,7 @@ import com.valvorix.common.common_models.domain.match_center.CountryMatches
 import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
 import com.valvorix.core.core_network.CountriesQuery
 import com.valvorix.core.core_network.CountryMatchesQuery
+import com.valvorix.core.core_network.LiveMatchesQuery
 
 class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : MatchCenterNetworkSource {
 
@@ -33,4 +34,19 @@ class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : Mat
     override suspend fun loadCountries(recommended: Boolean): List<Country> =
         apolloClient.query(CountriesQuery(recommended = recommended)).execute().dataOrThrow()
             .stat.football.stat_countries.map { Country(id = it.id, name = it.name, flag = it.flag.orEmpty()) }
+
+    override suspend fun loadLiveMatches(): List<MatchCenterMatch> =
+        apolloClient.query(LiveMatchesQuery()).execute().dataOrThrow().stat.football.stat_matches_live.map {
+            MatchCenterMatch(
+                id = it.id,
+                scheduledAt = it.scheduledAt,
+                status = it.matchStatus.rawValue,
+                homeTeam = it.home?.name.orEmpty(),
+                awayTeam = it.away?.name.orEmpty(),
+                homeScore = it.homeScore,
+                awayScore = it.awayScore,
+                tournamentId = it.tournament?.id,
+                tournamentName = it.tournament?.name,
+            )
+        }
 }

@@ -12,6 +12,8 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.co
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.mapper.CountriesScreenStateMapper
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.state.CountriesScreenReducer
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.view_model.MatchCenterCountriesViewModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.view_model.LiveMatchesViewModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.view_model.MatchesByCountryViewModel
 import dagger.internal.DoubleCheck
 
@@ -43,6 +45,23 @@ class MatchCenterComponent(private val dependencies: MatchCenterDependencies) {
                 eventMediator = eventMediator(),
             ) as T
         }
+    }
+
+    private val liveFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = LiveMatchesViewModel(
+            appNavigator = dependencies.appNavigator(),
+            networkSource = dependencies.matchCenterNetworkSource(),
+            localSource = dependencies.matchesLocalStore(),
+            eventMediator = dependencies.eventMediator(),
+            resultHandler = ResultHandler(),
+        ) as T
+    }
+
+    internal fun inject(fragment: LiveMatchesFragment) {
+        fragment.viewModelFactory = DoubleCheck.lazy<ViewModelProvider.Factory>(dagger.internal.Provider { liveFactory })
+        fragment.composeSnackbarUIController = ComposeSnackbarUIController()
+        fragment.matchDeviceCalendarManager = DeviceCalendarManager()
     }
 
     fun inject(fragment: MatchCenterCountriesFragment) {

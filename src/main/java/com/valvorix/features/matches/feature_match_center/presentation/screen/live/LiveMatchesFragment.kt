@@ -20,12 +20,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarEvent
-import com.valvorix.common.common_models.domain.extensions.unsafeCast
+import com.valvorix.common.common_models.domain.extensions.cast
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.extensions.createComposeView
 import com.valvorix.common.common_ui.presentation.compose.extensions.scrollToTop
 import com.valvorix.common.common_ui.presentation.extensions.appName
-import com.valvorix.common.common_ui.presentation.extensions.domain.confirmDialog
+import com.valvorix.common.common_ui.presentation.extensions.domain.confirmationDialog
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
 import com.valvorix.common.common_ui.presentation.device_calendar.DeviceCalendarManager
@@ -67,7 +67,7 @@ internal class LiveMatchesFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): ComposeView = createComposeView(this) {
+    ): ComposeView = createComposeView {
         // Replaced on each composition; stays null before the first one, so scroll requests made
         // earlier do nothing.
         coroutineScope = rememberCoroutineScope()
@@ -77,11 +77,11 @@ internal class LiveMatchesFragment : Fragment() {
             listState?.firstVisibleItemIndex ?: 0,
             listState?.firstVisibleItemScrollOffset ?: 0,
         )
-        val snackbarState = composeSnackbarUIController.collectSnackbarState()
+        val snackbarState = composeSnackbarUIController.snackbarState()
         MatchCenterLiveScreen(
             state = state.value,
             listState = listState!!,
-            snackbarState = snackbarState.unsafeCast(),
+            snackbarState = snackbarState.cast(),
             onTagClick = liveViewModel::onTagClick,
             onMatchClick = liveViewModel::onMatchClick,
             onRetryClick = { liveViewModel.retry() },
@@ -115,7 +115,7 @@ internal class LiveMatchesFragment : Fragment() {
         // Injection runs before super.onAttach so every @Inject field, including the factory the
         // viewModels delegate reads on first access, is set before any lifecycle callback can use
         // it.
-        MatchCenterComponentHolder.component().inject(this)
+        MatchCenterComponentHolder.get().inject(this)
         super.onAttach(context)
     }
 
@@ -156,7 +156,7 @@ internal class LiveMatchesFragment : Fragment() {
     private fun subscribeWithNotificationPermission(matchId: String) {
         // POST_NOTIFICATIONS is a runtime permission only from API 33; older devices subscribe
         // directly.
-        if (BuildInfo.isAtLeastVersion(Build.VERSION_CODES.TIRAMISU) &&
+        if (BuildInfo.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU) &&
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS
@@ -164,10 +164,12 @@ internal class LiveMatchesFragment : Fragment() {
         ) {
             // The match id is stored only after the user confirms, so dismissing the dialog leaves
             // no pending subscription.
-            requireContext().confirmDialog(
+            requireContext().confirmationDialog(
                 title = getString(R.string.F6).format(requireContext().appName),
-                message = getString(R.string.E6),
-                onPositiveResult = {
+                text = getString(R.string.E6),
+                positiveButtonText = getString(android.R.string.ok),
+                negativeButtonText = getString(android.R.string.cancel),
+                onPositiveButtonClick = {
                     pendingMatchId = matchId
                     permissionLauncher?.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
                 },
@@ -180,7 +182,7 @@ internal class LiveMatchesFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Paired with init in onAttach; the component lives as long as this fragment.
-        MatchCenterComponentHolder.release()
+        MatchCenterComponentHolder.reset()
         // Unregistering lets the registry drop the callback that refers to this fragment.
         permissionLauncher?.unregister()
         permissionLauncher = null
@@ -229,11 +231,11 @@ internal class LiveMatchesFragment : Fragment() {
         matchDeviceCalendarManager.register(
             fragment = this,
             listener = object : DeviceCalendarManager.Listener {
-                override fun onEventSelected(match: DeviceCalendarEvent) {
+                override fun onSuccess(match: DeviceCalendarEvent) {
                     liveViewModel.addToCalendar(match)
                 }
 
-                override fun onCalendarPermissionDenied() {
+                override fun onFailure() {
                     showSnackbar(R.string.Gb)
                 }
             },
@@ -241,12 +243,12 @@ internal class LiveMatchesFragment : Fragment() {
     }
 
     private fun addMatchToCalendar(match: MatchUiModel) {
-        matchDeviceCalendarManager.addToCalendar(match)
+        matchDeviceCalendarManager.addMatch(match)
     }
 
     private fun showSnackbar(@StringRes stringRes: Int) {
         composeSnackbarUIController.showMessage(
-            text = getString(stringRes),
+            message = getString(stringRes),
             lifecycleOwner = viewLifecycleOwner,
         )
     }

@@ -13,16 +13,17 @@ import androidx.fragment.app.commit
 import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_strings.R
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment
 
 /**
  * The match centre: its tabs of all matches, live matches and countries over one page. The all
- * and live pages are empty until their screens are built.
+ * matches page is empty until its screen is built.
  */
 class MatchCenterMainFragment : Fragment() {
 
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.match_center_tab_all to { Fragment() },
-        R.string.match_center_tab_live to { Fragment() },
+        R.string.match_center_tab_live to { LiveMatchesFragment.newInstance() },
         R.string.match_center_tab_countries to { MatchCenterCountriesFragment.create() },
     )
 

@@ -2,7 +2,6 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.c
 
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarEvent
-import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
@@ -15,11 +14,9 @@ import com.valvorix.core.core_database.data.MatchesLocalStore
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
+import com.valvorix.features.matches.feature_match_center.presentation.mapper.MatchUiMapper
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.side_effect.MatchesByCountrySideEffect
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
-import java.text.SimpleDateFormat
-import java.util.Locale
-import java.util.TimeZone
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -38,6 +35,8 @@ internal class MatchesByCountryViewModel(
 
     override val container = container<MatchesByCountryScreenState, MatchesByCountrySideEffect>(MatchesByCountryScreenState())
 
+    private val mapper = MatchUiMapper(localSource)
+
     private var loaded = false
 
     fun onViewCreated() {
@@ -55,7 +54,7 @@ internal class MatchesByCountryViewModel(
         resultHandler.execute { networkSource.loadCountryMatches(countryId) }
             .onSuccess { data ->
                 loaded = true
-                reduce { MatchesByCountryScreenState(data.countryName, data.matches.map { it.toUiModel() }, LoadUIStateType.NONE) }
+                reduce { MatchesByCountryScreenState(data.countryName, data.matches.map(mapper::map), LoadUIStateType.NONE) }
                 postSideEffect(MatchesByCountrySideEffect.ScrollToTop)
             }
             .onError { reduce { state.copy(loadingState = LoadUIStateType.ERROR) } }
@@ -89,24 +88,5 @@ internal class MatchesByCountryViewModel(
 
     fun onBackClick() = appNavigator.goBack()
 
-    private fun MatchUiModel.marked() = copy(isFavorite = id in localSource.favorites(), isSubscribed = id in localSource.subscriptions())
-
-    private fun MatchCenterMatch.toUiModel(): MatchUiModel {
-        val kickOff = requireNotNull(SERVER_TIME.parse(scheduledAt))
-        return MatchUiModel(
-            id = id,
-            title = "$homeTeam - $awayTeam",
-            score = if (homeScore == null || awayScore == null) "-" else "$homeScore - $awayScore",
-            dateTime = SimpleDateFormat("dd.MM HH:mm", Locale.getDefault()).format(kickOff),
-            startMillis = kickOff.time,
-            tournamentId = tournamentId,
-            tournamentName = tournamentName,
-            isFavorite = false,
-            isSubscribed = false,
-        ).marked()
-    }
-
-    private companion object {
-        val SERVER_TIME = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
-    }
+    private fun MatchUiModel.marked() = mapper.marked(this)
 }
