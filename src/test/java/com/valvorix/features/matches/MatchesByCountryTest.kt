@@ -104,13 +104,18 @@ class MatchesByCountryTest {
         assertEquals(1, app.database.matchesLocalStore().favorites().size)
     }
 
-    @Test
-    fun `the match centre's countries tab puts countries with matches first, searches by name and opens the chosen country`() {
+    /** The match centre as the main screen hosts it, on the tab titled [title]. */
+    private fun openMatchCentreTab(title: String) {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         app = activity.application as HostApp
         activity.supportFragmentManager.commitNow { add(android.R.id.content, MatchCenterMainFragment.newInstance(null, false)) }
-        val tab = arrayListOf<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "Paesi", android.view.View.FIND_VIEWS_WITH_TEXT) }
+        val tab = arrayListOf<android.view.View>().also { activity.window.decorView.findViewsWithText(it, title, android.view.View.FIND_VIEWS_WITH_TEXT) }
         (tab.first().parent as android.view.View).performClick()
+    }
+
+    @Test
+    fun `the match centre's countries tab puts countries with matches first, searches by name and opens the chosen country`() {
+        openMatchCentreTab("Paesi")
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Austria").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(2, compose.onAllNodesWithText("Italia").fetchSemanticsNodes().size)
@@ -130,11 +135,7 @@ class MatchesByCountryTest {
 
     @Test
     fun `the match centre's live tab lists only the matches being played, and a tapped star keeps one as a favourite`() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        app = activity.application as HostApp
-        activity.supportFragmentManager.commitNow { add(android.R.id.content, MatchCenterMainFragment.newInstance(null, false)) }
-        val tab = arrayListOf<android.view.View>().also { activity.window.decorView.findViewsWithText(it, "Live", android.view.View.FIND_VIEWS_WITH_TEXT) }
-        (tab.first().parent as android.view.View).performClick()
+        openMatchCentreTab("Live")
 
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Valle Rossa - Talnotix").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("0 - 2").assertExists()

@@ -7,28 +7,14 @@ import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
 import com.valvorix.core.core_network.CountriesQuery
 import com.valvorix.core.core_network.CountryMatchesQuery
 import com.valvorix.core.core_network.LiveMatchesQuery
+import com.valvorix.core.core_network.fragment.MatchCenterMatchFragment
 
 class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : MatchCenterNetworkSource {
 
     override suspend fun loadCountryMatches(countryId: String): CountryMatches {
         val country = apolloClient.query(CountryMatchesQuery(countryId = countryId)).execute().dataOrThrow()
             .stat.football.stat_country ?: throw NoSuchElementException("No country $countryId")
-        return CountryMatches(
-            countryName = country.name,
-            matches = country.matches.map {
-                MatchCenterMatch(
-                    id = it.id,
-                    scheduledAt = it.scheduledAt,
-                    status = it.matchStatus.rawValue,
-                    homeTeam = it.home?.name.orEmpty(),
-                    awayTeam = it.away?.name.orEmpty(),
-                    homeScore = it.homeScore,
-                    awayScore = it.awayScore,
-                    tournamentId = it.tournament?.id,
-                    tournamentName = it.tournament?.name,
-                )
-            },
-        )
+        return CountryMatches(countryName = country.name, matches = country.matches.map { it.matchCenterMatchFragment.toMatch() })
     }
 
     override suspend fun loadCountries(recommended: Boolean): List<Country> =
@@ -36,17 +22,18 @@ class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : Mat
             .stat.football.stat_countries.map { Country(id = it.id, name = it.name, flag = it.flag.orEmpty()) }
 
     override suspend fun loadLiveMatches(): List<MatchCenterMatch> =
-        apolloClient.query(LiveMatchesQuery()).execute().dataOrThrow().stat.football.stat_matches_live.map {
-            MatchCenterMatch(
-                id = it.id,
-                scheduledAt = it.scheduledAt,
-                status = it.matchStatus.rawValue,
-                homeTeam = it.home?.name.orEmpty(),
-                awayTeam = it.away?.name.orEmpty(),
-                homeScore = it.homeScore,
-                awayScore = it.awayScore,
-                tournamentId = it.tournament?.id,
-                tournamentName = it.tournament?.name,
-            )
-        }
+        apolloClient.query(LiveMatchesQuery()).execute().dataOrThrow()
+            .stat.football.stat_matches_live.map { it.matchCenterMatchFragment.toMatch() }
+
+    private fun MatchCenterMatchFragment.toMatch() = MatchCenterMatch(
+        id = id,
+        scheduledAt = scheduledAt,
+        status = matchStatus.rawValue,
+        homeTeam = home?.name.orEmpty(),
+        awayTeam = away?.name.orEmpty(),
+        homeScore = homeScore,
+        awayScore = awayScore,
+        tournamentId = tournament?.id,
+        tournamentName = tournament?.name,
+    )
 }
