@@ -112,7 +112,8 @@ class PersonStatisticsTest {
         assertEquals("Talnotix 1 : 1 Porto Lago", state().bottomSheetRenderItems.title)
         assertEquals("Min" to "90", state().bottomSheetRenderItems.rows.first())
         vm.onBottomSheetMatchClick("m36")
-        assertTrue(waitUntil { state().bottomSheetRenderItems.matchId.isEmpty() })
+        // The sheet closes, then the match opens.
+        assertTrue(waitUntil { state().bottomSheetRenderItems.matchId.isEmpty() && app.opened.isNotEmpty() })
         assertEquals(listOf("match m36"), app.opened)
 
         vm.onHintDismiss()
