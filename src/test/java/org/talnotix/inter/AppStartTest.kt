@@ -29,8 +29,13 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.talnotix.inter.ui.MainFragment
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.common.common_main.push.FcmNotificationsHelper
+import com.valvorix.features.match.feature_match_header.presentation.screen.MatchHeaderFragment
+import com.valvorix.features.match.feature_match_header.presentation.screen.view_model.MatchHeaderViewModel
+import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainFragment
 
-/** The app's start through its own Application, graph, launcher and navigator (J1, J2, J3). */
+/** The app's start through its own Application, graph, launcher and navigator (J1, J2, J3), and a tapped push. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
@@ -46,7 +51,7 @@ class AppStartTest {
 
     /** One test: the app's graph may be built once per process. */
     @Test
-    fun `the first launch opens onboarding, a later one the main screen, whose tabs open the club's tag page and the profile settings`() {
+    fun `the first launch opens onboarding, a later one the main screen, whose tabs open the club's tag page and the profile settings, and a match push opens its page`() {
         assertTrue(launch().let { first -> waitUntil { first.screen() is OnboardingFragment } })
         val server = FootballStubServer.start(0, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
         runBlocking {
@@ -74,6 +79,13 @@ class AppStartTest {
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil(500) { false }
         assertTrue(!activity.isFinishing && activity.screen() === main)
+        // A tapped push of a match opens the match's page, its header from the server.
+        val push = android.content.Intent(context, MainActivity::class.java)
+            .putExtra(FcmNotificationsHelper.CONTENT_TYPE, "match").putExtra(FcmNotificationsHelper.CONTENT_ID, "m22")
+        val fromPush = Robolectric.buildActivity(MainActivity::class.java, push).setup().get()
+        assertTrue(waitUntil { fromPush.screen() is MatchMainFragment })
+        val header = (fromPush.screen() as MatchMainFragment).childFragmentManager.fragments.filterIsInstance<MatchHeaderFragment>().single()
+        assertTrue(waitUntil(10_000) { ViewModelProvider(header)[MatchHeaderViewModel::class.java].container.stateFlow.value.header?.home?.name == "Valle Rossa" })
         server.close()
     }
 }

@@ -9,7 +9,10 @@ import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -25,16 +28,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import android.app.NotificationManager
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import com.valvorix.common.common_main.push.firebase.FCMService
 
 /**
  * The app's host for ./start (Robolectric stands in for the device): it puts back the settings the
  * previous run stored, launches the launcher Activity, runs the steps given in start.steps
- * (click:TEXT or click:TEXT*N for N quick taps, type:TEXT, back, wait:MS), and after each one prints the texts on screen and saves
+ * (click:TEXT or click:TEXT*N for N quick taps, type:TEXT, back, wait:MS, push:TYPE:ID for a push that is tapped), and after each
+ * one prints the texts on screen (a dialog's too) and saves
  * a PNG; at the end it stores the settings for the next run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp")
 class StartHost {
 
     @get:Rule
@@ -50,14 +61,16 @@ class StartHost {
         System.getProperty("start.server")?.let { url ->
             context.getSharedPreferences("network_settings", Context.MODE_PRIVATE).edit().putString("custom_env_url", url).commit()
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val steps = System.getProperty("start.steps", "").split('|').filter { it.isNotBlank() }
         show(activity, "start")
         for (step in steps) {
             when {
                 step.startsWith("click:") -> (step.removePrefix("click:") + "*1").split('*').let { (text, times) -> repeat(times.toInt()) { click(activity, text) } }
                 step.startsWith("type:") -> compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(step.removePrefix("type:"))
-                step == "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                // Back closes a dialog first, as on a device.
+                step == "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
+                step.startsWith("push:") -> activity = tapPush(activity, step.removePrefix("push:"))
                 step.startsWith("wait:") -> idle(step.removePrefix("wait:").toLong())
                 else -> error("Unknown step $step")
             }
@@ -66,19 +79,37 @@ class StartHost {
         storeSettings()
     }
 
+    /** A push as the messaging service gets it; its notification's tap starts the launcher over the app. */
+    private fun tapPush(current: MainActivity, typeAndId: String): MainActivity {
+        val (type, id) = typeAndId.split(':')
+        Robolectric.buildService(FCMService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf("contentType" to type, "contentId" to id, "title" to type, "body" to id)))
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        current.finish()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+    }
+
+    /** The screen's views, and those of a dialog shown over it. */
+    private fun screenViews(activity: MainActivity): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView).flatMap { views(it) } + views(activity.window.decorView)
+
     private fun click(activity: MainActivity, text: String) {
-        val view = views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
+        val view = screenViews(activity).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
         if (view != null) {
             generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
         } else {
-            compose.onAllNodes(hasText(text))[0].performClick()
+            // A tap on a text runs the click of the element that holds it, wherever its middle lies.
+            compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().let { clickable ->
+                if (clickable.isEmpty()) compose.onAllNodes(hasText(text))[0].performClick()
+                else compose.onAllNodes(hasText(text) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+            }
         }
     }
 
     /** Lets the app settle (background work included), then prints what is on screen and saves it as a PNG. */
     private fun show(activity: MainActivity, step: String) {
         idle(1500)
-        val viewTexts = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        val viewTexts = screenViews(activity).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
         // A screen without Compose content has no semantics to read.
         val composeTexts = runCatching {
             compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.Text) or SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
@@ -93,6 +124,10 @@ class StartHost {
         shot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== $step -> $shot")
         (viewTexts + composeTexts).filter { it.isNotBlank() }.forEach { println("   $it") }
+        // What the app handed to other apps (share sheet, calendar, settings): the intent, the shared one for a chooser.
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started ->
+            println("   (started " + (started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started).toUri(0) + ")")
+        }
     }
 
     /** Lets about [ms] pass, the main looper's clock keeping pace with the real one. */

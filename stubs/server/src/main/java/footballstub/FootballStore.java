@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 
 /** Entities are plain maps as read from the JSON file, looked up by id. */
@@ -24,6 +25,8 @@ final class FootballStore {
 
     private final Map<String, Object> root;
     private final Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
+    /** Each match's poll: the option each device voted for, since the server started. */
+    private final Map<String, Map<String, String>> polls = new ConcurrentHashMap<>();
 
     FootballStore(Path dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
@@ -133,6 +136,56 @@ final class FootballStore {
 
     int roundNumber(Map<String, Object> match) {
         return ((Number) get("rounds", match.get("roundId")).get("number")).intValue();
+    }
+
+    // The match page
+
+    /** Statistics and the broadcast once the match has started, the squad once line-ups are in, chat while it is played. */
+    List<String> tabs(Map<String, Object> match) {
+        List<String> tabs = new ArrayList<>(List.of("MAIN"));
+        if (isPlayed(match)) tabs.add("STATISTICS");
+        if (!((List<?>) match.getOrDefault("lineups", List.of())).isEmpty()) tabs.add("SQUAD");
+        tabs.add("TABLE");
+        if (isPlayed(match)) tabs.add("BROADCAST");
+        if ("LIVE".equals(match.get("status"))) tabs.add("CHAT");
+        return tabs;
+    }
+
+    /** The other legs of the bracket tie the match belongs to; none for a single match. */
+    List<Map<String, Object>> otherLegs(Map<String, Object> match) {
+        for (Map<String, Object> bracket : list("brackets")) {
+            for (Map<String, Object> layer : (List<Map<String, Object>>) bracket.get("layers")) {
+                for (Map<String, Object> node : (List<Map<String, Object>>) layer.get("nodes")) {
+                    List<String> legs = (List<String>) node.getOrDefault("series", List.of());
+                    if (legs.contains(match.get("id"))) {
+                        return legs.stream().filter(id -> !id.equals(match.get("id"))).map(id -> get("matches", id)).collect(Collectors.toList());
+                    }
+                }
+            }
+        }
+        return List.of();
+    }
+
+    /** The votes for each outcome, and the one the asking device gave. */
+    Map<String, Object> poll(String matchId, String deviceId) {
+        Map<String, String> votes = polls.getOrDefault(matchId, Map.of());
+        Map<String, Object> poll = new LinkedHashMap<>();
+        for (String option : List.of("HOME", "DRAW", "AWAY")) {
+            poll.put(option.toLowerCase(), (int) votes.values().stream().filter(option::equals).count());
+        }
+        poll.put("voted", votes.get(deviceId));
+        return poll;
+    }
+
+    /** Counts a device's vote: one per device, and a finished match's poll is closed. */
+    Map<String, Object> vote(String matchId, String option, String deviceId) {
+        Map<String, Object> match = get("matches", matchId);
+        if (match == null) throw new IllegalArgumentException("No match " + matchId);
+        if ("CLOSED".equals(match.get("status"))) throw new IllegalStateException("The poll of match " + matchId + " is closed");
+        if (polls.computeIfAbsent(matchId, id -> new ConcurrentHashMap<>()).putIfAbsent(deviceId, option) != null) {
+            throw new IllegalStateException("This device has already voted in the poll of match " + matchId);
+        }
+        return poll(matchId, deviceId);
     }
 
     // Standings

@@ -73,6 +73,7 @@ public final class FootballStubServer implements AutoCloseable {
                 .query((String) request.get("query"))
                 .operationName((String) request.get("operationName"))
                 .variables(variables == null ? Map.of() : variables)
+                .graphQLContext(Map.of("deviceId", String.valueOf(exchange.getRequestHeaders().getOrDefault("X-Device-Id", java.util.List.of("")).get(0))))
                 .build());
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         respond(exchange, 200, gson.toJson(result.toSpecification()));

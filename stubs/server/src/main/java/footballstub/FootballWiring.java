@@ -29,6 +29,7 @@ final class FootballWiring {
                 .type("Query", t -> t.dataFetcher("stat", env -> Map.of())
                         .dataFetcher("tag", env -> store.get("tags", env.getArgument("id")))
                         .dataFetcher("pageShareLink", env -> store.shareLink(env.getArgument("tagId"), env.getArgument("tab"))))
+                .type("Mutation", t -> t.dataFetcher("vote_match_poll", env -> store.vote(env.getArgument("matchId"), env.getArgument("option"), deviceId(env))))
                 .type("Stat", t -> t.dataFetcher("football", env -> Map.of()))
                 .type("statFootball", t -> t
                         .dataFetcher("stat_match_lite", env -> store.get("matches", env.getArgument("id")))
@@ -77,7 +78,11 @@ final class FootballWiring {
                             : value.containsKey("scheduledAt") ? "statMatchLite" : "statTeamLite";
                     return env.getSchema().getObjectType(type);
                 }))
+                .type("statMatchEvent", t -> t
+                        .dataFetcher("team", env -> store.get("teams", source(env).get("teamId")))
+                        .dataFetcher("player", env -> store.get("players", source(env).get("playerId"))))
                 .type("statPlayer", t -> t
+                        .dataFetcher("tag", env -> store.get("tags", source(env).get("tagId")))
                         .dataFetcher("team", env -> store.get("teams", source(env).get("teamId")))
                         .dataFetcher("transfers", env -> transfers(source(env)))
                         .dataFetcher("teams", env -> transfers(source(env)).stream().map(tr -> tr.get("team")).distinct().collect(Collectors.toList()))
@@ -97,6 +102,11 @@ final class FootballWiring {
         return env.getSource();
     }
 
+    /** The asking device, from the request's X-Device-Id header ("" without one). */
+    private static String deviceId(graphql.schema.DataFetchingEnvironment env) {
+        return env.getGraphQlContext().getOrDefault("deviceId", "");
+    }
+
     private static String id(graphql.schema.DataFetchingEnvironment env) {
         return (String) source(env).get("id");
     }
@@ -111,7 +121,12 @@ final class FootballWiring {
                 .dataFetcher("homeScore", env -> store.score(source(env), "home"))
                 .dataFetcher("awayScore", env -> store.score(source(env), "away"))
                 .dataFetcher("matchStatus", env -> source(env).get("status"))
-                .dataFetcher("tournament", env -> store.get("tournaments", store.get("seasons", source(env).get("seasonId")).get("tournamentId")));
+                .dataFetcher("tournament", env -> store.get("tournaments", store.get("seasons", source(env).get("seasonId")).get("tournamentId")))
+                .dataFetcher("round", env -> store.get("rounds", source(env).get("roundId")))
+                .dataFetcher("tabs", env -> store.tabs(source(env)))
+                .dataFetcher("events", env -> source(env).getOrDefault("events", List.of()))
+                .dataFetcher("otherLegs", env -> store.otherLegs(source(env)))
+                .dataFetcher("poll", env -> store.poll(id(env), deviceId(env)));
     }
 
     private static Map<String, Object> logo(Map<String, Object> team) {

@@ -68,4 +68,6 @@ interface AppNavigator {
     fun back()
     fun openSearch()
     fun openProfile(nickname: String)
+    fun openTagId(tagId: TagIdModel)
+    fun openTagWithTab(tagId: TagIdModel, tab: String)
 }

@@ -66,7 +66,7 @@ class MatchesByCountryTest {
                 settings, network, commonUtils, modules.provideCoreLocalizationComponent(commonUtils, this, settings),
                 recordingNavigator(opened), object : com.valvorix.common.common_bl.discussions.di.DiscussionsApi {}, database,
                 object : com.valvorix.common.common_bl.predictions.di.PredictionsApi {}, modules.provideCoreSharingComponent(commonUtils, noAds, settings, this),
-                object : com.valvorix.common.common_bl.matches.di.MatchesApi {}, com.valvorix.common.common_bl.countries.di.CountriesComponent(network.matchCenterNetworkSource()),
+                modules.provideCoreMatchesComponent(commonUtils, settings, network, database), com.valvorix.common.common_bl.countries.di.CountriesComponent(network.matchCenterNetworkSource()),
                 user, object : com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi {
                     override fun hasUserActivePremiumInteractor() = error("unused")
                     override fun subscriptionsSource() = error("unused")

@@ -248,6 +248,14 @@ internal class MainNavigator(
         )
     }
 
+    override fun openTagId(tagId: TagIdModel) {
+        router.navigateTo(NavigationScreens.tagScreen(tagId, null))
+    }
+
+    override fun openTagWithTab(tagId: TagIdModel, tab: String) {
+        router.navigateTo(NavigationScreens.tagScreen(tagId, tab))
+    }
+
     override fun openMatchTab(matchId: String, tab: MatchTab) {
         router.navigateTo(
             NavigationScreens.matchScreen(matchId, tab)

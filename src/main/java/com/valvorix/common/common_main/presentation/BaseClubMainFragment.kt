@@ -57,10 +57,14 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
         (((requireActivity().application as DaggerComponentProvider).dependencies[CommonMainDependencies::class.java] as Provider<*>).get()
             as CommonMainDependencies).commonUtilsApi().eventMediator()
 
-    /** Puts the tab's root screen in the container; a tab whose feature has not landed shows none. */
+    /**
+     * Puts the tab's root screen in the container; a tab whose feature has not landed shows none. The
+     * screen already there for the tab stays, as it was when a screen over the main one closes.
+     */
     private fun showTab(tab: BottomTabs) {
-        val root = tab.rootScreen()?.createFragment(childFragmentManager.fragmentFactory)
         val current = childFragmentManager.findFragmentById(R.id.clubMainContainer)
+        if (current != null && current.tag == tab.name) return
+        val root = tab.rootScreen()?.createFragment(childFragmentManager.fragmentFactory)
         childFragmentManager.beginTransaction().apply {
             if (root != null) replace(R.id.clubMainContainer, root, tab.name) else current?.let(::remove)
         }.commit()

@@ -4,6 +4,7 @@ import com.apollographql.apollo.ApolloClient
 import com.valvorix.core.core_network.interceptor.HeaderInterceptorProvider
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.core.core_network.source.MatchCenterNetworkSourceImpl
+import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_network.source.PlayersNetworkSource
 import com.valvorix.core.core_network.source.PlayersNetworkSourceImpl
 import com.valvorix.core.core_network.source.SeasonNetworkSource
@@ -40,6 +41,7 @@ class NetworkComponent(
     private val tagStatisticsNetworkSource by lazy { TagStatisticsNetworkSourceImpl(apolloClient) }
     private val matchCenterNetworkSource by lazy { MatchCenterNetworkSourceImpl(apolloClient) }
     private val tagNetworkSource by lazy { TagNetworkSource(apolloClient) }
+    private val matchNetworkSource by lazy { MatchNetworkSource(apolloClient) }
 
     override fun headerInterceptorProvider(): HeaderInterceptorProvider = headerInterceptorProvider
     override fun apolloClient(): ApolloClient = apolloClient
@@ -48,4 +50,5 @@ class NetworkComponent(
     override fun tagStatisticsNetworkSource(): TagStatisticsNetworkSource = tagStatisticsNetworkSource
     override fun matchCenterNetworkSource(): MatchCenterNetworkSource = matchCenterNetworkSource
     override fun tagNetworkSource(): TagNetworkSource = tagNetworkSource
+    override fun matchNetworkSource(): MatchNetworkSource = matchNetworkSource
 }

@@ -8,4 +8,5 @@ interface MatchCenterNetworkSource {
     suspend fun loadCountryMatches(countryId: String): CountryMatches
     suspend fun loadCountries(recommended: Boolean): List<Country>
     suspend fun loadLiveMatches(): List<MatchCenterMatch>
+    suspend fun loadMatch(matchId: String): MatchCenterMatch
 }

@@ -7,6 +7,7 @@ import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
 import com.valvorix.core.core_network.CountriesQuery
 import com.valvorix.core.core_network.CountryMatchesQuery
 import com.valvorix.core.core_network.LiveMatchesQuery
+import com.valvorix.core.core_network.MatchLiteQuery
 import com.valvorix.core.core_network.fragment.MatchCenterMatchFragment
 
 class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : MatchCenterNetworkSource {
@@ -24,6 +25,10 @@ class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : Mat
     override suspend fun loadLiveMatches(): List<MatchCenterMatch> =
         apolloClient.query(LiveMatchesQuery()).execute().dataOrThrow()
             .stat.football.stat_matches_live.map { it.matchCenterMatchFragment.toMatch() }
+
+    override suspend fun loadMatch(matchId: String): MatchCenterMatch =
+        (apolloClient.query(MatchLiteQuery(matchId = matchId)).execute().dataOrThrow()
+            .stat.football.stat_match_lite ?: throw NoSuchElementException("No match $matchId")).matchCenterMatchFragment.toMatch()
 
     private fun MatchCenterMatchFragment.toMatch() = MatchCenterMatch(
         id = id,

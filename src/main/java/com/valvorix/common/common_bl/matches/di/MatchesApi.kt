@@ -1,4 +1,7 @@
 package com.valvorix.common.common_bl.matches.di
 
-interface MatchesApi
+import com.valvorix.core.core_network.source.MatchNetworkSource
 
+interface MatchesApi {
+    fun matchNetworkSource(): MatchNetworkSource
+}

@@ -121,6 +121,7 @@ import com.valvorix.core.core_network.di.NetworkComponent
 import com.valvorix.core.core_network.di.NetworkModule
 import com.valvorix.core.core_network.source.AppPushSubscriptionsSettings
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource
+import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_network.source.NetworkDataSource
 import com.valvorix.core.core_network.source.NetworkService
 import com.valvorix.core.core_network.source.RemoteDataSource
@@ -154,9 +155,9 @@ import com.valvorix.features.feed.feature_feed_main.di.FeedMainComponent
 import com.valvorix.features.feed.feature_feed_news.di.FeedNewsComponent
 import com.valvorix.features.feed.feature_feed_post.di.FeedPostComponent
 import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponent
-import com.valvorix.features.match.feature_match_header.di.MatchHeaderComponent
+import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
 import com.valvorix.features.match.feature_match_home.di.MatchHomeComponent
-import com.valvorix.features.match.feature_match_main.di.MatchMainComponent
+import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
 import com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponent
 import com.valvorix.features.match.feature_match_table.di.MatchTableComponent
@@ -438,7 +439,9 @@ class DependenciesModule {
         settingsCoreApi: SettingsCoreApi,
         networkModule: NetworkModule,
         databaseComponent: DatabaseComponent,
-    ): MatchesApi = object : MatchesApi {}
+    ): MatchesApi = object : MatchesApi {
+        override fun matchNetworkSource(): MatchNetworkSource = networkModule.matchNetworkSource()
+    }
 
     @Provides
     fun provideFeedMainComponent(
@@ -833,7 +836,12 @@ class DependenciesModule {
         appNavigator: AppNavigator,
         userApi: UserApi,
         matchesApi: MatchesApi,
-    ): MatchMainComponent = MatchMainComponent()
+    ): MatchMainDependencies = object : MatchMainDependencies {
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun matchNetworkSource(): MatchNetworkSource = matchesApi.matchNetworkSource()
+        override fun getCurrentUserInfoInteractor(): GetCurrentUserInfoInteractor = userApi.getCurrentUserInfoInteractor()
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
+    }
 
     @Provides
     fun provideMatchHeaderComponent(
@@ -844,7 +852,13 @@ class DependenciesModule {
         matchesApi: MatchesApi,
         databaseComponent: DatabaseComponent,
         predictionsApi: PredictionsApi,
-    ): MatchHeaderComponent = MatchHeaderComponent()
+    ): MatchHeaderDependencies = object : MatchHeaderDependencies {
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
+        override fun matchNetworkSource(): MatchNetworkSource = networkModule.matchNetworkSource()
+        override fun matchCenterNetworkSource(): MatchCenterNetworkSource = networkModule.matchCenterNetworkSource()
+        override fun matchesLocalStore(): MatchesLocalStore = databaseComponent.matchesLocalStore()
+    }
 
     @Provides
     fun provideMatchHomeComponent(

@@ -7,12 +7,12 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_database.di.DatabaseComponent;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkModule;
-import com.valvorix.features.match.feature_match_header.di.MatchHeaderComponent;
+import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DependenciesModule_ProvideMatchHeaderComponentFactory implements Factory<MatchHeaderComponent> {
+public final class DependenciesModule_ProvideMatchHeaderComponentFactory implements Factory<MatchHeaderDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> settingsProvider;
@@ -44,12 +44,12 @@ public final class DependenciesModule_ProvideMatchHeaderComponentFactory impleme
     return new DependenciesModule_ProvideMatchHeaderComponentFactory(module, settingsProvider, routerProvider, apiProvider, teamsProvider, matchesProvider, databaseProvider, predictionsProvider);
   }
 
-  public static MatchHeaderComponent provideMatchHeaderComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, TeamsApi teams, MatchesApi matches, DatabaseComponent database, PredictionsApi predictions) {
+  public static MatchHeaderDependencies provideMatchHeaderComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, TeamsApi teams, MatchesApi matches, DatabaseComponent database, PredictionsApi predictions) {
     return Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderComponent(settings, router, api, teams, matches, database, predictions));
   }
 
   @Override
-  public MatchHeaderComponent get() {
+  public MatchHeaderDependencies get() {
     return provideMatchHeaderComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), teamsProvider.get(), matchesProvider.get(), databaseProvider.get(), predictionsProvider.get());
   }
 }

@@ -5,12 +5,12 @@ import com.valvorix.common.common_bl.matches.di.MatchesApi;
 import com.valvorix.common.common_bl.user.di.UserApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
-import com.valvorix.features.match.feature_match_main.di.MatchMainComponent;
+import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DependenciesModule_ProvideMatchMainComponentFactory implements Factory<MatchMainComponent> {
+public final class DependenciesModule_ProvideMatchMainComponentFactory implements Factory<MatchMainDependencies> {
   private final DependenciesModule module;
 
   private final Provider<DiscussionsApi> favoritesProvider;
@@ -36,12 +36,12 @@ public final class DependenciesModule_ProvideMatchMainComponentFactory implement
     return new DependenciesModule_ProvideMatchMainComponentFactory(module, favoritesProvider, settingsProvider, routerProvider, userProvider, matchesProvider);
   }
 
-  public static MatchMainComponent provideMatchMainComponent(DependenciesModule instance, DiscussionsApi favorites, CommonUtilsApi settings, AppNavigator router, UserApi user, MatchesApi matches) {
+  public static MatchMainDependencies provideMatchMainComponent(DependenciesModule instance, DiscussionsApi favorites, CommonUtilsApi settings, AppNavigator router, UserApi user, MatchesApi matches) {
     return Preconditions.checkNotNullFromProvides(instance.provideMatchMainComponent(favorites, settings, router, user, matches));
   }
 
   @Override
-  public MatchMainComponent get() {
+  public MatchMainDependencies get() {
     return provideMatchMainComponent(module, favoritesProvider.get(), settingsProvider.get(), routerProvider.get(), userProvider.get(), matchesProvider.get());
   }
 }

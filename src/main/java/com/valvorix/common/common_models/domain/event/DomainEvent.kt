@@ -10,6 +10,9 @@ interface DomainEvent {
 /** Asks a screen that listens for [eventName] to open something. */
 data class OpenEvent(override val eventName: String) : DomainEvent
 
+/** A named event about something, such as a match that became a favourite, with what it is about. */
+data class AnalyticsEvent(override val eventName: String, val data: Any? = null) : DomainEvent
+
 /** An event for analytics, with its parameters and, for the bottom bar's events, its tab. */
 data class AnalyticsEvent2(
     override val eventName: String,

@@ -10,5 +10,9 @@ import androidx.fragment.app.Fragment
 class ChatFragment : Fragment() {
     companion object {
         fun newInstance(chatId: String, messageToReply: String) = ChatFragment().apply { arguments = bundleOf("chatId" to chatId, "messageToReply" to messageToReply) }
+
+        /** A match's chat, inside the match's page. */
+        fun newInstance(matchId: String, isFullScreen: Boolean, closedVideoPlayer: Boolean) =
+            ChatFragment().apply { arguments = bundleOf("matchId" to matchId, "isFullScreen" to isFullScreen, "closedVideoPlayer" to closedVideoPlayer) }
     }
 }

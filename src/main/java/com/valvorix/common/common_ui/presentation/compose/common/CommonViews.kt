@@ -79,6 +79,17 @@ fun ErrorView(onRetryClick: () -> Unit) {
     }
 }
 
+/** A small badge that marks something new. */
+@Composable
+fun NewLabelView() {
+    Text(
+        text = stringResource(R.string.new_label),
+        style = TextStyles.caption,
+        color = themedColor(AppTheme.hintText),
+        modifier = Modifier.padding(start = 4.dp).background(themedColor(AppTheme.hintBackground), RoundedCornerShape(4.dp)).padding(horizontal = 4.dp),
+    )
+}
+
 /** A filter's options; choosing one closes the menu and hands the option on. */
 @Composable
 fun FilterDropDownMenu(

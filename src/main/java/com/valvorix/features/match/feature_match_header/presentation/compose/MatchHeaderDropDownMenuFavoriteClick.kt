@@ -2,7 +2,7 @@ package com.valvorix.features.match.feature_match_header.presentation.compose
 
 import androidx.compose.runtime.MutableState
 
-private class MatchHeaderDropDownMenuFavoriteClick(
+internal class MatchHeaderDropDownMenuFavoriteClick(
     private val expanded: MutableState<Boolean>,
     private val onMatchFavoriteClick: () -> Unit,
 ) : Function0<Unit> {

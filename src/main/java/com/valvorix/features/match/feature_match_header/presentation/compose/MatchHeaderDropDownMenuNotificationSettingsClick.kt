@@ -2,7 +2,7 @@ package com.valvorix.features.match.feature_match_header.presentation.compose
 
 import androidx.compose.runtime.MutableState
 
-private class MatchHeaderDropDownMenuNotificationSettingsClick(
+internal class MatchHeaderDropDownMenuNotificationSettingsClick(
     private val expanded: MutableState<Boolean>,
     private val onNotificationSettingsClick: () -> Unit,
 ) : Function0<Unit> {

@@ -2,7 +2,7 @@ package com.valvorix.features.match.feature_match_header.presentation.compose
 
 import androidx.compose.runtime.MutableState
 
-private class MatchHeaderDropDownMenuSaveToCalendarClick(
+internal class MatchHeaderDropDownMenuSaveToCalendarClick(
     private val expanded: MutableState<Boolean>,
     private val onMatchSaveToCalendar: () -> Unit,
 ) : Function0<Unit> {

@@ -5,10 +5,10 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Holds no state, so one shared object serves every layout pass.
  */
-private object MatchHeaderTeamsSecondCenterConstraints : Function1<ConstrainScope, Unit> {
+internal object MatchHeaderTeamsSecondCenterConstraints : Function1<ConstrainScope, Unit> {
     // Links both anchors to the parent with default margins
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(constrainAs.i().d())
-        constrainAs.g().a(constrainAs.i().b())
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

@@ -1,17 +1,17 @@
 package com.valvorix.features.match.feature_match_header.presentation.compose
 
 import androidx.constraintlayout.compose.ConstrainScope
-import androidx.constraintlayout.compose.b
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Takes a logo reference because one anchor targets that logo, not the parent.
  */
-private class MatchHeaderTeamsSecondLogoConstraints(
-    private val teamLogo: b,
+internal class MatchHeaderTeamsSecondLogoConstraints(
+    private val teamLogo: ConstrainedLayoutReference,
 ) : Function1<ConstrainScope, Unit> {
     // Links one anchor to the team logo and the other to the parent
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(teamLogo.b())
-        constrainAs.g().a(constrainAs.i().b())
+        constrainAs.start.linkTo(teamLogo.end)
+        constrainAs.end.linkTo(constrainAs.parent.end)
     }
 }

@@ -17,10 +17,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarEvent
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.compose.extensions.composeInFragment
+import com.valvorix.common.common_ui.presentation.compose.extensions.composeView
 import com.valvorix.common.common_ui.presentation.device_calendar.DeviceCalendarManager
-import com.valvorix.common.common_ui.presentation.extensions.domain.showConfirmationDialog
-import com.valvorix.common.common_ui.presentation.extensions.getAppName
+import com.valvorix.common.common_ui.presentation.extensions.domain.showAlertDialog
+import com.valvorix.common.common_ui.presentation.extensions.appName
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
 import com.valvorix.common.common_utils.common_app.build_info.BuildInfo
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
@@ -36,7 +36,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Provider
 import org.orbitmvi.orbit.compose.collectAsState
-import org.orbitmvi.orbit.viewmodel.collectSideEffect
+import org.orbitmvi.orbit.viewmodel.observe
 
 class MatchHeaderFragment : Fragment() {
 
@@ -105,14 +105,14 @@ class MatchHeaderFragment : Fragment() {
         registerDeviceCalendarListener()
         // Collection is tied to the view lifecycle, so side effects are not handled while no view
         // exists.
-        viewModel.collectSideEffect(viewLifecycleOwner) { sideEffect -> handleSideEffect(sideEffect) }
+        viewModel.observe(viewLifecycleOwner, sideEffect = { sideEffect -> handleSideEffect(sideEffect) })
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = composeInFragment {
+    ) = composeView {
         val state by viewModel.collectAsState()
         MatchHeaderViews(
             state = state,
@@ -124,9 +124,9 @@ class MatchHeaderFragment : Fragment() {
             onTourClick = { tournamentId, tour -> viewModel.onTourClick(tournamentId, tour) },
             onNotificationsSwitchChange = { _, isChecked ->
                 if (isChecked) {
-                    viewModel.onNotificationsEnabled()
-                } else {
                     requestNotificationPermission()
+                } else {
+                    viewModel.onNotificationsDisabled()
                 }
             },
             onBodyRetryClick = { viewModel.onRetryClick() },
@@ -146,7 +146,7 @@ class MatchHeaderFragment : Fragment() {
     }
 
     private fun saveToCalendar(match: MatchUiModel) {
-        matchDeviceCalendarManager.saveEvent(match)
+        matchDeviceCalendarManager.addMatch(match)
     }
 
     private fun registerDeviceCalendarListener() {
@@ -154,12 +154,12 @@ class MatchHeaderFragment : Fragment() {
             fragment = this,
             listener =
                 object : DeviceCalendarManager.Listener {
-                    override fun onEventReady(match: DeviceCalendarEvent) {
+                    override fun onSuccess(match: DeviceCalendarEvent) {
                         viewModel.onCalendarEventSaved(match)
                     }
 
-                    // Cancelling the calendar save leaves the state unchanged.
-                    override fun onCancelled() {}
+                    // A save that fails leaves the state unchanged.
+                    override fun onFailure() {}
                 },
         )
     }
@@ -189,7 +189,7 @@ class MatchHeaderFragment : Fragment() {
     private fun requestNotificationPermission() {
         // Below API 33 (TIRAMISU), POST_NOTIFICATIONS is not a runtime permission, so
         // notifications count as allowed without asking.
-        if (!BuildInfo.isAtLeast(Build.VERSION_CODES.TIRAMISU) ||
+        if (!BuildInfo.isSdkAtLeast(Build.VERSION_CODES.TIRAMISU) ||
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.POST_NOTIFICATIONS,
@@ -199,15 +199,15 @@ class MatchHeaderFragment : Fragment() {
         } else {
             // The message string takes the app name as a format argument.
             val message =
-                getString(R.string.notifications_permission_dialog_message).format(getAppName(requireContext()))
+                getString(R.string.notifications_permission_dialog_message).format(requireContext().appName)
             val positiveText = getString(R.string.notifications_permission_dialog_positive_button)
             // An explanatory dialog comes first. The system prompt is only launched from its
             // positive button.
             requireContext()
-                .showConfirmationDialog(
+                .showAlertDialog(
                     message = message,
                     positiveButtonText = positiveText,
-                    onPositiveClick = {
+                    onPositiveButtonClick = {
                         permissionLauncher?.launch(
                             arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                         )

@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_header.presentation.screen.view_model
 
-import com.valvorix.common.common_models.domain.event.MediatorEvent
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatchParams
 import com.valvorix.features.match.feature_match_header.presentation.state.MatchHeaderState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -22,7 +22,7 @@ class AddToFavoritesIntent(
             // The event is sent after the reduce call, so the state already marks the match as
             // favorite when listeners hear of it.
             eventMediator.send(
-                MediatorEvent(
+                AnalyticsEvent(
                     "match_added_to_favorite",
                     data
                 )

@@ -13,6 +13,6 @@ class CalendarSavedIntent(
         intent.reduce(CalendarSavedReducer(viewModel, isMatchSavedToDeviceCalendar))
         // This runs only after the reduce call returns, so the calendar flag is in state before
         // the match loads. It also becomes this intent's result.
-        matchesUseCase.loadMatch(matchId)
+        matchHeaderInteractor.loadMatch(matchId)
     }
 }

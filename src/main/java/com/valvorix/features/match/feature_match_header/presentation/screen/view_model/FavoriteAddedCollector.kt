@@ -13,8 +13,8 @@ internal class FavoriteAddedCollector(
     override suspend fun emit(value: DomainEvent) = handleEvent(value)
 
     suspend fun handleEvent(event: DomainEvent) {
-        // Any AnalyticsEvent, whatever its name or data, marks the match as favorite; every other
-        // DomainEvent is ignored without touching state.
+        // The view model hands on only the events of this name about this match: each marks it as
+        // favorite; every other DomainEvent is ignored without touching state.
         when (event) {
             is com.valvorix.common.common_models.domain.event.AnalyticsEvent -> {
                 state.reduce(FavoriteAddedReducer(model))

@@ -10,7 +10,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class FavoriteAddedReducer(private val model: MatchHeaderViewModel) : (SimpleContext<MatchHeaderState>) -> MatchHeaderState {
     override fun invoke(state: SimpleContext<MatchHeaderState>): MatchHeaderState = reduceFavoriteAdded(state)
 
-    fun reduceFavoriteAdded(state: SimpleContext<MatchHeaderState>): MatchHeaderState = with(model.stateMapper) {
-        state.state.withFavorite(isFavorite = true)
-    }
+    fun reduceFavoriteAdded(state: SimpleContext<MatchHeaderState>): MatchHeaderState = model.reducer.withFavorite(state.state, true)
 }

@@ -13,8 +13,8 @@ internal class FavoriteRemovedCollector(
     override suspend fun emit(value: DomainEvent) = handleEvent(value)
 
     suspend fun handleEvent(event: DomainEvent) {
-        // Any AnalyticsEvent, whatever its name or data, clears the favorite flag; every other
-        // DomainEvent passes through and leaves state unchanged.
+        // The view model hands on only the events of this name about this match: each clears the
+        // favorite flag; every other DomainEvent passes through and leaves state unchanged.
         when (event) {
             is com.valvorix.common.common_models.domain.event.AnalyticsEvent -> {
                 state.reduce(FavoriteRemovedReducer(model))

@@ -11,6 +11,6 @@ class FavoriteStatusReducer(
      * Unlike the add-to-favorites path, the flag here comes from the caller and may be false.
      */
     override fun invoke(context: SimpleContext<MatchHeaderState>): MatchHeaderState = with(viewModel) {
-        reducer.withFavoriteStatus(context.state, isFavoriteMatch)
+        reducer.withFavorite(context.state, isFavoriteMatch)
     }
 }

@@ -10,6 +10,6 @@ class HeaderDataFetcher(
      * The poll is looked up by the view model's matchId, not by anything in headerData.
      */
     suspend operator fun invoke(headerData: MatchHeaderData) = with(viewModel) {
-        matchDataUseCase.loadPoll(matchId)
+        matchHeaderInteractor.loadPoll(matchId)
     }
 }

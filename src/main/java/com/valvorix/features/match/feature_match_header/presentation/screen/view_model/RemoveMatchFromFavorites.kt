@@ -14,7 +14,7 @@ internal suspend fun SimpleSyntax<MatchHeaderState, *>.removeFromFavoritesEffect
 ) {
     reduce(RemovedFromFavoritesReducer(state))
     with(state.eventMediator) {
-        publish(
+        send(
             AnalyticsEvent(eventName = "match_removed_from_favorite", data = state.matchId),
         )
     }

@@ -10,7 +10,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class RemovedFromFavoritesReducer(private val model: MatchHeaderViewModel) : (SimpleContext<MatchHeaderState>) -> MatchHeaderState {
     override fun invoke(state: SimpleContext<MatchHeaderState>): MatchHeaderState = reduceRemovedFromFavorites(state)
 
-    fun reduceRemovedFromFavorites(state: SimpleContext<MatchHeaderState>): MatchHeaderState = with(model.stateMapper) {
-        state.state.withFavorite(isFavorite = false)
-    }
+    fun reduceRemovedFromFavorites(state: SimpleContext<MatchHeaderState>): MatchHeaderState = model.reducer.withFavorite(state.state, false)
 }

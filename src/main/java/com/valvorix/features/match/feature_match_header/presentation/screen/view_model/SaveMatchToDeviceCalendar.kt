@@ -16,8 +16,8 @@ internal suspend fun SimpleSyntax<MatchHeaderState, *>.saveMatchToDeviceCalendar
     // passed on.
     val matchToSave =
         MatchCalendarEntry(
-            id = match.id,
-            startTime = match.startTime,
+            id = match.matchId,
+            startTime = match.startMillis,
         )
     val result = model.saveToCalendarInteractor.execute(matchToSave)
     result.handleResult {
@@ -25,7 +25,7 @@ internal suspend fun SimpleSyntax<MatchHeaderState, *>.saveMatchToDeviceCalendar
         // goes out with this id.
         reduce(SavedToDeviceCalendarReducer(model))
         with(model.eventMediator) {
-            publish(AnalyticsEvent("match_saved_to_calendar", matchToSave.id))
+            send(AnalyticsEvent("match_saved_to_calendar", matchToSave.id))
         }
     }
 }

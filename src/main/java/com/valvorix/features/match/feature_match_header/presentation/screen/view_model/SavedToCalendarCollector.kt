@@ -13,8 +13,8 @@ internal class SavedToCalendarCollector(
     override suspend fun emit(value: DomainEvent) = handleEvent(value)
 
     suspend fun handleEvent(event: DomainEvent) {
-        // Any AnalyticsEvent, whatever its name or data, marks the match as saved to calendar;
-        // every other DomainEvent is ignored here.
+        // The view model hands on only the events of this name about this match: each marks it as
+        // saved to calendar; every other DomainEvent is ignored here.
         when (event) {
             is com.valvorix.common.common_models.domain.event.AnalyticsEvent -> {
                 state.reduce(SavedToCalendarStateReducer(model))

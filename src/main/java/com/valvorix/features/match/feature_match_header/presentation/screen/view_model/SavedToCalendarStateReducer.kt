@@ -10,7 +10,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class SavedToCalendarStateReducer(private val model: MatchHeaderViewModel) : (SimpleContext<MatchHeaderState>) -> MatchHeaderState {
     override fun invoke(state: SimpleContext<MatchHeaderState>): MatchHeaderState = reduceSavedToCalendarState(state)
 
-    fun reduceSavedToCalendarState(state: SimpleContext<MatchHeaderState>): MatchHeaderState = with(model.stateMapper) {
-        state.state.withSavedToCalendar(isSavedToCalendar = true)
-    }
+    fun reduceSavedToCalendarState(state: SimpleContext<MatchHeaderState>): MatchHeaderState = model.reducer.withCalendarSaved(state.state, true)
 }

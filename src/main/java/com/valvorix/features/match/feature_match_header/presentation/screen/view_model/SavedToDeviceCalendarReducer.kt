@@ -10,7 +10,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class SavedToDeviceCalendarReducer(private val model: MatchHeaderViewModel) : (SimpleContext<MatchHeaderState>) -> MatchHeaderState {
     override fun invoke(state: SimpleContext<MatchHeaderState>): MatchHeaderState = reduceSavedToCalendar(state)
 
-    fun reduceSavedToCalendar(state: SimpleContext<MatchHeaderState>): MatchHeaderState = with(model.stateMapper) {
-        state.state.withSavedToCalendar(true)
-    }
+    fun reduceSavedToCalendar(state: SimpleContext<MatchHeaderState>): MatchHeaderState = model.reducer.withCalendarSaved(state.state, true)
 }

@@ -15,7 +15,7 @@ import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_database.data.MatchesLocalStore
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource
-import com.valvorix.features.matches.feature_match_center.presentation.mapper.MatchUiMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchUiMapper
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesSideEffect
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesState
 import org.orbitmvi.orbit.ContainerHost

@@ -29,6 +29,9 @@ class MatchCenterMainFragment : Fragment() {
 
     private val containerId = View.generateViewId()
 
+    /** The tab shown, kept while a screen opened over the match centre is shown. */
+    private var selectedPage = 0
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
@@ -41,7 +44,7 @@ class MatchCenterMainFragment : Fragment() {
             addView(TabLayout(context).apply {
                 pages.forEach { (title, _) -> addTab(newTab().setText(title), false) }
                 addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-                    override fun onTabSelected(tab: TabLayout.Tab) = showPage(tab.position)
+                    override fun onTabSelected(tab: TabLayout.Tab) = showPage(tab.position.also { selectedPage = it })
                     override fun onTabUnselected(tab: TabLayout.Tab) = Unit
                     override fun onTabReselected(tab: TabLayout.Tab) = Unit
                 })
@@ -51,7 +54,7 @@ class MatchCenterMainFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ((view as ViewGroup).getChildAt(view.childCount - 2) as TabLayout).getTabAt(0)?.select()
+        ((view as ViewGroup).getChildAt(view.childCount - 2) as TabLayout).getTabAt(selectedPage)?.select()
     }
 
     private fun showPage(position: Int) = childFragmentManager.commit { replace(containerId, pages[position].second()) }

@@ -14,7 +14,7 @@ import com.valvorix.core.core_database.data.MatchesLocalStore
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
-import com.valvorix.features.matches.feature_match_center.presentation.mapper.MatchUiMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchUiMapper
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.side_effect.MatchesByCountrySideEffect
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.state.MatchesByCountryScreenState
 import org.orbitmvi.orbit.ContainerHost

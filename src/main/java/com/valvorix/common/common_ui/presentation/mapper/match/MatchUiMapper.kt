@@ -1,4 +1,4 @@
-package com.valvorix.features.matches.feature_match_center.presentation.mapper
+package com.valvorix.common.common_ui.presentation.mapper.match
 
 import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /** A match list's row, with the user's favourites and push subscriptions marked from [localSource]. */
-internal class MatchUiMapper(private val localSource: MatchesLocalStore) {
+class MatchUiMapper(private val localSource: MatchesLocalStore) {
 
     fun marked(match: MatchUiModel) =
         match.copy(isFavorite = match.id in localSource.favorites(), isSubscribed = match.id in localSource.subscriptions())
