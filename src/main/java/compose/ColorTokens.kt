@@ -5,8 +5,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-/** A colour in the light and the dark theme. */
-data class ColorPair(val light: Color, val dark: Color)
+/** A colour in the light and the dark theme, given as colours or as colour resources ([lightRes], [darkRes]). */
+data class ColorPair(val light: Color, val dark: Color, val lightRes: Int = 0, val darkRes: Int = 0) {
+    constructor(lightRes: Int, darkRes: Int) : this(Color.Unspecified, Color.Unspecified, lightRes, darkRes)
+}
 
 /** The design system's colour tokens. */
 @Suppress("ObjectPropertyName", "ktlint:standard:property-naming")
@@ -30,6 +32,9 @@ object AppTheme {
     val titleTextColor = ColorPair(light = Color(0xFF1A1A1A), dark = Color(0xFFF2F2F2))
     val iconColor = ColorPair(light = Color(0xFF555B66), dark = Color(0xFFC7CBD1))
     val placeholderColor = ColorPair(light = Color(0xFFE3E6EB), dark = Color(0xFF2C2C2E))
+    val linkText = ColorPair(light = Color(0xFF0B3D91), dark = Color(0xFF8FB4FF))
+    val selectedText = ColorPair(light = Color(0xFFFFFFFF), dark = Color(0xFF000000))
+    val unselectedText = ColorPair(light = Color(0xFF1A1A1A), dark = Color(0xFFF2F2F2))
 }
 
 /** The text styles of the app's list screens. */

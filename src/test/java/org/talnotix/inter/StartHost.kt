@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -39,7 +41,7 @@ import com.valvorix.common.common_main.push.firebase.FCMService
 /**
  * The app's host for ./start (Robolectric stands in for the device): it puts back the settings the
  * previous run stored, launches the launcher Activity, runs the steps given in start.steps
- * (click:TEXT or click:TEXT*N for N quick taps, type:TEXT, back, wait:MS, push:TYPE:ID for a push that is tapped), and after each
+ * (click:TEXT or click:TEXT*N for N quick taps, type:TEXT, scroll:TEXT, back, wait:MS, push:TYPE:ID for a push that is tapped), and after each
  * one prints the texts on screen (a dialog's too) and saves
  * a PNG; at the end it stores the settings for the next run.
  */
@@ -67,6 +69,7 @@ class StartHost {
         for (step in steps) {
             when {
                 step.startsWith("click:") -> (step.removePrefix("click:") + "*1").split('*').let { (text, times) -> repeat(times.toInt()) { click(activity, text) } }
+                step.startsWith("scroll:") -> compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(step.removePrefix("scroll:")))
                 step.startsWith("type:") -> compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(step.removePrefix("type:"))
                 // Back closes a dialog first, as on a device.
                 step == "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
@@ -93,7 +96,10 @@ class StartHost {
     private fun screenViews(activity: MainActivity): List<View> =
         listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView).flatMap { views(it) } + views(activity.window.decorView)
 
-    private fun click(activity: MainActivity, text: String) {
+    /** Taps TEXT, or with TEXT@N the N-th element showing it, from the top of the screen. */
+    private fun click(activity: MainActivity, target: String) {
+        val text = target.substringBeforeLast('@')
+        val nth = target.substringAfterLast('@', "1").toIntOrNull()?.minus(1) ?: 0
         val view = screenViews(activity).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
         if (view != null) {
             generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
@@ -101,7 +107,8 @@ class StartHost {
             // A tap on a text runs the click of the element that holds it, wherever its middle lies.
             compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().let { clickable ->
                 if (clickable.isEmpty()) compose.onAllNodes(hasText(text))[0].performClick()
-                else compose.onAllNodes(hasText(text) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+                else compose.onAllNodes(hasText(text) and hasClickAction())[clickable.withIndex().sortedBy { it.value.boundsInWindow.top }[nth].index]
+                    .performSemanticsAction(SemanticsActions.OnClick)
             }
         }
     }

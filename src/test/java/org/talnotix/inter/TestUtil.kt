@@ -35,7 +35,7 @@ fun recordingNavigator(opened: MutableList<String>): com.valvorix.core.core_navi
             "openChat" -> "chat"
             else -> method.name
         }
-        opened += (listOf(name) + (args?.map { it.toString() } ?: emptyList())).joinToString(" ")
+        opened += (listOf(name) + (args?.map { "$it" } ?: emptyList())).joinToString(" ")
         null
     } as com.valvorix.core.core_navigation_api.AppNavigator
 

@@ -25,6 +25,10 @@ final class FootballStore {
 
     private final Map<String, Object> root;
     private final Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
+    /** Each news item's or post's reactions given through the server: the devices that reacted. */
+    private final Map<String, java.util.Set<String>> reactions = new ConcurrentHashMap<>();
+    /** The reports of news items and posts, as content id and reason. */
+    final List<String[]> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Each match's poll: the option each device voted for, since the server started. */
     private final Map<String, Map<String, String>> polls = new ConcurrentHashMap<>();
 
@@ -186,6 +190,82 @@ final class FootballStore {
             throw new IllegalStateException("This device has already voted in the poll of match " + matchId);
         }
         return poll(matchId, deviceId);
+    }
+
+    // A match's overview
+
+    List<Map<String, Object>> lineups(Map<String, Object> match) {
+        return ((List<Map<String, Object>>) match.getOrDefault("lineups", List.of())).stream().map(lineup -> {
+            Map<String, Object> player = new LinkedHashMap<>(lineup);
+            player.put("player", get("players", lineup.get("playerId")));
+            player.put("team", get("teams", lineup.get("teamId")));
+            return player;
+        }).collect(Collectors.toList());
+    }
+
+    /** Per statistic, the home and the away player who did most in the match (more than nothing). */
+    List<Map<String, Object>> bestPlayers(Map<String, Object> match) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (String type : List.of("goals", "assists", "minutesPlayed")) {
+            Map<String, Object> best = new LinkedHashMap<>();
+            best.put("type", type);
+            for (String side : List.of("home", "away")) {
+                lineups(match).stream()
+                        .filter(lineup -> match.get(side + "TeamId").equals(lineup.get("teamId")))
+                        .map(lineup -> Map.of("player", lineup.get("player"), "value", playerMatchStat((String) lineup.get("playerId"), match).get(type)))
+                        .filter(value -> (Integer) value.get("value") > 0)
+                        .max(Comparator.comparingInt(value -> (Integer) value.get("value")))
+                        .ifPresent(value -> best.put(side, value));
+            }
+            result.add(best);
+        }
+        return result;
+    }
+
+    Map<String, Object> coach(String teamId) {
+        return list("players").stream().filter(p -> "COACH".equals(p.get("type")) && teamId.equals(p.get("teamId"))).findFirst().orElse(null);
+    }
+
+    /** The team's first match after the time [after]. */
+    Map<String, Object> nextMatch(String teamId, String after) {
+        return list("matches").stream()
+                .filter(m -> teamId.equals(m.get("homeTeamId")) || teamId.equals(m.get("awayTeamId")))
+                .filter(m -> ((String) m.get("scheduledAt")).compareTo(after) > 0)
+                .min(Comparator.comparing(m -> (String) m.get("scheduledAt")))
+                .orElse(null);
+    }
+
+    /** News and posts tagged with the match or one of its teams, newest first, as the asking device sees them. */
+    List<Map<String, Object>> contents(Map<String, Object> match, String deviceId) {
+        List<Object> tags = List.of(match.get("id"), get("teams", match.get("homeTeamId")).get("tagId"), get("teams", match.get("awayTeamId")).get("tagId"));
+        return list("contents").stream()
+                .filter(c -> ((List<Object>) c.get("tags")).stream().anyMatch(tags::contains))
+                .sorted(Comparator.comparing((Map<String, Object> c) -> (String) c.get("publishedAt")).reversed())
+                .map(c -> content(c, deviceId))
+                .collect(Collectors.toList());
+    }
+
+    private Map<String, Object> content(Map<String, Object> content, String deviceId) {
+        java.util.Set<String> devices = reactions.getOrDefault((String) content.get("id"), java.util.Set.of());
+        Map<String, Object> result = new LinkedHashMap<>(content);
+        result.put("reactions", ((Number) content.get("reactions")).intValue() + devices.size());
+        result.put("reacted", devices.contains(deviceId));
+        return result;
+    }
+
+    /** A device's reaction to a content, or, given again, its taking back. */
+    Map<String, Object> react(String contentId, String deviceId) {
+        Map<String, Object> content = list("contents").stream().filter(c -> contentId.equals(c.get("id"))).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("No content " + contentId));
+        java.util.Set<String> devices = reactions.computeIfAbsent(contentId, id -> ConcurrentHashMap.newKeySet());
+        if (!devices.add(deviceId)) devices.remove(deviceId);
+        return content(content, deviceId);
+    }
+
+    boolean report(String contentId, String reason) {
+        if (list("contents").stream().noneMatch(c -> contentId.equals(c.get("id")))) throw new IllegalArgumentException("No content " + contentId);
+        if (reason.isBlank()) throw new IllegalArgumentException("A report needs a reason");
+        return reports.add(new String[] {contentId, reason});
     }
 
     // Standings

@@ -29,7 +29,9 @@ final class FootballWiring {
                 .type("Query", t -> t.dataFetcher("stat", env -> Map.of())
                         .dataFetcher("tag", env -> store.get("tags", env.getArgument("id")))
                         .dataFetcher("pageShareLink", env -> store.shareLink(env.getArgument("tagId"), env.getArgument("tab"))))
-                .type("Mutation", t -> t.dataFetcher("vote_match_poll", env -> store.vote(env.getArgument("matchId"), env.getArgument("option"), deviceId(env))))
+                .type("Mutation", t -> t.dataFetcher("vote_match_poll", env -> store.vote(env.getArgument("matchId"), env.getArgument("option"), deviceId(env)))
+                        .dataFetcher("react_to_content", env -> store.react(env.getArgument("contentId"), deviceId(env)))
+                        .dataFetcher("report_content", env -> store.report(env.getArgument("contentId"), env.getArgument("reason"))))
                 .type("Stat", t -> t.dataFetcher("football", env -> Map.of()))
                 .type("statFootball", t -> t
                         .dataFetcher("stat_match_lite", env -> store.get("matches", env.getArgument("id")))
@@ -42,7 +44,8 @@ final class FootballWiring {
                 .type("statMatchLite", this::matchLite)
                 .type("statTeamLite", t -> t
                         .dataFetcher("logo", env -> logo(source(env)))
-                        .dataFetcher("tag", env -> store.get("tags", source(env).get("tagId"))))
+                        .dataFetcher("tag", env -> store.get("tags", source(env).get("tagId")))
+                        .dataFetcher("coach", env -> store.coach(id(env))))
                 .type("Tag", t -> t
                         .dataFetcher("title", env -> Map.of("defaultValue", source(env).get("title")))
                         .dataFetcher("logo", env -> Map.of("url", source(env).get("logo")))
@@ -126,7 +129,14 @@ final class FootballWiring {
                 .dataFetcher("tabs", env -> store.tabs(source(env)))
                 .dataFetcher("events", env -> source(env).getOrDefault("events", List.of()))
                 .dataFetcher("otherLegs", env -> store.otherLegs(source(env)))
-                .dataFetcher("poll", env -> store.poll(id(env), deviceId(env)));
+                .dataFetcher("poll", env -> store.poll(id(env), deviceId(env)))
+                .dataFetcher("lineups", env -> store.lineups(source(env)))
+                .dataFetcher("broadcast", env -> source(env).getOrDefault("broadcast", List.of()))
+                .dataFetcher("bestPlayers", env -> store.bestPlayers(source(env)))
+                .dataFetcher("odds", env -> source(env).getOrDefault("odds", List.of()))
+                .dataFetcher("contents", env -> store.contents(source(env), deviceId(env)))
+                .dataFetcher("homeNextMatch", env -> store.nextMatch((String) source(env).get("homeTeamId"), (String) source(env).get("scheduledAt")))
+                .dataFetcher("awayNextMatch", env -> store.nextMatch((String) source(env).get("awayTeamId"), (String) source(env).get("scheduledAt")));
     }
 
     private static Map<String, Object> logo(Map<String, Object> team) {

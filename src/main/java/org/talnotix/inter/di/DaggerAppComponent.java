@@ -562,7 +562,7 @@ public abstract class DaggerAppComponent {
                     .put(com.valvorix.feature_post_editor.di.PostEditorComponent.class, postEditorComponentProvider)
                     .put(com.valvorix.features.match.feature_match_main.di.MatchMainDependencies.class, matchMainComponentProvider)
                     .put(com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies.class, matchHeaderComponentProvider)
-                    .put(com.valvorix.features.match.feature_match_home.di.MatchHomeComponent.class, matchHomeComponentProvider)
+                    .put(com.valvorix.features.match.feature_match_home.di.MatchHomeComponentDependencies.class, matchHomeComponentProvider)
                     .put(com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponent.class, matchStatisticsComponentProvider)
                     .put(com.valvorix.features.match.feature_match_table.di.MatchTableComponent.class, matchTableComponentProvider)
                     .put(com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponent.class, matchBroadcastComponentProvider)

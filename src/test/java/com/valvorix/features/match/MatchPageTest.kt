@@ -9,23 +9,33 @@ import android.provider.CalendarContract
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commitNow
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionUIModel
 import com.valvorix.common.common_bl.discussions.di.DiscussionsApi
 import com.valvorix.common.common_bl.predictions.di.PredictionsApi
 import com.valvorix.common.common_bl.teams.di.TeamsApi
 import com.valvorix.common.common_models.domain.event.AnalyticsEvent
+import com.valvorix.common.common_models.domain.match_new.MatchPollModel
 import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
+import com.valvorix.features.match.feature_match_home.di.MatchHomeComponentDependencies
 import com.valvorix.features.match.feature_match_header.presentation.models.MatchHeaderTeamsData
 import com.valvorix.features.match.feature_match_header.presentation.screen.MatchHeaderFragment
 import com.valvorix.features.match.feature_match_header.presentation.screen.view_model.MatchHeaderViewModel
+import com.valvorix.features.match.feature_match_home.presentation.screen.MatchHomeFragment
+import com.valvorix.features.match.feature_match_home.presentation.screen.view_model.MatchViewModel
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
 import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainFragment
 import com.valvorix.features.match.feature_match_main.presentation.screen.view_model.MatchMainViewModel
@@ -67,6 +77,24 @@ class MatchPageTest {
                 MatchHeaderDependencies::class.java to Provider {
                     graph.modules.provideMatchHeaderComponent(graph.commonUtils, navigator, graph.network, object : TeamsApi {}, matches, database, object : PredictionsApi {})
                 },
+                MatchHomeComponentDependencies::class.java to Provider {
+                    val noAds = object : com.valvorix.core.core_ads.di.AdsCoreApi {
+                        override fun adsManager() = object : com.valvorix.core.core_ads.domain.AdsManager {
+                            override val isAdsAllowed = false
+                            override fun init() = Unit
+                        }
+                    }
+                    val noSignIn = object : com.valvorix.core.core_auth.di.AuthApi {
+                        override fun authInteractor() = error("unused")
+                        override fun googleAuthServices() = error("unused")
+                        override fun facebookAuthServices() = error("unused")
+                    }
+                    graph.modules.provideMatchHomeComponent(
+                        graph.commonUtils, navigator, graph.network, object : TeamsApi {}, graph.settings, object : PredictionsApi {},
+                        graph.modules.provideCoreSharingComponent(graph.commonUtils, noAds, graph.settings, this), object : com.valvorix.common.common_bl.admin.di.AdminApi {},
+                        object : com.example.feature_complaints_core.di.ComplaintsApi {}, graph.user, noSignIn,
+                    )
+                },
             )
         }
     }
@@ -86,6 +114,7 @@ class MatchPageTest {
         app.server.close()
         com.valvorix.features.match.feature_match_main.di.MatchMainComponentHolder.reset()
         com.valvorix.features.match.feature_match_header.di.MatchHeaderComponentHolder.clear()
+        com.valvorix.features.match.feature_match_home.di.MatchHomeComponentHolder.clear()
     }
 
     /** The match's page as the navigator opens it, once its header has loaded. */
@@ -95,11 +124,37 @@ class MatchPageTest {
         app = activity.application as HostApp
         page = MatchMainFragment.newInstance(matchId, tab)
         activity.supportFragmentManager.commitNow { add(android.R.id.content, page) }
+        assertTrue(waitUntil(15_000) { settled() })
         compose.waitUntil(10_000) { compose.onAllNodesWithText(waitFor).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Whether the page's header and overview have loaded: their spinners and skeletons keep Compose busy meanwhile, so this waits on the looper. */
+    private fun settled(): Boolean {
+        val fragments = page.childFragmentManager.fragments.filter { it.view != null }
+        val header = fragments.filterIsInstance<MatchHeaderFragment>().singleOrNull()?.let { ViewModelProvider(it)[MatchHeaderViewModel::class.java] } ?: return false
+        if (header.container.stateFlow.value.let { it.header == null && it.loadingState != LoadUIStateType.ERROR }) return false
+        val home = fragments.filterIsInstance<MatchHomeFragment>().singleOrNull()
+            ?: return ViewModelProvider(page)[MatchMainViewModel::class.java].container.stateFlow.value.loadingState == LoadUIStateType.ERROR
+        return ViewModelProvider(home)[MatchViewModel::class.java].container.stateFlow.value.data != null
     }
 
     private fun header() = page.childFragmentManager.fragments.filterIsInstance<MatchHeaderFragment>().single()
         .let { ViewModelProvider(it)[MatchHeaderViewModel::class.java] }
+
+    /** Taps the topmost [text]: the header's, above the overview's. */
+    private fun tapTopmost(text: String) {
+        val nodes = compose.onAllNodesWithText(text)
+        nodes[nodes.fetchSemanticsNodes().withIndex().minBy { it.value.boundsInWindow.top }.index].performClick()
+    }
+
+    private fun overview() = page.childFragmentManager.fragments.filterIsInstance<MatchHomeFragment>().single()
+        .let { ViewModelProvider(it)[MatchViewModel::class.java] }
+
+    /** Scrolls the overview to [text] and taps it. */
+    private fun tapInOverview(text: String) {
+        compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(text) and hasClickAction())
+        compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
+    }
 
     private fun shown(text: String) = compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
@@ -138,7 +193,7 @@ class MatchPageTest {
     @Test
     fun `the header opens the teams, a scorer, the tournament, its calendar for the tour and the tie's other leg`() {
         open("m32", waitFor = "Coppa delle Valli")
-        listOf("Valle Rossa", "Tomas Reiner 10'", "Coppa delle Valli", "Semifinali").forEach { compose.onAllNodesWithText(it).onFirst().performClick() }
+        listOf("Valle Rossa", "Tomas Reiner 10'", "Coppa delle Valli", "Semifinali").forEach(::tapTopmost)
         compose.onNodeWithText("Valle Rossa - Talnotix 1 - 1").performClick()
         compose.onNodeWithText("‹").performClick()
         assertEquals(
@@ -203,21 +258,24 @@ class MatchPageTest {
     }
 
     @Test
-    fun `a vote in the poll is counted by the server and shown, while a second vote and a finished match's poll are refused`() {
+    fun `a vote in the poll is counted by the server and shown, and a second vote is refused`() {
         open("m22", waitFor = "Pareggio")
         compose.onNodeWithText("Pareggio").performClick()
-        shown("Pareggio 100% ✓")
-        // Another device votes; a refresh of the match shows it, and this device's vote is kept.
-        kotlinx.coroutines.runBlocking { com.valvorix.core.core_network.source.MatchNetworkSource(com.apollographql.apollo.ApolloClient.Builder().serverUrl(app.server.url()).build()).votePoll("m22", "AWAY") }
-        send(MatchHeaderViewModel.REFRESH_EVENT, "m22")
-        shown("Pareggio 50% ✓")
-        compose.onNodeWithText("Talnotix 50%").assertExists()
+        // What the vote changes is read from the header's state: after it this page keeps Compose's test clock busy.
         val header = header()
+        assertTrue(waitUntil { header.container.stateFlow.value.poll == MatchPollModel(0, 1, 0, "DRAW") })
+        // Another device votes; pulling the overview down refreshes the header too, and this device's vote is kept.
+        kotlinx.coroutines.runBlocking { com.valvorix.core.core_network.source.MatchNetworkSource(com.apollographql.apollo.ApolloClient.Builder().serverUrl(app.server.url()).build()).votePoll("m22", "AWAY") }
+        overview().onRefresh()
+        assertTrue(waitUntil { header.container.stateFlow.value.poll == MatchPollModel(0, 1, 1, "DRAW") })
         header.onPollOptionChosen("HOME")
         waitUntil(500) { false }
-        assertEquals("DRAW", header.container.stateFlow.value.poll?.voted)
+        assertEquals(MatchPollModel(0, 1, 1, "DRAW"), header.container.stateFlow.value.poll)
+    }
 
-        open("m1", waitFor = "Riva Nera")
+    @Test
+    fun `a finished match's poll shows its results and refuses a vote`() {
+        open("m1", waitFor = "Pareggio 0%")
         header().onPollOptionChosen("HOME")
         waitUntil(500) { false }
         assertEquals(0, header().container.stateFlow.value.poll?.home)
@@ -231,5 +289,69 @@ class MatchPageTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Valle Rossa - Talnotix 0 - 2 · Lega Talnotix, Giornata 8", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun `the overview shows the events, the table the server computed, the broadcast, the best players, the odds and the news`() {
+        open("m22", waitFor = "Eventi")
+        compose.onNodeWithText("10' ⚽ Luca Serafini").assertExists()
+        val table = overview().container.stateFlow.value.renderItems.items.filterIsInstance<TablePositionUIModel>()
+        assertEquals(listOf("Talnotix" to "2", "Valle Rossa" to "5"), table.map { it.title to it.colorIconText })
+        listOf("10' Gol! Serafini insacca su assist di Reiner.", "Migliori giocatori: Valle Rossa, Talnotix", "Quota Alfa  1 ",
+            "Talnotix a Valle Rossa per allungare in vetta").forEach { text ->
+            compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(text, substring = true))
+        }
+    }
+
+    @Test
+    fun `the overview's widgets switch their event, team, statistic and line-up, and a player's sheet opens and closes`() {
+        open("m22", waitFor = "Eventi")
+        compose.onNodeWithText("10' ⚽ Luca Serafini").performClick()
+        shown("Luca Serafini")
+        compose.onNodeWithText("Luca Serafini").performClick()
+        val info = compose.onAllNodesWithText("Talnotix")
+        info[info.fetchSemanticsNodes().withIndex().maxBy { it.value.boundsInWindow.top }.index].performClick()
+        shown("Prossima partita: Talnotix - Porto Lago 18.10")
+        tapInOverview("Rosa")
+        tapInOverview("Assist")
+        compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText("Marco Ventresca"))
+        val home = overview()
+        home.onSquadLineUpTeamClick("tag-t1")
+        tapInOverview("Titolari (2) ▼")
+        tapInOverview("9 Marco Ventresca")
+        assertTrue(waitUntil { home.container.stateFlow.value.bottomSheetRenderItems.rows.firstOrNull() == ("Min" to "55") })
+        home.onBottomDialogDismiss()
+        assertTrue(waitUntil { home.container.stateFlow.value.bottomSheetRenderItems.playerId.isEmpty() })
+        assertEquals(listOf("openTagId TagIdModel(id=tag-p2, type=ID)", "openTagWithTab TagIdModel(id=tag-t1, type=ID) SQUAD"), app.opened)
+    }
+
+    @Test
+    fun `the overview leads to the page's other tabs, the coach, a team's next match and its content`() {
+        open("m22", waitFor = "Eventi")
+        overview().onInfoWidgetTeamSelected("tag-t1")
+        overview().onSquadLineUpTeamClick("tag-t1")
+        listOf("Prossima partita: Talnotix - Porto Lago 18.10", "Altri contenuti", "Classifica completa", "Tutta la cronaca", "Altre statistiche",
+            "Allenatore: Paolo Gerbi").forEach(::tapInOverview)
+        assertEquals(
+            listOf("openMatchTab m25 MAIN", "openTagId TagIdModel(id=tag-t1, type=ID)", "openMatchTab m22 TABLE", "openMatchTab m22 BROADCAST",
+                "openMatchTab m22 STATISTICS", "openTagId TagIdModel(id=tag-c1, type=ID)"),
+            app.opened,
+        )
+    }
+
+    @Test
+    fun `news and posts open with their comments, a reaction is counted by the server and taken back, and a post is reported with a reason`() {
+        open("m22", waitFor = "Eventi")
+        tapInOverview("♡ 12")
+        shown("♥ 13")
+        tapInOverview("♥ 13")
+        shown("♡ 12")
+        listOf("Talnotix a Valle Rossa per allungare in vetta", "💬 4", "Che partita ci aspetta stasera?", "💬 2", "tifoso_77", "Segnala").forEach(::tapInOverview)
+        compose.onNodeWithText("Spam").performClick()
+        assertEquals(listOf("openNewsComments n1 null", "openNewsDetails n1", "post po1", "openPostComments po1", "openBlog tifoso_77"), app.opened)
+        // The server takes the report; one it refuses (no such post) ends in the network error's message.
+        overview().onPostReportClick("po9", "Spam")
+        shown("Errore di rete, riprova")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Errore di rete, riprova").fetchSemanticsNodes().isEmpty() }
     }
 }

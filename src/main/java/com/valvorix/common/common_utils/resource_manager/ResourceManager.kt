@@ -5,4 +5,6 @@ import androidx.annotation.StringRes
 
 class ResourceManager(private val context: Context) {
     fun getString(@StringRes id: Int): String = context.getString(id)
+
+    fun getString(@StringRes id: Int, vararg args: Any): String = context.getString(id, *args)
 }

@@ -29,16 +29,17 @@ class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : Mat
     override suspend fun loadMatch(matchId: String): MatchCenterMatch =
         (apolloClient.query(MatchLiteQuery(matchId = matchId)).execute().dataOrThrow()
             .stat.football.stat_match_lite ?: throw NoSuchElementException("No match $matchId")).matchCenterMatchFragment.toMatch()
-
-    private fun MatchCenterMatchFragment.toMatch() = MatchCenterMatch(
-        id = id,
-        scheduledAt = scheduledAt,
-        status = matchStatus.rawValue,
-        homeTeam = home?.name.orEmpty(),
-        awayTeam = away?.name.orEmpty(),
-        homeScore = homeScore,
-        awayScore = awayScore,
-        tournamentId = tournament?.id,
-        tournamentName = tournament?.name,
-    )
 }
+
+/** A match row as the match centre's queries read it. */
+internal fun MatchCenterMatchFragment.toMatch() = MatchCenterMatch(
+    id = id,
+    scheduledAt = scheduledAt,
+    status = matchStatus.rawValue,
+    homeTeam = home?.name.orEmpty(),
+    awayTeam = away?.name.orEmpty(),
+    homeScore = homeScore,
+    awayScore = awayScore,
+    tournamentId = tournament?.id,
+    tournamentName = tournament?.name,
+)

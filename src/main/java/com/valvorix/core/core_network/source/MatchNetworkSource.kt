@@ -1,7 +1,25 @@
 package com.valvorix.core.core_network.source
 
 import com.apollographql.apollo.ApolloClient
+import com.valvorix.common.common_models.domain.match.MatchState
+import com.valvorix.common.common_models.domain.match_new.MatchBestPlayersModel
+import com.valvorix.common.common_models.domain.match_new.MatchBroadcastMessage
+import com.valvorix.common.common_models.domain.match_new.MatchContentModel
+import com.valvorix.common.common_models.domain.match_new.MatchData
+import com.valvorix.common.common_models.domain.match_new.MatchEventModel
 import com.valvorix.common.common_models.domain.match_new.MatchGoal
+import com.valvorix.common.common_models.domain.match_new.MatchLineupPlayer
+import com.valvorix.common.common_models.domain.match_new.MatchOdds
+import com.valvorix.common.common_models.domain.match_new.MatchPerson
+import com.valvorix.common.common_models.domain.match_new.MatchStandingsModel
+import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
+import com.valvorix.common.common_models.domain.table.TableData
+import com.valvorix.common.common_models.domain.table.TableItem
+import com.valvorix.common.common_models.domain.table.TableRankChange
+import com.valvorix.common.common_models.domain.table.TableStage
+import com.valvorix.common.common_models.domain.table.TableStageType
+import com.valvorix.common.common_models.domain.table.TournamentLegend
+import com.valvorix.common.common_models.domain.vote.VoteModel
 import com.valvorix.common.common_models.domain.match_new.MatchHeaderData
 import com.valvorix.common.common_models.domain.match_new.MatchHeaderTeam
 import com.valvorix.common.common_models.domain.match_new.MatchInfo
@@ -10,14 +28,22 @@ import com.valvorix.common.common_models.domain.match_new.MatchPollModel
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.core.core_network.MatchHeaderQuery
 import com.valvorix.core.core_network.MatchInfoQuery
+import com.valvorix.core.core_network.MatchOverviewQuery
 import com.valvorix.core.core_network.MatchPollQuery
+import com.valvorix.core.core_network.ReactToContentMutation
+import com.valvorix.core.core_network.ReportContentMutation
 import com.valvorix.core.core_network.VoteMatchPollMutation
+import com.valvorix.core.core_network.fragment.ContentFragment
 import com.valvorix.core.core_network.fragment.MatchHeaderTeamFragment
+import com.valvorix.core.core_network.fragment.OverviewPlayerFragment
 import com.valvorix.core.core_network.fragment.MatchPollFragment
 import com.valvorix.core.core_network.type.StatPollOption
 import java.time.Instant
 
-/** A match's page as the data server describes it: its tabs, its header and its poll, and votes in that poll. */
+/**
+ * A match's page as the data server describes it: its tabs, its header, its poll and votes in it, its overview, and
+ * reactions to and reports of the news and posts about it.
+ */
 class MatchNetworkSource(private val apolloClient: ApolloClient) {
 
     suspend fun loadMatchInfo(matchId: String): MatchInfo {
@@ -63,4 +89,69 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
             .vote_match_poll.matchPollFragment.toPoll()
 
     private fun MatchPollFragment.toPoll() = MatchPollModel(home = home, draw = draw, away = away, voted = voted?.rawValue)
+
+    suspend fun loadOverview(matchId: String): MatchData {
+        val data = apolloClient.query(MatchOverviewQuery(matchId = matchId)).execute().dataOrThrow().stat.football
+        val match = data.stat_match_lite ?: throw NoSuchElementException("No match $matchId")
+        val homeId = match.home?.id
+        val lines = data.stat_match?.round?.teamStanding?.total.orEmpty()
+        return MatchData(
+            matchId = match.id,
+            state = when (match.matchStatus.rawValue) {
+                "LIVE" -> MatchState.MATCH_LIVE
+                "CLOSED" -> MatchState.MATCH_ENDED
+                else -> MatchState.MATCH_NOT_STARTED
+            },
+            home = MatchTeamInfo(homeId.orEmpty(), match.home?.tag?.id.orEmpty(), match.home?.name.orEmpty(),
+                match.home?.coach?.overviewPlayerFragment?.toPerson(), match.homeNextMatch?.matchCenterMatchFragment?.toMatch()),
+            away = MatchTeamInfo(match.away?.id.orEmpty(), match.away?.tag?.id.orEmpty(), match.away?.name.orEmpty(),
+                match.away?.coach?.overviewPlayerFragment?.toPerson(), match.awayNextMatch?.matchCenterMatchFragment?.toMatch()),
+            events = match.events.filter { it.type != "assist" }.mapIndexed { index, event ->
+                MatchEventModel("${match.id}_event_$index", event.type, event.minute, event.team?.id == homeId, event.player?.overviewPlayerFragment?.toPerson())
+            },
+            lineups = match.lineups.map { MatchLineupPlayer(it.player.overviewPlayerFragment.toPerson(), it.team.id == homeId, it.minuteIn, it.minuteOut) },
+            standings = lines.takeIf { it.isNotEmpty() }?.let { total ->
+                MatchStandingsModel(
+                    TableData(TableStageType.REGULAR, stages = listOf(TableStage(total.map { line ->
+                        TableItem(
+                            id = line.team.id, teamId = line.team.tag?.id.orEmpty(), title = line.team.name, imageUrl = line.team.picture?.main,
+                            rank = line.rank, position = line.rank, games = line.played, wins = line.win, draws = line.draw, loses = line.loss,
+                            goalsDiff = line.goalDiff, scoredGoals = line.goalsFor, missedGoals = line.goalsAgainst, points = line.points,
+                            lastResults = emptyList(), legend = LEGENDS[line.current_outcome],
+                            rankChange = line.rankChange?.let { if (it > 0) TableRankChange.UP else if (it < 0) TableRankChange.DOWN else TableRankChange.STAYED },
+                        )
+                    }))),
+                    teamIds = listOfNotNull(match.home?.tag?.id, match.away?.tag?.id),
+                )
+            },
+            broadcast = match.broadcast.associate { it.id to MatchBroadcastMessage(it.id, it.minute, it.text) },
+            bestPlayers = match.bestPlayers.map { best ->
+                MatchBestPlayersModel(best.type, best.home?.let { it.player.overviewPlayerFragment.toPerson() to it.value },
+                    best.away?.let { it.player.overviewPlayerFragment.toPerson() to it.value })
+            },
+            odds = match.odds.map { MatchOdds(it.bookmaker, it.home, it.draw, it.away) },
+            contents = match.contents.map { it.contentFragment.toContent() },
+        )
+    }
+
+    /** This device's reaction to a news item or post, or its taking back. */
+    suspend fun react(contentId: String): VoteModel =
+        apolloClient.mutation(ReactToContentMutation(contentId = contentId)).execute().dataOrThrow().react_to_content.contentFragment
+            .let { VoteModel(it.id, it.reactions, it.reacted) }
+
+    suspend fun report(contentId: String, reason: String): Boolean =
+        apolloClient.mutation(ReportContentMutation(contentId = contentId, reason = reason)).execute().dataOrThrow().report_content
+
+    private fun OverviewPlayerFragment.toPerson() = MatchPerson(id, tag?.id, name, number)
+
+    private fun ContentFragment.toContent() = MatchContentModel(id, kind == "news", title, author, commentsCount, reactions, reacted)
+
+    private companion object {
+        /** The server's names of the zones of a table. */
+        val LEGENDS = mapOf(
+            "Champions" to TournamentLegend.CHAMPIONS_LEAGUE,
+            "Continental" to TournamentLegend.EUROPA_LEAGUE,
+            "Relegation" to TournamentLegend.RELEGATION,
+        )
+    }
 }

@@ -156,7 +156,7 @@ import com.valvorix.features.feed.feature_feed_news.di.FeedNewsComponent
 import com.valvorix.features.feed.feature_feed_post.di.FeedPostComponent
 import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponent
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
-import com.valvorix.features.match.feature_match_home.di.MatchHomeComponent
+import com.valvorix.features.match.feature_match_home.di.MatchHomeComponentDependencies
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
 import com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponent
@@ -873,7 +873,14 @@ class DependenciesModule {
         complaintsApi: ComplaintsApi,
         userApi: UserApi,
         authApi: AuthApi,
-    ): MatchHomeComponent = MatchHomeComponent()
+    ): MatchHomeComponentDependencies = object : MatchHomeComponentDependencies {
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun matchNetworkSource(): MatchNetworkSource = networkModule.matchNetworkSource()
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
+        override fun headerBannerAdInteractor(): HeaderBannerAdInteractor = blAdsApi.headerBannerAdInteractor()
+        override fun footerBannerAdInteractor(): FooterBannerAdInteractor = blAdsApi.footerBannerAdInteractor()
+    }
 
     @Provides
     fun provideMatchStatisticsComponent(

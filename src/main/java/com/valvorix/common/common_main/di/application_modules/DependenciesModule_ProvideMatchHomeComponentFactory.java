@@ -11,12 +11,12 @@ import com.valvorix.core.core_auth.di.AuthApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkModule;
 import com.valvorix.core.core_settings.di.SettingsCoreApi;
-import com.valvorix.features.match.feature_match_home.di.MatchHomeComponent;
+import com.valvorix.features.match.feature_match_home.di.MatchHomeComponentDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DependenciesModule_ProvideMatchHomeComponentFactory implements Factory<MatchHomeComponent> {
+public final class DependenciesModule_ProvideMatchHomeComponentFactory implements Factory<MatchHomeComponentDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> settingsProvider;
@@ -60,12 +60,12 @@ public final class DependenciesModule_ProvideMatchHomeComponentFactory implement
     return new DependenciesModule_ProvideMatchHomeComponentFactory(module, settingsProvider, routerProvider, apiProvider, teamsProvider, networkProvider, predictionsProvider, sharingProvider, blockingProvider, complaintsProvider, userProvider, authProvider);
   }
 
-  public static MatchHomeComponent provideMatchHomeComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, TeamsApi teams, SettingsCoreApi network, PredictionsApi predictions, BlAdsApi sharing, AdminApi blocking, ComplaintsApi complaints, UserApi user, AuthApi auth) {
+  public static MatchHomeComponentDependencies provideMatchHomeComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, TeamsApi teams, SettingsCoreApi network, PredictionsApi predictions, BlAdsApi sharing, AdminApi blocking, ComplaintsApi complaints, UserApi user, AuthApi auth) {
     return Preconditions.checkNotNullFromProvides(instance.provideMatchHomeComponent(settings, router, api, teams, network, predictions, sharing, blocking, complaints, user, auth));
   }
 
   @Override
-  public MatchHomeComponent get() {
+  public MatchHomeComponentDependencies get() {
     return provideMatchHomeComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), teamsProvider.get(), networkProvider.get(), predictionsProvider.get(), sharingProvider.get(), blockingProvider.get(), complaintsProvider.get(), userProvider.get(), authProvider.get());
   }
 }

@@ -3,5 +3,8 @@ package com.valvorix.common.common_models.domain.ads
 /** A banner ad to show at the foot of a screen, from the ad unit [adUnitId]. */
 class FooterBannerAd(val adUnitId: String? = "footer_banner")
 
+/** A banner ad to show among a screen's rows, from the ad unit [adUnitId]. */
+class BannerAd(val adUnitId: String = "list_banner")
+
 /** A banner ad to show at the head of a screen, from the ad unit [adUnitId]. */
 class HeaderBannerAd(val adUnitId: String = "header_banner")

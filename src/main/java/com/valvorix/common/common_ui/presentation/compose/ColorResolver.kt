@@ -3,6 +3,7 @@ package com.valvorix.common.common_ui.presentation.compose
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -10,7 +11,11 @@ import compose.ColorPair
 
 /** A design token's colour for the current light or dark theme. */
 @Composable
-fun resolveColor(token: ColorPair): Color = if (isSystemInDarkTheme()) token.dark else token.light
+fun resolveColor(token: ColorPair): Color = when {
+    token.lightRes != 0 -> colorResource(if (isSystemInDarkTheme()) token.darkRes else token.lightRes)
+    isSystemInDarkTheme() -> token.dark
+    else -> token.light
+}
 
 @Composable
 fun ColorPair.resolve(): Color = resolveColor(this)

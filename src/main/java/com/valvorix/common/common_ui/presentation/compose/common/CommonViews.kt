@@ -6,6 +6,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -126,5 +127,20 @@ fun HintTooltip(x: Int, y: Int, text: String, onHide: () -> Unit) {
                 .noRippleClickable(onHide)
                 .padding(12.dp),
         )
+    }
+}
+
+/** A dot per page, the current one highlighted. */
+@Composable
+fun DotPagerIndicator(pagerState: androidx.compose.foundation.pager.PagerState) {
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        repeat(pagerState.pageCount) { page ->
+            Spacer(
+                Modifier.size(6.dp).background(
+                    themedColor(if (page == pagerState.currentPage) AppTheme.indicatorColor else AppTheme.divider),
+                    androidx.compose.foundation.shape.CircleShape,
+                ),
+            )
+        }
     }
 }

@@ -99,8 +99,8 @@ fun OnLifecycleStop(onStop: () -> Unit) {
 fun dpToPx(dp: Dp): Float = with(LocalDensity.current) { dp.toPx() }
 
 /** The card background of a list block. */
-fun Modifier.mainBackground(type: BackgroundMainType): Modifier = composed {
-    val shape = when (type) {
+fun Modifier.mainBackground(backgroundType: BackgroundMainType): Modifier = composed {
+    val shape = when (backgroundType) {
         BackgroundMainType.ROUNDED -> RoundedCornerShape(12.dp)
         BackgroundMainType.BOTTOM_ROUNDED -> RoundedCornerShape(bottomStart = 12.dp, bottomEnd = 12.dp)
         BackgroundMainType.FLAT -> RectangleShape

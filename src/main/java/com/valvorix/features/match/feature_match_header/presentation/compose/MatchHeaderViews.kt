@@ -1,6 +1,9 @@
 package com.valvorix.features.match.feature_match_header.presentation.compose
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,7 +20,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
-import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -204,7 +206,10 @@ private fun MatchHeaderPoll(header: MatchHeaderData, poll: MatchPollModel, onSen
     if (poll.voted == null && header.status != "CLOSED") {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             options.forEach { (option, title) ->
-                OutlinedButton(onClick = { onSendPollOption(option) }, modifier = Modifier.weight(1f)) { Text(title, maxLines = 1) }
+                Text(
+                    title, Modifier.weight(1f).border(1.dp, themedColor(AppTheme.divider), RoundedCornerShape(8.dp)).clickable { onSendPollOption(option) }.padding(8.dp),
+                    color = themedColor(AppTheme.linkText), maxLines = 1, textAlign = TextAlign.Center,
+                )
             }
         }
     } else {

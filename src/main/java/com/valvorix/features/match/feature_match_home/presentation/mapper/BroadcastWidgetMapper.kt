@@ -26,8 +26,8 @@ class BroadcastWidgetMapper(
             list.takeIf { it.isNotEmpty() }?.let {
                 MatchBroadcastWidgetUIModel(
                     id = "match_broadcast_widget_item_id",
-                    isBroadcastButtonVisible = withDots,
-                    data = broadcastMessageUIMapper.map(if (withDots) list.take(10) else list),
+                    showFullBroadcastButton = withDots,
+                    messages = broadcastMessageUIMapper.map(if (withDots) list.take(10) else list),
                 )
             }
         }

@@ -77,11 +77,10 @@ class TableWidgetMapper(
         val list = itemsToUse.mapIndexed { index, item ->
             val borderDrawItemType =
                 if (index == itemsToUse.lastIndex) BorderDrawItemType.BOTTOM else BorderDrawItemType.MIDDLE
-            tableItemsUIMapper.createTableItem(
-                tableItem = item,
-                backgroundType = BackgroundMainType.FLAT,
+            tableItemsUIMapper.createPositionItem(
+                model = item,
+                backgroundMainType = BackgroundMainType.FLAT,
                 borderDrawItemType = borderDrawItemType,
-                isHighLighted = false
             )
         }
         result.addAll(list)

@@ -13,9 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_models.domain.admin.AdminActionModel
-import com.valvorix.common.common_models.domain.extensions.toUiState
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.compose.extensions.composeContent
+import com.valvorix.common.common_ui.presentation.compose.extensions.composeView
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
 import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
@@ -57,8 +56,8 @@ class MatchHomeFragment : Fragment() {
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
-        val view = composeContent {
-            val snackbarMessage = composeSnackbarUIController.observeSnackbarState()
+        val view = composeView {
+            val snackbarMessage = composeSnackbarUIController.snackbarState()
             val screenState by viewModel.collectAsState()
             // Each handler is remembered once per composition so MatchScreen gets the same lambda
             // instances on every recomposition. Fresh lambdas would count as changed parameters
@@ -118,7 +117,7 @@ class MatchHomeFragment : Fragment() {
             // compiles but routes clicks to the wrong handler.
             MatchScreen(
                 screenState,
-                snackbarMessage.toUiState(),
+                snackbarMessage,
                 onTeamClick,
                 onBestPlayersTeamClick,
                 onMatchClick,
@@ -152,6 +151,7 @@ class MatchHomeFragment : Fragment() {
                 onBestPlayersStatsButtonClick,
                 onTeamNextMatchClick,
                 onBestPlayersStatClick,
+                onReactionClick = remember { { id: String -> viewModel.onReactionClick(id) } },
             )
         }
         // layoutTransition is null unless one was set, and then this does nothing. When one is
@@ -221,7 +221,7 @@ class MatchHomeFragment : Fragment() {
         val text = getString(stringRes)
         // Bound to the view lifecycle, so the message is tied to the current view rather than to
         // the fragment.
-        composeSnackbarUIController.show(text, viewLifecycleOwner)
+        composeSnackbarUIController.showMessage(text, viewLifecycleOwner)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.valvorix.common.common_models.domain.DisplayableItem
  * The id goes only to DisplayableItem; messages may hold items of any type.
  */
 data class MatchBroadcastWidgetUIModel(
-    private val id: String,
+    override val id: String,
     val showFullBroadcastButton: Boolean,
     val messages: List<Any>
-) : DisplayableItem(id)
+) : DisplayableItem

@@ -26,18 +26,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 
-import com.valvorix.common.common_ui.presentation.compose.toColor
+import com.valvorix.common.common_ui.presentation.compose.resolve
 import com.valvorix.common.common_ui.presentation.compose.common.DotPagerIndicator
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.switcher.ThreeButtonsSwitcher
 import com.valvorix.common.common_ui.presentation.compose.common.switcher.TwoButtonsSwitcher
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersButtonUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersHeaderUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersListUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersStatUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 
 import compose.AppTheme
 import compose.TextStyles
@@ -52,7 +52,7 @@ fun MatchBestPlayersStatsTeamsView(
     val annotated = buildAnnotatedString {
         append(text = model.title)
         addStyle(
-            style = SpanStyle(color = AppTheme.headerText.toColor()),
+            style = SpanStyle(color = AppTheme.headerText.resolve()),
             start = 0,
             end = model.title.length
         )
@@ -77,7 +77,7 @@ fun MatchBestPlayersStatsTeamsView(
         append(text = model.team2Name)
         // Both team names (and the separator) share the link color
         addStyle(
-            style = SpanStyle(color = AppTheme.linkText.toColor()),
+            style = SpanStyle(color = AppTheme.linkText.resolve()),
             start = team1StartIndex,
             end = length
         )
@@ -109,7 +109,7 @@ fun MatchBestPlayersStatsTeamsView(
 @Composable
 fun MatchBestPlayersStatsThreeButtons(
     model: BestPlayersButtonUiModel,
-    onBestPlayersStatsButtonClick: (buttonType: Int) -> Unit
+    onBestPlayersStatsButtonClick: (buttonType: MatchBestPlayersStatsButtonType) -> Unit
 ) {
     // Index 1 maps to the second button and 2 to the third. Index 0 and any other value fall back
     // to the first button's type.
@@ -141,9 +141,9 @@ fun MatchBestPlayersStatsThreeButtons(
                 Text(
                     text = model.first.title,
                     color = if (it) {
-                        AppTheme.selectedText.toColor()
+                        AppTheme.selectedText.resolve()
                     } else {
-                        AppTheme.unselectedText.toColor()
+                        AppTheme.unselectedText.resolve()
                     },
                     style = TextStyles.body,
                     textAlign = TextAlign.Center,
@@ -161,9 +161,9 @@ fun MatchBestPlayersStatsThreeButtons(
                 Text(
                     text = model.second.title,
                     color = if (it) {
-                        AppTheme.selectedText.toColor()
+                        AppTheme.selectedText.resolve()
                     } else {
-                        AppTheme.unselectedText.toColor()
+                        AppTheme.unselectedText.resolve()
                     },
                     style = TextStyles.body,
                     textAlign = TextAlign.Center,
@@ -181,9 +181,9 @@ fun MatchBestPlayersStatsThreeButtons(
                 Text(
                     text = model.third.title,
                     color = if (it) {
-                        AppTheme.selectedText.toColor()
+                        AppTheme.selectedText.resolve()
                     } else {
-                        AppTheme.unselectedText.toColor()
+                        AppTheme.unselectedText.resolve()
                     },
                     style = TextStyles.body,
                     textAlign = TextAlign.Center,
@@ -199,7 +199,7 @@ fun MatchBestPlayersStatsThreeButtons(
 @Composable
 fun MatchBestPlayersStatsTwoButtons(
     model: BestPlayersListUiModel,
-    onBestPlayersStatsButtonClick: (buttonType: Int) -> Unit
+    onBestPlayersStatsButtonClick: (buttonType: MatchBestPlayersStatsButtonType) -> Unit
 ) {
     // Here "selected" holds a button type, not an index. Any value other than the first type shows
     // the second button as selected.
@@ -219,9 +219,9 @@ fun MatchBestPlayersStatsTwoButtons(
                 Text(
                     text = model.first.title,
                     color = if (it) {
-                        AppTheme.selectedText.toColor()
+                        AppTheme.selectedText.resolve()
                     } else {
-                        AppTheme.unselectedText.toColor()
+                        AppTheme.unselectedText.resolve()
                     },
                     style = TextStyles.body,
                     textAlign = TextAlign.Center,
@@ -239,9 +239,9 @@ fun MatchBestPlayersStatsTwoButtons(
                 Text(
                     text = model.second.title,
                     color = if (it) {
-                        AppTheme.selectedText.toColor()
+                        AppTheme.selectedText.resolve()
                     } else {
-                        AppTheme.unselectedText.toColor()
+                        AppTheme.unselectedText.resolve()
                     },
                     style = TextStyles.body,
                     textAlign = TextAlign.Center,
@@ -266,8 +266,8 @@ fun MatchBestPlayersStatsTwoButtons(
 @Composable
 fun MatchBestPlayersStatsView(
     model: BestPlayersStatUiModel,
-    onPlayerClick: (player: BestPlayerUiModel) -> Unit,
-    onStatClick: (statType: Int) -> Unit
+    onPlayerClick: (playerId: String) -> Unit,
+    onStatClick: (playerId: String) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -296,7 +296,7 @@ fun MatchBestPlayersStatsView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
-                        color = AppTheme.cardBackground.toColor(),
+                        color = AppTheme.cardBackground.resolve(),
                         shape = RoundedCornerShape(8.dp)
                     )
                     .clip(RoundedCornerShape(8.dp))

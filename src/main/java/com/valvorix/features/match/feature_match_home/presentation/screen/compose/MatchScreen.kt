@@ -21,7 +21,8 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -29,71 +30,76 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.R
-import com.valvorix.common.common_ui.presentation.compose.AppColors
-import com.valvorix.common.common_ui.presentation.compose.common.BottomNotificationView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchPlayerStatsBottomSheet
-import com.valvorix.common.common_ui.presentation.compose.extensions.LifecycleEffect
-import com.valvorix.common.common_ui.presentation.compose.extensions.loadingPlaceholder
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycleStop
+import com.valvorix.common.common_ui.presentation.compose.extensions.shimmerEffect
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberAppFlingBehavior
-import com.valvorix.common.common_ui.presentation.compose.toColor
+import com.valvorix.common.common_ui.presentation.compose.extensions.rememberListFlingBehavior
+import com.valvorix.common.common_ui.presentation.compose.resolve
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ResultsPainters
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
+import com.valvorix.common.common_models.domain.admin.AdminActionModel
+import compose.AppTheme
+import compose.ColorTokens
 import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionDiffIndicatorType
 import com.valvorix.features.match.feature_match_home.presentation.state.MatchScreenState
 import com.valvorix.features.match.feature_match_home.presentation.state.RenderItems
 
 @Composable
-fun MatchScreen(
+internal fun MatchScreen(
     state: MatchScreenState,
-    bottomNotificationState: MutableState<Boolean>,
-    onTeamClick: (NewsShortSimpleUIModelContent) -> Unit,
-    onBestPlayersTeamClick: (NewsShortSimpleUIModelContent) -> Unit,
-    onMatchClick: (LatestMatchItemUIModel) -> Unit,
+    bottomNotificationState: SnackbarHostState,
+    onTeamClick: (String) -> Unit,
+    onBestPlayersTeamClick: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
     onShowMoreStatisticsClick: () -> Unit,
-    onMatchEventSelected: (String?) -> Unit,
-    onPlayerClick: (NewsShortSimpleUIModelContent) -> Unit,
-    onTagClick: (NewsShortSimpleUIModelContent) -> Unit,
-    onInfoWidgetTeamSelected: (NewsFullUIModelContent) -> Unit,
-    onInformationWidgetItemClick: (NewsFullUIModelContent) -> Unit,
+    onMatchEventSelected: (String) -> Unit,
+    onPlayerClick: (String) -> Unit,
+    onTagClick: (String) -> Unit,
+    onInfoWidgetTeamSelected: (String) -> Unit,
+    onInformationWidgetItemClick: (Any) -> Unit,
     onFullTableClick: () -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
     onSaveScrollState: (ListScrollPosition) -> Unit,
-    onSquadViewTypeClick: (NewsFullUIModelContent) -> Unit,
-    onSquadGroupHeaderClick: (SquadGroupHeaderModel) -> Unit,
-    onSquadTeamClick: (NewsShortSimpleUIModelContent) -> Unit,
+    onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
+    onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
+    onSquadTeamClick: (String) -> Unit,
     onShowAllBroadcastClick: () -> Unit,
-    onSquadPlayerClick: (SquadPlayerUIModel) -> Unit,
-    onSquadCoachClick: (SquadCoachUIModel) -> Unit,
+    onSquadPlayerClick: (String) -> Unit,
+    onSquadCoachClick: (String) -> Unit,
     onBottomDialogDismiss: () -> Unit,
-    onPostClick: (NewsShortSimpleUIModelContent) -> Unit,
+    onPostClick: (String) -> Unit,
     onPostCommentsClick: (String) -> Unit,
     onPostEditClick: (String) -> Unit,
     onPostDeleteClick: (String) -> Unit,
-    onPostReportClick: (String, String?) -> Unit,
-    onPostAdminMenuClick: (String) -> Unit,
+    onPostReportClick: (String, String) -> Unit,
+    onPostAdminMenuClick: (AdminActionModel) -> Unit,
     onPostBlogClick: (String) -> Unit,
-    onNewsClick: (NewsShortSimpleUIModelContent) -> Unit,
+    onNewsClick: (String) -> Unit,
     onNewsCommentsClick: (String) -> Unit,
-    onTeamMoreContentClick: (NewsShortSimpleUIModelContent) -> Unit,
-    onBestPlayersStatsButtonClick: (BestPlayersTeamItemUIModel) -> Unit,
-    onTeamNextMatchLick: (BestPlayersTeamItemUIModel) -> Unit,
-    onBestPlayersStatClick: (BestPlayersStatUIModel) -> Unit,
+    onTeamMoreContentClick: (String) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
+    onTeamNextMatchLick: (String) -> Unit,
+    onBestPlayersStatClick: (String) -> Unit,
+    onReactionClick: (String) -> Unit,
 ) {
     // A Box lets the notification be drawn over the content at the bottom, whatever the load
     // state.
     Box(modifier = Modifier.fillMaxSize()) {
-        when (state.loadState) {
+        when (state.loadingState) {
             LoadUIStateType.NONE -> {
                 MatchScreenData(
-                    adsFooterBannerUIModel = state.adsFooterBanner,
-                    initialScrollState = state.scrollPosition,
+                    adsFooterBannerUIModel = state.adsFooterBannerUIModel,
+                    initialScrollState = state.initialScrollState,
                     renderItems = state.renderItems,
                     onTeamClick = onTeamClick,
                     onBestPlayersTeamClick = onBestPlayersTeamClick,
@@ -126,6 +132,7 @@ fun MatchScreen(
                     onBestPlayersStatsButtonClick = onBestPlayersStatsButtonClick,
                     onTeamNextMatchLick = onTeamNextMatchLick,
                     onBestPlayersStatClick = onBestPlayersStatClick,
+                    onReactionClick = onReactionClick,
                 )
             }
 
@@ -139,17 +146,17 @@ fun MatchScreen(
 
             else -> Unit
         }
-        BottomNotificationView(
+        SnackbarHost(
+            bottomNotificationState,
             Modifier
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter),
-            bottomNotificationState
         )
     }
     // This sits outside the Box and is driven only by state.playerStats, so the sheet can show in
     // any load state.
     MatchPlayerStatsBottomSheet(
-        state.playerStats,
+        state.bottomSheetRenderItems,
         onPlayerClick,
         onBottomDialogDismiss
     )
@@ -162,37 +169,38 @@ private fun MatchScreenData(
     initialScrollState: ListScrollPosition,
     modifier: Modifier = Modifier,
     renderItems: RenderItems,
-    onTeamClick: (NewsShortSimpleUIModelContent) -> Unit,
-    onBestPlayersTeamClick: (NewsShortSimpleUIModelContent) -> Unit,
-    onPlayerClick: (NewsShortSimpleUIModelContent) -> Unit,
-    onMatchClick: (LatestMatchItemUIModel) -> Unit,
-    onTagClick: (NewsShortSimpleUIModelContent) -> Unit,
+    onTeamClick: (String) -> Unit,
+    onBestPlayersTeamClick: (String) -> Unit,
+    onPlayerClick: (String) -> Unit,
+    onMatchClick: (String) -> Unit,
+    onTagClick: (String) -> Unit,
     onShowMoreStatisticsClick: () -> Unit,
-    onMatchEventSelected: (String?) -> Unit,
-    onInfoWidgetTeamSelected: (NewsFullUIModelContent) -> Unit,
-    onInformationWidgetItemClick: (NewsFullUIModelContent) -> Unit,
+    onMatchEventSelected: (String) -> Unit,
+    onInfoWidgetTeamSelected: (String) -> Unit,
+    onInformationWidgetItemClick: (Any) -> Unit,
     onFullTableClick: () -> Unit,
     onSaveScrollState: (ListScrollPosition) -> Unit,
-    onSquadViewTypeClick: (NewsFullUIModelContent) -> Unit,
-    onSquadGroupHeaderClick: (SquadGroupHeaderModel) -> Unit,
-    onSquadTeamClick: (NewsShortSimpleUIModelContent) -> Unit,
+    onSquadViewTypeClick: (MatchSquadViewType) -> Unit,
+    onSquadGroupHeaderClick: (MatchSquadGroupType) -> Unit,
+    onSquadTeamClick: (String) -> Unit,
     onShowAllBroadcastClick: () -> Unit,
     onRefresh: () -> Unit,
-    onSquadPlayerClick: (SquadPlayerUIModel) -> Unit,
-    onSquadCoachClick: (SquadCoachUIModel) -> Unit,
-    onPostClick: (NewsShortSimpleUIModelContent) -> Unit,
+    onSquadPlayerClick: (String) -> Unit,
+    onSquadCoachClick: (String) -> Unit,
+    onPostClick: (String) -> Unit,
     onPostCommentsClick: (String) -> Unit,
     onPostEditClick: (String) -> Unit,
     onPostDeleteClick: (String) -> Unit,
-    onPostReportClick: (String, String?) -> Unit,
-    onPostAdminMenuClick: (String) -> Unit,
+    onPostReportClick: (String, String) -> Unit,
+    onPostAdminMenuClick: (AdminActionModel) -> Unit,
     onPostBlogClick: (String) -> Unit,
-    onNewsClick: (NewsShortSimpleUIModelContent) -> Unit,
+    onNewsClick: (String) -> Unit,
     onNewsCommentsClick: (String) -> Unit,
-    onTeamMoreContentClick: (NewsShortSimpleUIModelContent) -> Unit,
-    onBestPlayersStatsButtonClick: (BestPlayersTeamItemUIModel) -> Unit,
-    onTeamNextMatchLick: (BestPlayersTeamItemUIModel) -> Unit,
-    onBestPlayersStatClick: (BestPlayersStatUIModel) -> Unit,
+    onTeamMoreContentClick: (String) -> Unit,
+    onBestPlayersStatsButtonClick: (MatchBestPlayersStatsButtonType) -> Unit,
+    onTeamNextMatchLick: (String) -> Unit,
+    onBestPlayersStatClick: (String) -> Unit,
+    onReactionClick: (String) -> Unit,
 ) {
     // The state is built with refreshing fixed to false, and the indicator below also always
     // reports false. A pull past the threshold calls onRefresh, then the indicator retracts at
@@ -225,10 +233,10 @@ private fun MatchScreenData(
         // The remembered state takes the index and offset only on first composition. A later
         // change to initialScrollState does not move the list.
         val lazyListState =
-            rememberLazyListState(initialScrollState.index, initialScrollState.offset)
+            rememberLazyListState(initialScrollState.firstVisibleItemIndex, initialScrollState.firstVisibleItemScrollOffset)
         // Stores the same index and offset pair that initialScrollState is read from, so a
         // recreated screen can reopen at the saved position.
-        LifecycleEffect {
+        OnLifecycleStop {
             onSaveScrollState(
                 ListScrollPosition(
                     lazyListState.firstVisibleItemIndex,
@@ -240,7 +248,7 @@ private fun MatchScreenData(
             modifier = Modifier
                 .fillMaxSize(),
             state = lazyListState,
-            flingBehavior = rememberAppFlingBehavior()
+            flingBehavior = rememberListFlingBehavior()
         ) {
             // Keys must be unique across all rows, including the ad banner key, because LazyColumn
             // rejects duplicate keys. Using the item class as contentType means item slots are
@@ -284,6 +292,7 @@ private fun MatchScreenData(
                     onBestPlayersStatsButtonClick = onBestPlayersStatsButtonClick,
                     onTeamNextMatchLick = onTeamNextMatchLick,
                     onBestPlayersStatClick = onBestPlayersStatClick,
+                    onReactionClick = onReactionClick,
                 )
             }
             // The banner is always the last row, and it is added only when a footer banner model
@@ -298,7 +307,7 @@ private fun MatchScreenData(
             refreshing = false,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
-            contentColor = AppColors.primary.toColor()
+            contentColor = ColorTokens.on_surface_brand_primary.resolve()
         )
     }
 }
@@ -314,7 +323,7 @@ private fun MatchScreenLoading(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .verticalScroll(rememberScrollState())
-            .loadingPlaceholder(),
+            .shimmerEffect(),
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         // The first padding is a margin outside the rounded background and the second is the inner
@@ -334,7 +343,7 @@ private fun MatchScreenLoading(modifier: Modifier = Modifier) {
                     modifier = Modifier
                         .height(20.dp)
                         .width(100.dp)
-                        .background(AppColors.placeholder.toColor())
+                        .background(AppTheme.placeholderColor.resolve())
                 )
                 Spacer(modifier = Modifier.height(8.dp))
 
@@ -342,7 +351,7 @@ private fun MatchScreenLoading(modifier: Modifier = Modifier) {
                     modifier = Modifier
                         .height(30.dp)
                         .width(100.dp)
-                        .background(AppColors.placeholder.toColor())
+                        .background(AppTheme.placeholderColor.resolve())
                 )
                 Spacer(modifier = Modifier.height(8.dp))
 
@@ -350,7 +359,7 @@ private fun MatchScreenLoading(modifier: Modifier = Modifier) {
                     modifier = Modifier
                         .height(20.dp)
                         .width(150.dp)
-                        .background(AppColors.placeholder.toColor())
+                        .background(AppTheme.placeholderColor.resolve())
                 )
             }
         }
@@ -370,7 +379,7 @@ private fun MatchScreenLoading(modifier: Modifier = Modifier) {
                         .padding(vertical = 1.dp)
                         .fillMaxWidth()
                         .background(
-                            AppColors.placeholderBackground.toColor(),
+                            AppTheme.skeletonBackground.resolve(),
                             RoundedCornerShape(8.dp)
                         )
                 ) {
@@ -383,7 +392,7 @@ private fun MatchScreenLoading(modifier: Modifier = Modifier) {
                         modifier = Modifier
                             .height(40.dp)
                             .width(2.dp)
-                            .background(AppColors.placeholder.toColor())
+                            .background(AppTheme.placeholderColor.resolve())
                     )
                 }
             }
@@ -395,7 +404,7 @@ private fun MatchScreenLoading(modifier: Modifier = Modifier) {
                     .padding(horizontal = 50.dp)
                     .height(40.dp)
                     .fillMaxWidth()
-                    .background(AppColors.placeholderBackground.toColor())
+                    .background(AppTheme.skeletonBackground.resolve())
             )
         }
 
@@ -418,7 +427,7 @@ private fun MatchScreenLoading(modifier: Modifier = Modifier) {
                     .fillMaxWidth()
                     .padding(horizontal = 40.dp)
                     .background(
-                        AppColors.placeholderBackground.toColor(),
+                        AppTheme.skeletonBackground.resolve(),
                         RoundedCornerShape(16.dp)
                     )
             )

@@ -1,0 +1,205 @@
+package com.valvorix.features.match.feature_match_home.presentation.state
+
+import com.valvorix.common.common_models.domain.ads.FooterBannerAd
+import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
+import com.valvorix.common.common_models.domain.match_new.MatchData
+import com.valvorix.common.common_models.domain.match_new.MatchOdds
+import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_models.domain.user.UserRole
+import com.valvorix.common.common_models.domain.vote.VoteModel
+import com.valvorix.common.common_strings.R
+import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderBannerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersButton
+import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersButtonUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersHeaderUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersStatUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.BottomSheetRenderItems
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayerUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
+import com.valvorix.common.common_ui.presentation.ui_model.text.TextItem
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.features.match.feature_match_home.presentation.mapper.BroadcastWidgetMapper
+import com.valvorix.features.match.feature_match_home.presentation.mapper.TableWidgetMapper
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchButtonUIModel
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchContentUIModel
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchEventsUIModel
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchInfoUIModel
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchOddsUIModel
+import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchSquadUIModel
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+internal sealed class MatchScreenSideEffect {
+    object ErrorMessage : MatchScreenSideEffect()
+    object ShowNetworkError : MatchScreenSideEffect()
+    object ShowGenericError : MatchScreenSideEffect()
+}
+
+typealias RenderItems = com.valvorix.common.common_ui.presentation.ui_model.render.RenderItems
+
+/** The tabs of the page the overview is on. */
+typealias MatchScreenTab = MatchTab
+
+/** A bookmaker's odds, shown as an ad. */
+typealias BettingOdds = MatchOdds
+
+/** Each function returns a copy with its change, and the overview's widgets built again from it. */
+internal class MatchScreenStateReducer(
+    private val resourceManager: ResourceManager,
+    private val tableWidgetMapper: TableWidgetMapper,
+    private val broadcastWidgetMapper: BroadcastWidgetMapper,
+) {
+    fun withLoading(state: MatchScreenState) = state.copy(loadingState = LoadUIStateType.LOADING)
+
+    fun withError(state: MatchScreenState) = state.copy(loadingState = LoadUIStateType.ERROR)
+
+    fun withData(state: MatchScreenState, data: MatchData) = render(
+        state.copy(
+            loadingState = LoadUIStateType.NONE,
+            data = data,
+            adsBettingOdds = data.odds,
+            infoWidgetSelectedTeamId = state.infoWidgetSelectedTeamId.ifEmpty { data.home.tagId },
+            squadSelectedTeamId = state.squadSelectedTeamId.ifEmpty { data.home.tagId },
+        ),
+    )
+
+    fun withReactions(state: MatchScreenState, vote: VoteModel) = state.data?.let { data ->
+        render(state.copy(data = data.copy(contents = data.contents.map { if (it.id == vote.contentId) it.copy(reactions = vote.reactions, reacted = vote.reacted) else it })))
+    } ?: state
+
+    fun withBestPlayersStatsButton(state: MatchScreenState, type: MatchBestPlayersStatsButtonType) = render(state.copy(bestPlayersStatsButtonSelected = type))
+
+    fun withBottomDialogDismissed(state: MatchScreenState) = state.copy(bottomSheetRenderItems = BottomSheetRenderItems())
+
+    fun withInfoWidgetTeam(state: MatchScreenState, id: String) = render(state.copy(infoWidgetSelectedTeamId = id))
+
+    fun withMatchEvent(state: MatchScreenState, id: String) = render(state.copy(matchEventSelectedId = if (state.matchEventSelectedId == id) "" else id))
+
+    fun withFooterBannerAd(state: MatchScreenState, ad: FooterBannerAd) = state.copy(adsFooterBannerUIModel = AdBannerUiModel(footerBannerAd = ad.adUnitId.orEmpty()))
+
+    fun withHeaderBannerAd(state: MatchScreenState, ad: HeaderBannerAd) = render(state.copy(adsHeaderBannerUIModel = AdHeaderBannerUiModel(headerBannerAd = ad.adUnitId)))
+
+    fun withSquadViewType(state: MatchScreenState, type: MatchSquadViewType) = render(state.copy(squadSelectedViewType = type))
+
+    /** A group tapped again closes. */
+    fun withSquadGroup(state: MatchScreenState, group: MatchSquadGroupType) =
+        render(state.copy(squadExpandedGroupType = if (state.squadExpandedGroupType == group) MatchSquadGroupType.NONE else group))
+
+    fun withSquadTeam(state: MatchScreenState, id: String) = render(state.copy(squadSelectedTeamId = id))
+
+    fun withScrollState(state: MatchScreenState, position: com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition) =
+        state.copy(initialScrollState = position)
+
+    /** The sheet of a player's match: his minutes, goals and cards, from the line-ups and events. */
+    fun withPlayerStats(state: MatchScreenState, playerId: String): MatchScreenState {
+        val data = state.data ?: return state
+        val lineup = data.lineups.firstOrNull { it.player.id == playerId } ?: return state
+        val events = data.events.filter { it.player?.id == playerId }
+        return state.copy(
+            bottomSheetRenderItems = BottomSheetRenderItems(
+                playerId = lineup.player.tagId.orEmpty(),
+                title = lineup.player.name,
+                subtitle = if (lineup.isHome) data.home.name else data.away.name,
+                rows = listOf(
+                    resourceManager.getString(R.string.player_stats_minutes) to (lineup.minuteOut - lineup.minuteIn).toString(),
+                    resourceManager.getString(R.string.player_stats_goals) to events.count { it.type == "goal" }.toString(),
+                    resourceManager.getString(R.string.player_stats_yellow_cards) to events.count { it.type == "yellow" }.toString(),
+                    resourceManager.getString(R.string.player_stats_red_cards) to events.count { it.type == "red" }.toString(),
+                ),
+            ),
+        )
+    }
+
+    private fun render(state: MatchScreenState): MatchScreenState {
+        val data = state.data ?: return state
+        val items = mutableListOf<com.valvorix.common.common_models.domain.DisplayableItem>()
+        state.adsHeaderBannerUIModel?.let(items::add)
+        val teams = listOf(data.home.tagId to data.home.name, data.away.tagId to data.away.name)
+        if (data.events.isNotEmpty()) {
+            items += title("events", R.string.match_home_events)
+            items += MatchEventsUIModel("match_events_item_id", data.events.map { event ->
+                val who = event.player?.name ?: if (event.isHome) data.home.name else data.away.name
+                MatchEventsUIModel.Event(event.id, "${event.minute}' ${EVENT_SYMBOLS[event.type].orEmpty()} $who", event.isHome, event.player?.tagId, who)
+            }, state.matchEventSelectedId)
+        }
+        val team = if (state.infoWidgetSelectedTeamId == data.away.tagId) data.away else data.home
+        items += title("info", R.string.match_home_info)
+        items += MatchInfoUIModel("match_info_item_id", teams, team.tagId, team.coach?.name, team.nextMatch?.id,
+            team.nextMatch?.let { "${it.homeTeam} - ${it.awayTeam} ${DATE.format(Instant.parse(it.scheduledAt))}" })
+        tableWidgetMapper.getTableItems(data.standings, showMore = true).takeIf { it.isNotEmpty() }?.let { table ->
+            items += title("table", R.string.match_tab_table)
+            items += table.filterIsInstance<com.valvorix.common.common_models.domain.DisplayableItem>()
+        }
+        broadcastWidgetMapper.toBroadcastWidget(data.broadcast, data.state, withDots = true)?.let { broadcast ->
+            items += title("broadcast", R.string.match_tab_broadcast)
+            items += broadcast
+        }
+        if (data.bestPlayers.any { it.home != null || it.away != null }) items += bestPlayers(state, data)
+        if (data.lineups.isNotEmpty()) items += squad(state, data, teams)
+        state.adsBettingOdds?.takeIf { it.isNotEmpty() }?.let {
+            items += title("odds", R.string.match_home_odds)
+            items += MatchOddsUIModel("match_odds_item_id", it)
+        }
+        if (data.contents.isNotEmpty()) items += title("contents", R.string.match_home_contents)
+        val canModerate = state.currentUserRoles.any { it != UserRole.USER }
+        items += data.contents.map { MatchContentUIModel(it.id, it.isNews, it.title, it.author, it.commentsCount, it.reactions, it.reacted, canModerate) }
+        return state.copy(renderItems = RenderItems(items))
+    }
+
+    private fun title(key: String, text: Int) = TextItem("match_${key}_title_item_id", resourceManager.getString(text))
+
+    private fun bestPlayers(state: MatchScreenState, data: MatchData): List<com.valvorix.common.common_models.domain.DisplayableItem> {
+        val types = MatchBestPlayersStatsButtonType.entries
+        val selected = state.bestPlayersStatsButtonSelected ?: MatchBestPlayersStatsButtonType.GOALS
+        val buttons = types.map { BestPlayersButton(resourceManager.getString(BEST_PLAYERS_TITLES.getValue(it)), it) }
+        val best = data.bestPlayers.firstOrNull { it.type == BEST_PLAYERS_STATS.getValue(selected) }
+        fun player(side: Pair<com.valvorix.common.common_models.domain.match_new.MatchPerson, Int>?) =
+            BestPlayerUiModel(side?.first?.tagId.orEmpty(), side?.first?.name ?: "-", side?.second?.toString() ?: "0")
+        return listOf(
+            BestPlayersHeaderUiModel("match_best_players_header_item_id", resourceManager.getString(R.string.match_home_best_players),
+                data.home.tagId, data.home.name, data.away.tagId, data.away.name, BackgroundMainType.FLAT),
+            BestPlayersButtonUiModel("match_best_players_buttons_item_id", buttons[0], buttons[1], buttons[2], types.indexOf(selected)),
+            BestPlayersStatUiModel("match_best_players_stat_item_id", listOf(
+                MatchBestPlayerUiModel("best_${selected.name}", buttons[types.indexOf(selected)].title, player(best?.home), player(best?.away)),
+            )),
+            MatchButtonUIModel(MORE_STATISTICS_ITEM_ID, resourceManager.getString(R.string.match_home_more_statistics)),
+        )
+    }
+
+    private fun squad(state: MatchScreenState, data: MatchData, teams: List<Pair<String, String>>): List<com.valvorix.common.common_models.domain.DisplayableItem> {
+        val isHome = state.squadSelectedTeamId != data.away.tagId
+        val players = data.lineups.filter { it.isHome == isHome }
+            .map { it.minuteIn to MatchSquadUIModel.Player(it.player.id, it.player.tagId, it.player.name, it.player.number) }
+        val coach = (if (isHome) data.home.coach else data.away.coach)?.let { MatchSquadUIModel.Player(it.id, it.tagId, it.name, it.number) }
+        return listOf(
+            title("squad", R.string.match_tab_squad),
+            MatchSquadUIModel(
+                "match_squad_item_id", teams, if (isHome) data.home.tagId else data.away.tagId, state.squadSelectedViewType, state.squadExpandedGroupType,
+                players.filter { it.first == 0 }.map { it.second }, players.filter { it.first > 0 }.map { it.second }, coach,
+            ),
+        )
+    }
+
+    companion object {
+        const val MORE_STATISTICS_ITEM_ID = "match_more_statistics_item_id"
+        private val EVENT_SYMBOLS = mapOf("goal" to "⚽", "yellow" to "🟨", "red" to "🟥")
+        private val BEST_PLAYERS_STATS = mapOf(
+            MatchBestPlayersStatsButtonType.GOALS to "goals",
+            MatchBestPlayersStatsButtonType.ASSISTS to "assists",
+            MatchBestPlayersStatsButtonType.MINUTES to "minutesPlayed",
+        )
+        private val BEST_PLAYERS_TITLES = mapOf(
+            MatchBestPlayersStatsButtonType.GOALS to R.string.player_stats_goals,
+            MatchBestPlayersStatsButtonType.ASSISTS to R.string.player_stats_assists,
+            MatchBestPlayersStatsButtonType.MINUTES to R.string.player_stats_minutes,
+        )
+        private val DATE = DateTimeFormatter.ofPattern("dd.MM").withZone(ZoneId.systemDefault())
+    }
+}
