@@ -69,7 +69,10 @@ class StartHost {
         for (step in steps) {
             when {
                 step.startsWith("click:") -> (step.removePrefix("click:") + "*1").split('*').let { (text, times) -> repeat(times.toInt()) { click(activity, text) } }
-                step.startsWith("scroll:") -> compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(step.removePrefix("scroll:")))
+                // The list on screen, not one of a pager's pages beside it.
+                step.startsWith("scroll:") -> compose.onAllNodes(hasScrollToIndexAction()).let { lists ->
+                    lists[lists.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.left.toInt() in 0 until activity.window.decorView.width }]
+                }.performScrollToNode(hasText(step.removePrefix("scroll:")))
                 step.startsWith("type:") -> compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(step.removePrefix("type:"))
                 // Back closes a dialog first, as on a device.
                 step == "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()

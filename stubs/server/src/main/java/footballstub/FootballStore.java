@@ -268,6 +268,73 @@ final class FootballStore {
         return reports.add(new String[] {contentId, reason});
     }
 
+    // A match's statistics tab
+
+    /** The finished matches played before [match]. */
+    private List<Map<String, Object>> playedBefore(Map<String, Object> match) {
+        return list("matches").stream()
+                .filter(m -> "CLOSED".equals(m.get("status")) && ((String) m.get("scheduledAt")).compareTo((String) match.get("scheduledAt")) < 0)
+                .sorted(Comparator.comparing((Map<String, Object> m) -> (String) m.get("scheduledAt")).reversed())
+                .collect(Collectors.toList());
+    }
+
+    private static boolean plays(Map<String, Object> match, Object teamId) {
+        return teamId.equals(match.get("homeTeamId")) || teamId.equals(match.get("awayTeamId"));
+    }
+
+    private static List<Map<String, Object>> events(Map<String, Object> match, String type, Object teamId) {
+        return ((List<Map<String, Object>>) match.getOrDefault("events", List.of())).stream()
+                .filter(e -> type.equals(e.get("type")) && teamId.equals(e.get("teamId"))).collect(Collectors.toList());
+    }
+
+    Map<String, Object> statistics(Map<String, Object> match) {
+        Object home = match.get("homeTeamId"), away = match.get("awayTeamId");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String type : List.of("goal", "yellow", "red")) {
+            rows.add(Map.of("name", type, "home", events(match, type, home).size(), "away", events(match, type, away).size()));
+        }
+        List<Map<String, Object>> lineups = (List<Map<String, Object>>) match.getOrDefault("lineups", List.of());
+        rows.add(Map.of("name", "players", "home", (int) lineups.stream().filter(l -> home.equals(l.get("teamId"))).count(),
+                "away", (int) lineups.stream().filter(l -> away.equals(l.get("teamId"))).count()));
+        List<Map<String, Object>> lastMatches = new ArrayList<>(), summary = new ArrayList<>(), quarters = new ArrayList<>();
+        List<Map<String, Object>> season = playedBefore(match).stream().filter(m -> match.get("seasonId").equals(m.get("seasonId"))).collect(Collectors.toList());
+        for (Object teamId : List.of(home, away)) {
+            Map<String, Object> team = get("teams", teamId);
+            lastMatches.add(Map.of("team", team, "matches", playedBefore(match).stream().filter(m -> plays(m, teamId)).limit(5).collect(Collectors.toList())));
+            for (String kind : List.of("TOTAL", "HOME", "AWAY")) {
+                int[] record = new int[5];
+                season.stream().filter(m -> "HOME".equals(kind) ? teamId.equals(m.get("homeTeamId")) : "AWAY".equals(kind) ? teamId.equals(m.get("awayTeamId")) : plays(m, teamId))
+                        .forEach(m -> {
+                            String side = teamId.equals(m.get("homeTeamId")) ? "home" : "away", other = "home".equals(side) ? "away" : "home";
+                            int scored = score(m, side), conceded = score(m, other);
+                            record[scored > conceded ? 0 : scored == conceded ? 1 : 2]++;
+                            record[3] += scored;
+                            record[4] += conceded;
+                        });
+                Map<String, Object> line = new LinkedHashMap<>();
+                line.put("team", team);
+                line.put("kind", kind);
+                line.put("played", record[0] + record[1] + record[2]);
+                line.put("win", record[0]);
+                line.put("draw", record[1]);
+                line.put("loss", record[2]);
+                line.put("goalsFor", record[3]);
+                line.put("goalsAgainst", record[4]);
+                summary.add(line);
+            }
+            int[] goals = new int[6];
+            season.forEach(m -> events(m, "goal", teamId).forEach(e -> goals[Math.min(5, (((Number) e.get("minute")).intValue() - 1) / 15)]++));
+            quarters.add(Map.of("team", team, "goals", java.util.Arrays.stream(goals).boxed().collect(Collectors.toList())));
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("match", rows);
+        result.put("meetings", playedBefore(match).stream().filter(m -> plays(m, home) && plays(m, away)).collect(Collectors.toList()));
+        result.put("lastMatches", lastMatches);
+        result.put("summary", summary);
+        result.put("goalsPerQuarter", quarters);
+        return result;
+    }
+
     // Standings
 
     /** One table line before ranking: a team's record over the counted matches. */

@@ -136,7 +136,8 @@ final class FootballWiring {
                 .dataFetcher("odds", env -> source(env).getOrDefault("odds", List.of()))
                 .dataFetcher("contents", env -> store.contents(source(env), deviceId(env)))
                 .dataFetcher("homeNextMatch", env -> store.nextMatch((String) source(env).get("homeTeamId"), (String) source(env).get("scheduledAt")))
-                .dataFetcher("awayNextMatch", env -> store.nextMatch((String) source(env).get("awayTeamId"), (String) source(env).get("scheduledAt")));
+                .dataFetcher("awayNextMatch", env -> store.nextMatch((String) source(env).get("awayTeamId"), (String) source(env).get("scheduledAt")))
+                .dataFetcher("statistics", env -> store.statistics(source(env)));
     }
 
     private static Map<String, Object> logo(Map<String, Object> team) {

@@ -70,4 +70,6 @@ interface AppNavigator {
     fun openProfile(nickname: String)
     fun openTagId(tagId: TagIdModel)
     fun openTagWithTab(tagId: TagIdModel, tab: String)
+    fun openSquad(tagId: TagIdModel, tab: String, subTab: String)
+    fun openCalendar(tagId: TagIdModel, tab: String, mode: TabMatchesTimeMode)
 }

@@ -563,7 +563,7 @@ public abstract class DaggerAppComponent {
                     .put(com.valvorix.features.match.feature_match_main.di.MatchMainDependencies.class, matchMainComponentProvider)
                     .put(com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies.class, matchHeaderComponentProvider)
                     .put(com.valvorix.features.match.feature_match_home.di.MatchHomeComponentDependencies.class, matchHomeComponentProvider)
-                    .put(com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponent.class, matchStatisticsComponentProvider)
+                    .put(com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies.class, matchStatisticsComponentProvider)
                     .put(com.valvorix.features.match.feature_match_table.di.MatchTableComponent.class, matchTableComponentProvider)
                     .put(com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponent.class, matchBroadcastComponentProvider)
                     .put(com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent.class, matchSquadComponentProvider)

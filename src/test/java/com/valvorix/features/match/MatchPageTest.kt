@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commitNow
 import androidx.lifecycle.ViewModelProvider
@@ -28,6 +29,12 @@ import com.valvorix.common.common_models.domain.event.AnalyticsEvent
 import com.valvorix.common.common_models.domain.match_new.MatchPollModel
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersStatUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.GoalsPerQuarterUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveTeamsUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.SummaryStatsUiModel
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
 import com.valvorix.features.match.feature_match_home.di.MatchHomeComponentDependencies
@@ -39,6 +46,9 @@ import com.valvorix.features.match.feature_match_home.presentation.screen.view_m
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
 import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainFragment
 import com.valvorix.features.match.feature_match_main.presentation.screen.view_model.MatchMainViewModel
+import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies
+import com.valvorix.features.match.feature_match_statistics.presentation.screen.MatchStatisticsFragment
+import com.valvorix.features.match.feature_match_statistics.presentation.screen.view_model.MatchStatisticsViewModel
 import footballstub.FootballStubServer
 import java.nio.file.Path
 import javax.inject.Provider
@@ -67,6 +77,17 @@ class MatchPageTest {
         val opened = mutableListOf<String>()
         val graph by lazy { TestGraph(this, server.url()).also { it.network.headerInterceptorProvider().init() } }
         val database by lazy { graph.modules.provideDatabaseComponent(this) }
+        /** Whether this user sees ads; off unless a test turns them on. */
+        var adsAllowed = false
+        private val ads by lazy {
+            val adsCore = object : com.valvorix.core.core_ads.di.AdsCoreApi {
+                override fun adsManager() = object : com.valvorix.core.core_ads.domain.AdsManager {
+                    override val isAdsAllowed get() = adsAllowed
+                    override fun init() = Unit
+                }
+            }
+            graph.modules.provideCoreSharingComponent(graph.commonUtils, adsCore, graph.settings, this)
+        }
         override val dependencies: Map<*, *> by lazy {
             val navigator = recordingNavigator(opened)
             val matches = graph.modules.provideCoreMatchesComponent(graph.commonUtils, graph.settings, graph.network, database)
@@ -78,12 +99,6 @@ class MatchPageTest {
                     graph.modules.provideMatchHeaderComponent(graph.commonUtils, navigator, graph.network, object : TeamsApi {}, matches, database, object : PredictionsApi {})
                 },
                 MatchHomeComponentDependencies::class.java to Provider {
-                    val noAds = object : com.valvorix.core.core_ads.di.AdsCoreApi {
-                        override fun adsManager() = object : com.valvorix.core.core_ads.domain.AdsManager {
-                            override val isAdsAllowed = false
-                            override fun init() = Unit
-                        }
-                    }
                     val noSignIn = object : com.valvorix.core.core_auth.di.AuthApi {
                         override fun authInteractor() = error("unused")
                         override fun googleAuthServices() = error("unused")
@@ -91,9 +106,12 @@ class MatchPageTest {
                     }
                     graph.modules.provideMatchHomeComponent(
                         graph.commonUtils, navigator, graph.network, object : TeamsApi {}, graph.settings, object : PredictionsApi {},
-                        graph.modules.provideCoreSharingComponent(graph.commonUtils, noAds, graph.settings, this), object : com.valvorix.common.common_bl.admin.di.AdminApi {},
+                        ads, object : com.valvorix.common.common_bl.admin.di.AdminApi {},
                         object : com.example.feature_complaints_core.di.ComplaintsApi {}, graph.user, noSignIn,
                     )
+                },
+                MatchStatisticsDependencies::class.java to Provider {
+                    graph.modules.provideMatchStatisticsComponent(graph.commonUtils, navigator, graph.network, ads)
                 },
             )
         }
@@ -115,6 +133,7 @@ class MatchPageTest {
         com.valvorix.features.match.feature_match_main.di.MatchMainComponentHolder.reset()
         com.valvorix.features.match.feature_match_header.di.MatchHeaderComponentHolder.clear()
         com.valvorix.features.match.feature_match_home.di.MatchHomeComponentHolder.clear()
+        com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponentHolder.clear()
     }
 
     /** The match's page as the navigator opens it, once its header has loaded. */
@@ -128,14 +147,20 @@ class MatchPageTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(waitFor).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** Whether the page's header and overview have loaded: their spinners and skeletons keep Compose busy meanwhile, so this waits on the looper. */
+    /** Whether the page's header and its tabs have loaded: their spinners and skeletons keep Compose busy meanwhile, so this waits on the looper. */
     private fun settled(): Boolean {
         val fragments = page.childFragmentManager.fragments.filter { it.view != null }
         val header = fragments.filterIsInstance<MatchHeaderFragment>().singleOrNull()?.let { ViewModelProvider(it)[MatchHeaderViewModel::class.java] } ?: return false
         if (header.container.stateFlow.value.let { it.header == null && it.loadingState != LoadUIStateType.ERROR }) return false
-        val home = fragments.filterIsInstance<MatchHomeFragment>().singleOrNull()
-            ?: return ViewModelProvider(page)[MatchMainViewModel::class.java].container.stateFlow.value.loadingState == LoadUIStateType.ERROR
-        return ViewModelProvider(home)[MatchViewModel::class.java].container.stateFlow.value.data != null
+        val tabs = fragments.filter { it is MatchHomeFragment || it is MatchStatisticsFragment }
+        if (tabs.isEmpty()) return ViewModelProvider(page)[MatchMainViewModel::class.java].container.stateFlow.value.loadingState == LoadUIStateType.ERROR
+        return tabs.all {
+            when (it) {
+                is MatchHomeFragment -> ViewModelProvider(it)[MatchViewModel::class.java].container.stateFlow.value.data != null
+                else -> ViewModelProvider(it)[MatchStatisticsViewModel::class.java].container.stateFlow.value
+                    .let { tab -> tab.loadState == LoadUIStateType.ERROR || tab.loadState == LoadUIStateType.NONE && tab.details != null }
+            }
+        }
     }
 
     private fun header() = page.childFragmentManager.fragments.filterIsInstance<MatchHeaderFragment>().single()
@@ -156,7 +181,24 @@ class MatchPageTest {
         compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performClick()
     }
 
-    private fun shown(text: String) = compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun statistics() = page.childFragmentManager.fragments.filterIsInstance<MatchStatisticsFragment>().single()
+        .let { ViewModelProvider(it)[MatchStatisticsViewModel::class.java] }
+
+    private inline fun <reified T> widget() = statistics().container.stateFlow.value.content.widgets.filterIsInstance<T>().single()
+
+    /** The first node matching [matcher] on screen, not on a page of the pager beside it. */
+    private fun onScreen(matcher: androidx.compose.ui.test.SemanticsMatcher) = compose.onAllNodes(matcher).let { nodes ->
+        nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.left.toInt() in 0 until activity.window.decorView.width }]
+    }
+
+    /** Scrolls the tab on screen to [text] and taps it. */
+    private fun tapInTab(text: String) {
+        onScreen(hasScrollToIndexAction()).performScrollToNode(hasText(text) and hasClickAction())
+        onScreen(hasText(text) and hasClickAction() and androidx.compose.ui.test.hasAnyAncestor(hasScrollToIndexAction()))
+            .performSemanticsAction(androidx.compose.ui.semantics.SemanticsActions.OnClick)
+    }
+
+    private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** Picks [item] from the header's menu, which closes. */
     private fun menu(item: String) {
@@ -353,5 +395,62 @@ class MatchPageTest {
         overview().onPostReportClick("po9", "Spam")
         shown("Errore di rete, riprova")
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Errore di rete, riprova").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun `the statistics tab shows what the stand-in computed from the results, and each switch changes its widget`() {
+        open("m22", MatchTab.STATISTICS, waitFor = "Statistiche della partita")
+        listOf("Valle Rossa 0 - 2 Talnotix", "Valle Rossa 1", "2025-09-06  Talnotix 0 - 1 Valle Rossa").forEach { onScreen(hasScrollToIndexAction()).performScrollToNode(hasText(it)) }
+        assertEquals(listOf("7", "1", "4", "2", "4:6"), widget<SummaryStatsUiModel>().rows[0].second)
+        tapInTab("Casa")
+        tapInTab("Assist")
+        with(statistics()) {
+            onAvgGameStatsButtonClick(MatchAvgGameStatsButtonType.AWAY)
+            onLastFiveMatchesTeamSelected("tag-t1")
+            onGoalsPerQuarterTeamSelected("tag-t1")
+        }
+        assertTrue(waitUntil { widget<GoalsPerQuarterUiModel>().selectedTeamId == "tag-t1" })
+        assertEquals(listOf("3", "0", "1", "2", "2:5"), widget<SummaryStatsUiModel>().rows[0].second)
+        assertEquals("Marco Ventresca" to 1, widget<BestPlayersStatUiModel>().players.single().awayPlayer.let { it.name to it.value.toInt() })
+        assertEquals(listOf("0.5", "0.3", "1.5"), widget<AvgGameStatsUiModel>().rows[0].second)
+        assertEquals("Talnotix 1 - 0 Monte Verde", widget<LastFiveTeamsUiModel>().matches.first().second)
+        assertEquals(listOf(4, 2, 0, 0, 0, 0), widget<GoalsPerQuarterUiModel>().quarters.map { it.second })
+    }
+
+    @Test
+    fun `the statistics tab opens a team, a player, a past meeting, a best players' team's squad, the chosen team's results and a player's statistics`() {
+        open("m22", MatchTab.STATISTICS, waitFor = "Statistiche della partita")
+        listOf("Valle Rossa", "Luca Serafini", "2025-09-06  Talnotix 0 - 1 Valle Rossa").forEach(::tapInTab)
+        statistics().onBestPlayersTeamClick("tag-t1")
+        statistics().onLastFiveMatchesTeamSelected("tag-t1")
+        assertTrue(waitUntil { widget<LastFiveTeamsUiModel>().team.tagId == "tag-t1" })
+        tapInTab("Tutti i risultati")
+        tapInTab("1")
+        assertEquals(
+            listOf("openTagId TagIdModel(id=tag-t4, type=ID)", "openTagId TagIdModel(id=tag-p2, type=ID)", "match m7", "openSquad TagIdModel(id=tag-t1, type=ID) SQUAD best",
+                "openCalendar TagIdModel(id=tag-t1, type=ID) CALENDAR RESULTS", "openTagWithTab TagIdModel(id=tag-p2, type=ID) STATISTICS"),
+            app.opened,
+        )
+    }
+
+    @Test
+    fun `with ads on the statistics tab shows their places beside its content, an error with retry while the server is down, and loads again on retry`() {
+        (androidx.test.core.app.ApplicationProvider.getApplicationContext<HostApp>()).adsAllowed = true
+        open("m22", MatchTab.STATISTICS, waitFor = "Statistiche della partita")
+        val tab = statistics()
+        assertTrue(waitUntil { tab.container.stateFlow.value.run { headerAd != null && adsFooterBanner != null && bannerAd() != null } })
+        val port = java.net.URI(app.server.url()).port
+        app.server.close()
+        tab.onRefresh()
+        assertTrue(waitUntil { tab.container.stateFlow.value.loadState == LoadUIStateType.ERROR })
+        shown("Impossibile caricare i dati")
+        val again = FootballStubServer.start(port, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
+        try {
+            onScreen(hasText("Riprova")).performClick()
+            assertTrue(waitUntil { tab.container.stateFlow.value.run { loadState == LoadUIStateType.NONE && details != null } })
+            shown("Statistiche della partita")
+        } finally {
+            again.close()
+        }
     }
 }

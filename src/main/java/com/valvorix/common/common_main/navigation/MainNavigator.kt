@@ -9,6 +9,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.features.tags.feature_tags_main.presentation.screen.TagsMainFragment
 
 /**
  * Maps each AppNavigator call onto the router, using screens from NavigationScreens.
@@ -254,6 +255,14 @@ internal class MainNavigator(
 
     override fun openTagWithTab(tagId: TagIdModel, tab: String) {
         router.navigateTo(NavigationScreens.tagScreen(tagId, tab))
+    }
+
+    override fun openSquad(tagId: TagIdModel, tab: String, subTab: String) {
+        router.navigateTo(FragmentScreen { TagsMainFragment.newInstance(tagId, startTab = tab, subTab = subTab) })
+    }
+
+    override fun openCalendar(tagId: TagIdModel, tab: String, mode: TabMatchesTimeMode) {
+        router.navigateTo(NavigationScreens.tagsMatchesScreen(tagId, tab, mode))
     }
 
     override fun openMatchTab(matchId: String, tab: MatchTab) {

@@ -12,6 +12,9 @@ import com.valvorix.common.common_models.domain.match_new.MatchLineupPlayer
 import com.valvorix.common.common_models.domain.match_new.MatchOdds
 import com.valvorix.common.common_models.domain.match_new.MatchPerson
 import com.valvorix.common.common_models.domain.match_new.MatchStandingsModel
+import com.valvorix.common.common_models.domain.match_new.MatchStatRow
+import com.valvorix.common.common_models.domain.match_new.MatchStatisticsDetails
+import com.valvorix.common.common_models.domain.match_new.TeamSummaryLine
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
 import com.valvorix.common.common_models.domain.table.TableData
 import com.valvorix.common.common_models.domain.table.TableItem
@@ -30,6 +33,7 @@ import com.valvorix.core.core_network.MatchHeaderQuery
 import com.valvorix.core.core_network.MatchInfoQuery
 import com.valvorix.core.core_network.MatchOverviewQuery
 import com.valvorix.core.core_network.MatchPollQuery
+import com.valvorix.core.core_network.MatchStatisticsQuery
 import com.valvorix.core.core_network.ReactToContentMutation
 import com.valvorix.core.core_network.ReportContentMutation
 import com.valvorix.core.core_network.VoteMatchPollMutation
@@ -97,11 +101,7 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
         val lines = data.stat_match?.round?.teamStanding?.total.orEmpty()
         return MatchData(
             matchId = match.id,
-            state = when (match.matchStatus.rawValue) {
-                "LIVE" -> MatchState.MATCH_LIVE
-                "CLOSED" -> MatchState.MATCH_ENDED
-                else -> MatchState.MATCH_NOT_STARTED
-            },
+            state = matchState(match.matchStatus.rawValue),
             home = MatchTeamInfo(homeId.orEmpty(), match.home?.tag?.id.orEmpty(), match.home?.name.orEmpty(),
                 match.home?.coach?.overviewPlayerFragment?.toPerson(), match.homeNextMatch?.matchCenterMatchFragment?.toMatch()),
             away = MatchTeamInfo(match.away?.id.orEmpty(), match.away?.tag?.id.orEmpty(), match.away?.name.orEmpty(),
@@ -134,6 +134,27 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
         )
     }
 
+    suspend fun loadStatistics(matchId: String): MatchStatisticsDetails {
+        val match = apolloClient.query(MatchStatisticsQuery(matchId = matchId)).execute().dataOrThrow()
+            .stat.football.stat_match_lite ?: throw NoSuchElementException("No match $matchId")
+        val statistics = match.statistics
+        fun team(id: String?, tagId: String?, name: String?) = MatchTeamInfo(id.orEmpty(), tagId.orEmpty(), name.orEmpty(), null, null)
+        return MatchStatisticsDetails(
+            state = matchState(match.matchStatus.rawValue),
+            home = team(match.home?.id, match.home?.tag?.id, match.home?.name),
+            away = team(match.away?.id, match.away?.tag?.id, match.away?.name),
+            statistics = statistics.match.map { MatchStatRow(it.name, it.home, it.away) },
+            meetings = statistics.meetings.map { it.matchCenterMatchFragment.toMatch() },
+            bestPlayers = match.bestPlayers.map { best ->
+                MatchBestPlayersModel(best.type, best.home?.let { it.player.overviewPlayerFragment.toPerson() to it.value },
+                    best.away?.let { it.player.overviewPlayerFragment.toPerson() to it.value })
+            },
+            lastMatches = statistics.lastMatches.associate { it.team.id to it.matches.map { m -> m.matchCenterMatchFragment.toMatch() } },
+            summary = statistics.summary.map { TeamSummaryLine(it.team.id, it.kind, it.played, it.win, it.draw, it.loss, it.goalsFor, it.goalsAgainst) },
+            goalsPerQuarter = statistics.goalsPerQuarter.associate { it.team.id to it.goals },
+        )
+    }
+
     /** This device's reaction to a news item or post, or its taking back. */
     suspend fun react(contentId: String): VoteModel =
         apolloClient.mutation(ReactToContentMutation(contentId = contentId)).execute().dataOrThrow().react_to_content.contentFragment
@@ -141,6 +162,12 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
 
     suspend fun report(contentId: String, reason: String): Boolean =
         apolloClient.mutation(ReportContentMutation(contentId = contentId, reason = reason)).execute().dataOrThrow().report_content
+
+    private fun matchState(status: String) = when (status) {
+        "LIVE" -> MatchState.MATCH_LIVE
+        "CLOSED" -> MatchState.MATCH_ENDED
+        else -> MatchState.MATCH_NOT_STARTED
+    }
 
     private fun OverviewPlayerFragment.toPerson() = MatchPerson(id, tag?.id, name, number)
 

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_bl.ads.domain
 
 import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.ads.BannerAd
 import com.valvorix.common.common_models.domain.ads.FooterBannerAd
 import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
 import com.valvorix.core.core_ads.domain.AdsManager
@@ -9,6 +10,12 @@ import com.valvorix.core.core_ads.domain.AdsManager
 class FooterBannerAdInteractor(private val adsManager: AdsManager) {
     fun execute(): OperationResult<FooterBannerAd> =
         if (adsManager.isAdsAllowed) OperationResult.Success(FooterBannerAd()) else OperationResult.Error(IllegalStateException("Ads are off"))
+}
+
+/** A banner among a screen's rows; an error when this user sees no ads. */
+class BannerAdInteractor(private val adsManager: AdsManager) {
+    fun execute(): OperationResult<BannerAd> =
+        if (adsManager.isAdsAllowed) OperationResult.Success(BannerAd()) else OperationResult.Error(IllegalStateException("Ads are off"))
 }
 
 /** The header banner of a screen; an error when this user sees no ads. */

@@ -22,6 +22,7 @@ import com.valvorix.common.common_bl.club_info.di.ClubInfoApi
 import com.valvorix.common.common_bl.club_posts.di.ClubPostsApi
 import com.valvorix.common.common_bl.clubs.di.ClubsApi
 import com.valvorix.common.common_bl.comments.domain.CommentsInteractor
+import com.valvorix.common.common_bl.ads.domain.BannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
 import com.valvorix.common.common_bl.countries.di.CountriesApi
@@ -159,7 +160,7 @@ import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependenci
 import com.valvorix.features.match.feature_match_home.di.MatchHomeComponentDependencies
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
 import com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent
-import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponent
+import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies
 import com.valvorix.features.match.feature_match_table.di.MatchTableComponent
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
 import com.valvorix.features.onboarding.di.OnboardingDependencies
@@ -284,6 +285,7 @@ class DependenciesModule {
     ): BlAdsApi = object : BlAdsApi {
         override fun headerBannerAdInteractor() = HeaderBannerAdInteractor(adsCoreApi.adsManager())
         override fun footerBannerAdInteractor() = FooterBannerAdInteractor(adsCoreApi.adsManager())
+        override fun bannerAdInteractor() = BannerAdInteractor(adsCoreApi.adsManager())
     }
 
     @Provides
@@ -888,7 +890,14 @@ class DependenciesModule {
         appNavigator: AppNavigator,
         networkModule: NetworkModule,
         blAdsApi: BlAdsApi,
-    ): MatchStatisticsComponent = MatchStatisticsComponent()
+    ): MatchStatisticsDependencies = object : MatchStatisticsDependencies {
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun matchNetworkSource(): MatchNetworkSource = networkModule.matchNetworkSource()
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
+        override fun bannerAdInteractor(): BannerAdInteractor = blAdsApi.bannerAdInteractor()
+        override fun headerBannerAdInteractor(): HeaderBannerAdInteractor = blAdsApi.headerBannerAdInteractor()
+        override fun footerBannerAdInteractor(): FooterBannerAdInteractor = blAdsApi.footerBannerAdInteractor()
+    }
 
     @Provides
     fun provideMatchTableComponent(

@@ -4,12 +4,12 @@ import com.valvorix.common.common_bl.ads.di.BlAdsApi;
 import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkModule;
-import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponent;
+import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DependenciesModule_ProvideMatchStatisticsComponentFactory implements Factory<MatchStatisticsComponent> {
+public final class DependenciesModule_ProvideMatchStatisticsComponentFactory implements Factory<MatchStatisticsDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> settingsProvider;
@@ -32,12 +32,12 @@ public final class DependenciesModule_ProvideMatchStatisticsComponentFactory imp
     return new DependenciesModule_ProvideMatchStatisticsComponentFactory(module, settingsProvider, routerProvider, apiProvider, sharingProvider);
   }
 
-  public static MatchStatisticsComponent provideMatchStatisticsComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, BlAdsApi sharing) {
+  public static MatchStatisticsDependencies provideMatchStatisticsComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, BlAdsApi sharing) {
     return Preconditions.checkNotNullFromProvides(instance.provideMatchStatisticsComponent(settings, router, api, sharing));
   }
 
   @Override
-  public MatchStatisticsComponent get() {
+  public MatchStatisticsDependencies get() {
     return provideMatchStatisticsComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), sharingProvider.get());
   }
 }

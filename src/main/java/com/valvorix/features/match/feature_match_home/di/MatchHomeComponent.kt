@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.valvorix.common.common_ui.presentation.mapper.match.BestPlayersStatsWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.BroadcastMessageUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableLegendMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableUiMapper
@@ -29,6 +30,7 @@ class MatchHomeComponent(private val dependencies: MatchHomeComponentDependencie
                     resourceManager(),
                     TableWidgetMapper(TableUiMapper(resourceManager(), TableLegendMapper)),
                     BroadcastWidgetMapper(BroadcastMessageUIMapper()),
+                    BestPlayersStatsWidgetUIMapper(resourceManager()),
                 ),
                 tagRouter = TagRouter(appNavigator()),
                 appNavigator = appNavigator(),

@@ -5,20 +5,16 @@ import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
 import com.valvorix.common.common_models.domain.match_new.MatchData
 import com.valvorix.common.common_models.domain.match_new.MatchOdds
 import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_models.domain.match_new.MatchTeamsStats
+import com.valvorix.common.common_ui.presentation.mapper.match.BestPlayersStatsWidgetUIMapper
+import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersWidgetState
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteModel
 import com.valvorix.common.common_strings.R
-import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderBannerUiModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayerUiModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersButton
-import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersButtonUiModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersHeaderUiModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersStatUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.BottomSheetRenderItems
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
@@ -55,6 +51,7 @@ internal class MatchScreenStateReducer(
     private val resourceManager: ResourceManager,
     private val tableWidgetMapper: TableWidgetMapper,
     private val broadcastWidgetMapper: BroadcastWidgetMapper,
+    private val bestPlayersMapper: BestPlayersStatsWidgetUIMapper,
 ) {
     fun withLoading(state: MatchScreenState) = state.copy(loadingState = LoadUIStateType.LOADING)
 
@@ -141,7 +138,7 @@ internal class MatchScreenStateReducer(
             items += title("broadcast", R.string.match_tab_broadcast)
             items += broadcast
         }
-        if (data.bestPlayers.any { it.home != null || it.away != null }) items += bestPlayers(state, data)
+        items += bestPlayers(state, data)
         if (data.lineups.isNotEmpty()) items += squad(state, data, teams)
         state.adsBettingOdds?.takeIf { it.isNotEmpty() }?.let {
             items += title("odds", R.string.match_home_odds)
@@ -155,23 +152,9 @@ internal class MatchScreenStateReducer(
 
     private fun title(key: String, text: Int) = TextItem("match_${key}_title_item_id", resourceManager.getString(text))
 
-    private fun bestPlayers(state: MatchScreenState, data: MatchData): List<com.valvorix.common.common_models.domain.DisplayableItem> {
-        val types = MatchBestPlayersStatsButtonType.entries
-        val selected = state.bestPlayersStatsButtonSelected ?: MatchBestPlayersStatsButtonType.GOALS
-        val buttons = types.map { BestPlayersButton(resourceManager.getString(BEST_PLAYERS_TITLES.getValue(it)), it) }
-        val best = data.bestPlayers.firstOrNull { it.type == BEST_PLAYERS_STATS.getValue(selected) }
-        fun player(side: Pair<com.valvorix.common.common_models.domain.match_new.MatchPerson, Int>?) =
-            BestPlayerUiModel(side?.first?.tagId.orEmpty(), side?.first?.name ?: "-", side?.second?.toString() ?: "0")
-        return listOf(
-            BestPlayersHeaderUiModel("match_best_players_header_item_id", resourceManager.getString(R.string.match_home_best_players),
-                data.home.tagId, data.home.name, data.away.tagId, data.away.name, BackgroundMainType.FLAT),
-            BestPlayersButtonUiModel("match_best_players_buttons_item_id", buttons[0], buttons[1], buttons[2], types.indexOf(selected)),
-            BestPlayersStatUiModel("match_best_players_stat_item_id", listOf(
-                MatchBestPlayerUiModel("best_${selected.name}", buttons[types.indexOf(selected)].title, player(best?.home), player(best?.away)),
-            )),
-            MatchButtonUIModel(MORE_STATISTICS_ITEM_ID, resourceManager.getString(R.string.match_home_more_statistics)),
-        )
-    }
+    private fun bestPlayers(state: MatchScreenState, data: MatchData): List<com.valvorix.common.common_models.domain.DisplayableItem> =
+        bestPlayersMapper.mapBestPlayersStats(MatchTeamsStats(data.home, data.away, data.bestPlayers), BestPlayersWidgetState(state.bestPlayersStatsButtonSelected)) +
+            MatchButtonUIModel(MORE_STATISTICS_ITEM_ID, resourceManager.getString(R.string.match_home_more_statistics))
 
     private fun squad(state: MatchScreenState, data: MatchData, teams: List<Pair<String, String>>): List<com.valvorix.common.common_models.domain.DisplayableItem> {
         val isHome = state.squadSelectedTeamId != data.away.tagId
@@ -190,16 +173,6 @@ internal class MatchScreenStateReducer(
     companion object {
         const val MORE_STATISTICS_ITEM_ID = "match_more_statistics_item_id"
         private val EVENT_SYMBOLS = mapOf("goal" to "⚽", "yellow" to "🟨", "red" to "🟥")
-        private val BEST_PLAYERS_STATS = mapOf(
-            MatchBestPlayersStatsButtonType.GOALS to "goals",
-            MatchBestPlayersStatsButtonType.ASSISTS to "assists",
-            MatchBestPlayersStatsButtonType.MINUTES to "minutesPlayed",
-        )
-        private val BEST_PLAYERS_TITLES = mapOf(
-            MatchBestPlayersStatsButtonType.GOALS to R.string.player_stats_goals,
-            MatchBestPlayersStatsButtonType.ASSISTS to R.string.player_stats_assists,
-            MatchBestPlayersStatsButtonType.MINUTES to R.string.player_stats_minutes,
-        )
         private val DATE = DateTimeFormatter.ofPattern("dd.MM").withZone(ZoneId.systemDefault())
     }
 }

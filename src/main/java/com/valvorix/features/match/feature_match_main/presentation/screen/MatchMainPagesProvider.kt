@@ -6,6 +6,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.features.match.feature_match_home.presentation.screen.MatchHomeFragment
 import com.valvorix.features.match.feature_match_main.presentation.screen.model.MatchPageUIModel
+import com.valvorix.features.match.feature_match_statistics.presentation.screen.MatchStatisticsFragment
 
 class MatchMainPagesProvider(private val resourceManager: ResourceManager) {
     /**
@@ -40,7 +41,7 @@ class MatchMainPagesProvider(private val resourceManager: ResourceManager) {
         MatchTab.STATISTICS ->
             MatchPageUIModel(
                 title = resourceManager.getString(R.string.match_tab_statistics),
-                fragment = { MatchHomeFragment.newInstance(matchId) },
+                fragment = { MatchStatisticsFragment.newInstance(matchId) },
                 tab = tab
             )
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -20,15 +21,15 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.DisplayableItem
-import com.valvorix.common.common_ui.presentation.compose.common.CommonError
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.match.AvgGameStatsButton
 import com.valvorix.common.common_ui.presentation.compose.common.match.AvgGameStatsHeader
 import com.valvorix.common.common_ui.presentation.compose.common.match.AvgGameStatsListView
 import com.valvorix.common.common_ui.presentation.compose.common.match.AvgGameStatsView
-import com.valvorix.common.common_ui.presentation.compose.common.match.BestPlayersButton
-import com.valvorix.common.common_ui.presentation.compose.common.match.BestPlayersHeader
-import com.valvorix.common.common_ui.presentation.compose.common.match.BestPlayersList
-import com.valvorix.common.common_ui.presentation.compose.common.match.BestPlayersStat
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsTeamsView
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsThreeButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsTwoButtons
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsView
 import com.valvorix.common.common_ui.presentation.compose.common.match.GoalsPerQuarterSummaryView
 import com.valvorix.common.common_ui.presentation.compose.common.match.GoalsPerQuarterView
 import com.valvorix.common.common_ui.presentation.compose.common.match.LastFiveMatchesTeamsView
@@ -41,8 +42,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.match.Statistic
 import com.valvorix.common.common_ui.presentation.compose.common.match.SummaryStatsButtonView
 import com.valvorix.common.common_ui.presentation.compose.common.match.SummaryStatsListView
 import com.valvorix.common.common_ui.presentation.compose.common.match.SummaryStatsView
-import com.valvorix.common.common_ui.presentation.compose.extensions.onDispose
-import com.valvorix.common.common_ui.presentation.compose.toColor
+import com.valvorix.common.common_ui.presentation.compose.extensions.runOnComposeViewDispose
+import com.valvorix.common.common_ui.presentation.compose.resolve
 import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceUIModel
@@ -52,6 +53,9 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsBut
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsHeaderUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsListUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.AvgGameStatsUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersButtonUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersHeaderUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersListUiModel
@@ -93,10 +97,10 @@ internal fun MatchStatisticsScreen(
     onGoalsPerQuarterTeamSelected: (teamId: String) -> Unit,
     onLastFiveAllResultsClick: () -> Unit,
     onSaveScrollState: (ListScrollPosition) -> Unit,
-    onSummaryStatsButtonClick: (item: SummaryStatsButtonUiModel) -> Unit,
-    onAvgGameStatsButtonClick: (item: AvgGameStatsButtonUiModel) -> Unit,
-    onBestPlayersStatsButtonClick: (item: BestPlayersButtonUiModel) -> Unit,
-    onBestPlayersStatClick: (item: BestPlayersStatUiModel) -> Unit,
+    onSummaryStatsButtonClick: (type: MatchSummaryStatsButtonType) -> Unit,
+    onAvgGameStatsButtonClick: (type: MatchAvgGameStatsButtonType) -> Unit,
+    onBestPlayersStatsButtonClick: (type: MatchBestPlayersStatsButtonType) -> Unit,
+    onBestPlayersStatClick: (playerId: String) -> Unit,
 ) {
     // The interop connection lets nested scroll from the Compose content reach an enclosing
     // View-based scrolling parent, so both move together instead of the Box swallowing the
@@ -112,7 +116,7 @@ internal fun MatchStatisticsScreen(
             LoadUIStateType.NONE ->
                 MatchStatisticsScreenData(
                     initialScrollState = state.scrollPosition,
-                    renderItems = state.content.items,
+                    renderItems = state.content.widgets,
                     adsFooterBannerUIModel = state.adsFooterBanner,
                     onTeamClick = onTeamClick,
                     onBestPlayersTeamClick = onBestPlayersTeamClick,
@@ -130,7 +134,7 @@ internal fun MatchStatisticsScreen(
                 )
             LoadUIStateType.LOADING -> MatchStatisticsScreenLoading()
             LoadUIStateType.ERROR ->
-                CommonError(
+                ErrorView(
                     onRetryClick = onRetryClick,
                 )
             else -> Unit
@@ -156,10 +160,10 @@ internal fun MatchStatisticsScreenData(
     onGoalsPerQuarterTeamSelected: (teamId: String) -> Unit,
     onRefresh: () -> Unit,
     onLastFiveAllResultsClick: () -> Unit,
-    onSummaryStatsButtonClick: (item: SummaryStatsButtonUiModel) -> Unit,
-    onAvgGameStatsButtonClick: (item: AvgGameStatsButtonUiModel) -> Unit,
-    onBestPlayersStatsButtonClick: (item: BestPlayersButtonUiModel) -> Unit,
-    onBestPlayersStatClick: (item: BestPlayersStatUiModel) -> Unit,
+    onSummaryStatsButtonClick: (type: MatchSummaryStatsButtonType) -> Unit,
+    onAvgGameStatsButtonClick: (type: MatchAvgGameStatsButtonType) -> Unit,
+    onBestPlayersStatsButtonClick: (type: MatchBestPlayersStatsButtonType) -> Unit,
+    onBestPlayersStatClick: (playerId: String) -> Unit,
     adsFooterBannerUIModel: AdBannerUiModel?,
     onSaveScrollState: (ListScrollPosition) -> Unit,
 ) {
@@ -178,28 +182,26 @@ internal fun MatchStatisticsScreenData(
                 .fillMaxSize()
                 .pullRefresh(pullRefreshState)
                 .nestedScroll(rememberNestedScrollInteropConnection())
-                .background(color = AppTheme.backgroundScreens.toColor())
+                .background(color = AppTheme.screenBackground.resolve())
                 .padding(horizontal = 8.dp),
     ) {
         // The initial index and offset are applied only when this state is first created. Later
         // changes to initialScrollState do not move the list.
         val lazyListState =
             rememberLazyListState(
-                initialFirstVisibleItemIndex = initialScrollState.index,
-                initialFirstVisibleItemScrollOffset = initialScrollState.offset,
+                initialFirstVisibleItemIndex = initialScrollState.firstVisibleItemIndex,
+                initialFirstVisibleItemScrollOffset = initialScrollState.firstVisibleItemScrollOffset,
             )
         // The position is read inside the callback rather than captured here. It therefore
         // reflects where the list is when the callback runs, not where it started.
-        onDispose(
-            onDispose = {
-                onSaveScrollState(
-                    ListScrollPosition(
-                        index = lazyListState.firstVisibleItemIndex,
-                        offset = lazyListState.firstVisibleItemScrollOffset,
-                    ),
-                )
-            },
-        )
+        runOnComposeViewDispose {
+            onSaveScrollState(
+                ListScrollPosition(
+                    firstVisibleItemIndex = lazyListState.firstVisibleItemIndex,
+                    firstVisibleItemScrollOffset = lazyListState.firstVisibleItemScrollOffset,
+                ),
+            )
+        }
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = lazyListState,
@@ -210,7 +212,7 @@ internal fun MatchStatisticsScreenData(
             items(
                 count = renderItems.size,
                 key = { index ->
-                    renderItems[index].key
+                    renderItems[index].id
                 },
             ) { index ->
                 val item = renderItems[index]
@@ -224,9 +226,8 @@ internal fun MatchStatisticsScreenData(
 
                     is AdHeaderBannerUiModel ->
                         AdHeaderBannerView(
-                            tabName = "Match Statistics",
-                            headerBannerItem = item,
-                            modifier = Modifier.fillMaxWidth(),
+                            screenKey = "Match Statistics",
+                            uiModel = item,
                         )
 
                     is MatchHeaderUiModel ->
@@ -253,7 +254,6 @@ internal fun MatchStatisticsScreenData(
                         MatchBannerListView(
                             matchBannerListUiModel = item,
                             onMatchClick = onMatchClick,
-                            0,
                         )
 
                     is LastFiveTeamsUiModel ->
@@ -262,7 +262,6 @@ internal fun MatchStatisticsScreenData(
                             onTeamClick = onTeamClick,
                             onMatchClick = onMatchClick,
                             onLastFiveAllResultsClick = onLastFiveAllResultsClick,
-                            0,
                         )
 
                     is LastFiveMatchesUiModel ->
@@ -319,28 +318,28 @@ internal fun MatchStatisticsScreenData(
                         )
 
                     is BestPlayersHeaderUiModel ->
-                        BestPlayersHeader(
-                            item = item,
+                        MatchBestPlayersStatsTeamsView(
+                            model = item,
                             onTeamClick = onBestPlayersTeamClick,
                         )
 
                     is BestPlayersListUiModel ->
-                        BestPlayersList(
-                            item = item,
+                        MatchBestPlayersStatsTwoButtons(
+                            model = item,
                             onBestPlayersStatsButtonClick = onBestPlayersStatsButtonClick,
                         )
 
                     is BestPlayersButtonUiModel ->
-                        BestPlayersButton(
-                            item = item,
+                        MatchBestPlayersStatsThreeButtons(
+                            model = item,
                             onBestPlayersStatsButtonClick = onBestPlayersStatsButtonClick,
                         )
 
                     is BestPlayersStatUiModel ->
-                        BestPlayersStat(
-                            item = item,
+                        MatchBestPlayersStatsView(
+                            model = item,
                             onPlayerClick = onPlayerClick,
-                            onBestPlayersStatClick = onBestPlayersStatClick,
+                            onStatClick = onBestPlayersStatClick,
                         )
 
                     is GoalsPerQuarterSummaryUiModel ->
@@ -368,9 +367,8 @@ internal fun MatchStatisticsScreenData(
                     key = footerBannerAd.id,
                     content = {
                         AdFooterBannerView(
-                            tabName = "Match statistics",
-                            footerBannerAd = footerBannerAd,
-                            modifier = Modifier.fillMaxWidth(),
+                            screenKey = "Match statistics",
+                            uiModel = footerBannerAd,
                         )
                     },
                 )
@@ -383,12 +381,12 @@ internal fun MatchStatisticsScreenData(
             refreshing = false,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
-            contentColor = AppTheme.refreshIndicatorColor.toColor(),
+            contentColor = AppTheme.indicatorColor.resolve(),
         )
     }
 }
 
-@Suppress("UNUSED_PARAMETER")
 @Composable
 internal fun MatchStatisticsScreenLoading(modifier: Modifier = Modifier) {
+    Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
 }

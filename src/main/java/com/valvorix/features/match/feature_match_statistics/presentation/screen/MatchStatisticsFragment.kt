@@ -17,7 +17,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBestPlayersStatsButtonType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSummaryStatsButtonType
-import com.valvorix.common.common_utils.dagger.HasComponentDependencies
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponentHolder
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies
 import com.valvorix.features.match.feature_match_statistics.presentation.compose.MatchStatisticsScreen
@@ -47,7 +47,7 @@ public class MatchStatisticsFragment : Fragment() {
             "Can not find live activity component dependencies for ${MatchStatisticsDependencies::class.java} $this"
         )
         // Dependencies are looked up in the provider map exposed by the application.
-        val dependencies = ((activity.applicationContext as? HasComponentDependencies)
+        val dependencies = ((activity.applicationContext as? DaggerComponentProvider)
             ?.dependencies
             ?.get(MatchStatisticsDependencies::class.java) as? Provider<*>)
             ?.get() as ComponentDependencies?
@@ -76,27 +76,27 @@ public class MatchStatisticsFragment : Fragment() {
         // remember with no keys keeps one lambda instance across recompositions, so the screen
         // sees stable callbacks. Capturing viewModel is enough because it is the same object for
         // the fragment's lifetime.
-        val onTeamCLick = remember { { id: String -> viewModel.onTeamClick(id) } }
-        val onBestPlayersTeamClick = remember { { id: String -> viewModel.onBestPlayersTeamClick(id) } }
-        val onMatchClick = remember { { id: String -> viewModel.onMatchClick(id) } }
-        val onPlayerClick = remember { { id: String -> viewModel.onPlayerClick(id) } }
-        val onRetryClick = remember { { viewModel.onRetryClick() } }
-        val onRefresh = remember { { viewModel.onRefresh() } }
-        val onLastFiveMatchesTeamSelected = remember { { id: String -> viewModel.onLastFiveMatchesTeamSelected(id) } }
-        val onGoalsPerQuarterTeamSelected = remember { { id: String -> viewModel.onGoalsPerQuarterTeamSelected(id) } }
+        val onTeamCLick = remember { { id: String -> viewModel.onTeamClick(id); Unit } }
+        val onBestPlayersTeamClick = remember { { id: String -> viewModel.onBestPlayersTeamClick(id); Unit } }
+        val onMatchClick = remember { { id: String -> viewModel.onMatchClick(id); Unit } }
+        val onPlayerClick = remember { { id: String -> viewModel.onPlayerClick(id); Unit } }
+        val onRetryClick = remember { { viewModel.onRetryClick(); Unit } }
+        val onRefresh = remember { { viewModel.onRefresh(); Unit } }
+        val onLastFiveMatchesTeamSelected = remember { { id: String -> viewModel.onLastFiveMatchesTeamSelected(id); Unit } }
+        val onGoalsPerQuarterTeamSelected = remember { { id: String -> viewModel.onGoalsPerQuarterTeamSelected(id); Unit } }
         val onSummaryStatsButtonClick = remember {
-            { type: MatchSummaryStatsButtonType -> viewModel.onSummaryStatsButtonClick(type) }
+            { type: MatchSummaryStatsButtonType -> viewModel.onSummaryStatsButtonClick(type); Unit }
         }
         val onAvgGameStatsButtonClick = remember {
-            { type: MatchAvgGameStatsButtonType -> viewModel.onAvgGameStatsButtonClick(type) }
+            { type: MatchAvgGameStatsButtonType -> viewModel.onAvgGameStatsButtonClick(type); Unit }
         }
         val onBestPlayersStatsButtonClick = remember {
-            { type: MatchBestPlayersStatsButtonType -> viewModel.onBestPlayersStatsButtonClick(type) }
+            { type: MatchBestPlayersStatsButtonType -> viewModel.onBestPlayersStatsButtonClick(type); Unit }
         }
-        val onBestPlayersStatClick = remember { { playerId: String -> viewModel.onBestPlayersStatClick(playerId) } }
-        val onLastFiveAllResultsClick = remember { { viewModel.onLastFiveAllResultsClick() } }
+        val onBestPlayersStatClick = remember { { playerId: String -> viewModel.onPlayerStatsClick(playerId) } }
+        val onLastFiveAllResultsClick = remember { { viewModel.onLastFiveAllResultsClick(); Unit } }
         val onSaveScrollState = remember {
-            { scrollState: ListScrollPosition -> viewModel.saveScrollState(scrollState) }
+            { scrollState: ListScrollPosition -> viewModel.saveScrollState(scrollState); Unit }
         }
         // Arguments are positional. Several callbacks share the (String) -> Unit type, so swapping
         // two of them still compiles but wires the wrong handler.

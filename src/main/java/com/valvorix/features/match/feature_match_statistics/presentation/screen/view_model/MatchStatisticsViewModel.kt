@@ -50,19 +50,18 @@ internal class MatchStatisticsViewModel(
         // The loading state is set before the request, so a refresh or retry replaces any earlier
         // error or content while it loads.
         reduce { screenStateReducer.showLoading(state) }
-        // The banner ad is requested only after the statistics load. The single onError at the end
-        // follows both steps, so a banner ad failure also ends in showLoadingError, even after the
-        // details were shown.
+        // The banner ad is requested only after the statistics load. The error state follows the
+        // statistics alone: a banner ad that fails leaves the details shown.
         getMatchStatisticsTabDataInteractor.execute(matchId)
             .onSuccess { mathDetails ->
                 reduce { screenStateReducer.showMatchDetails(state, mathDetails) }
             }
+            .onError {
+                reduce { screenStateReducer.showLoadingError(state) }
+            }
             .flatMap { getBannerAdInteractor.execute() }
             .onSuccess { bannerAd ->
                 reduce { screenStateReducer.showBannerAd(state, bannerAd) }
-            }
-            .onError {
-                reduce { screenStateReducer.showLoadingError(state) }
             }
     }
 
@@ -159,12 +158,12 @@ internal class MatchStatisticsViewModel(
     }
 
     /**
-     * The calendar opens for state.matchId, not for the matchId passed to the constructor.
+     * The calendar opens for the team whose last matches show.
      */
     fun onLastFiveAllResultsClick() = intent {
         appNavigator.openCalendar(
             TagIdModel(
-                id = state.matchId,
+                id = state.lastMatchesWidgetState().teamId,
                 type = TagIdModel.Type.ID
             ),
             "CALENDAR",

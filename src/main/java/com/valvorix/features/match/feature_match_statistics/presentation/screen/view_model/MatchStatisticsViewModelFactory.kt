@@ -36,12 +36,12 @@ class MatchStatisticsViewModelFactory(
         @Suppress("UNCHECKED_CAST")
         return MatchStatisticsViewModel(
             matchId = matchId,
-            screenState = screenStateReducer.get(),
+            screenStateReducer = screenStateReducer.get(),
             appNavigator = appNavigator.get(),
-            matchStatisticsTabDataInteractor = getMatchStatisticsTabDataInteractor.get(),
-            bannerAdInteractor = getBannerAdInteractor.get(),
-            headerAdInteractor = getHeaderBannerAdInteractor.get(),
-            footerAdInteractor = getFooterBannerAdInteractor.get(),
+            getMatchStatisticsTabDataInteractor = getMatchStatisticsTabDataInteractor.get(),
+            getBannerAdInteractor = getBannerAdInteractor.get(),
+            getHeaderBannerAdInteractor = getHeaderBannerAdInteractor.get(),
+            getFooterBannerAdInteractor = getFooterBannerAdInteractor.get(),
         ) as T
     }
 }
