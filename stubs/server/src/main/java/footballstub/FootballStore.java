@@ -268,6 +268,34 @@ final class FootballStore {
         return reports.add(new String[] {contentId, reason});
     }
 
+    // A match's squad tab
+
+    /** Players with a count, most first. */
+    private List<Map<String, Object>> ranked(Map<Object, Integer> counts) {
+        return counts.entrySet().stream()
+                .sorted(Map.Entry.<Object, Integer>comparingByValue().reversed())
+                .map(e -> Map.<String, Object>of("player", get("players", e.getKey()), "value", e.getValue()))
+                .collect(Collectors.toList());
+    }
+
+    List<Map<String, Object>> popularLineup(String teamId) {
+        Map<Object, Integer> starts = new LinkedHashMap<>();
+        list("matches").stream().filter(m -> "CLOSED".equals(m.get("status")))
+                .flatMap(m -> ((List<Map<String, Object>>) m.getOrDefault("lineups", List.of())).stream())
+                .filter(l -> teamId.equals(l.get("teamId")) && ((Number) l.get("minuteIn")).intValue() == 0)
+                .forEach(l -> starts.merge(l.get("playerId"), 1, Integer::sum));
+        return ranked(starts);
+    }
+
+    List<Map<String, Object>> topPlayers(String teamId) {
+        Map<Object, Integer> goals = new LinkedHashMap<>();
+        list("matches").stream().filter(m -> "CLOSED".equals(m.get("status")))
+                .flatMap(m -> events(m, "goal", teamId).stream())
+                .filter(e -> e.get("playerId") != null)
+                .forEach(e -> goals.merge(e.get("playerId"), 1, Integer::sum));
+        return ranked(goals);
+    }
+
     // A match's statistics tab
 
     /** The finished matches played before [match]. */

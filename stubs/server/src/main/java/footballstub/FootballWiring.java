@@ -37,6 +37,7 @@ final class FootballWiring {
                         .dataFetcher("stat_match_lite", env -> store.get("matches", env.getArgument("id")))
                         .dataFetcher("stat_match", env -> store.get("matches", env.getArgument("id")))
                         .dataFetcher("stat_player", env -> store.get("players", env.getArgument("id")))
+                        .dataFetcher("stat_team_lite", env -> store.get("teams", env.getArgument("id")))
                         .dataFetcher("stat_country", env -> store.get("countries", env.getArgument("id")))
                         .dataFetcher("stat_countries", env -> store.countries(env.getArgument("recommended")))
                         .dataFetcher("stat_matches_live", env -> store.liveMatches()))
@@ -45,7 +46,9 @@ final class FootballWiring {
                 .type("statTeamLite", t -> t
                         .dataFetcher("logo", env -> logo(source(env)))
                         .dataFetcher("tag", env -> store.get("tags", source(env).get("tagId")))
-                        .dataFetcher("coach", env -> store.coach(id(env))))
+                        .dataFetcher("coach", env -> store.coach(id(env)))
+                        .dataFetcher("popularLineup", env -> store.popularLineup(id(env)))
+                        .dataFetcher("topPlayers", env -> store.topPlayers(id(env))))
                 .type("Tag", t -> t
                         .dataFetcher("title", env -> Map.of("defaultValue", source(env).get("title")))
                         .dataFetcher("logo", env -> Map.of("url", source(env).get("logo")))

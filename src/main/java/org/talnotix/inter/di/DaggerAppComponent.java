@@ -566,7 +566,7 @@ public abstract class DaggerAppComponent {
                     .put(com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies.class, matchStatisticsComponentProvider)
                     .put(com.valvorix.features.match.feature_match_table.di.MatchTableComponent.class, matchTableComponentProvider)
                     .put(com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponent.class, matchBroadcastComponentProvider)
-                    .put(com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent.class, matchSquadComponentProvider)
+                    .put(com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies.class, matchSquadComponentProvider)
                     .put(com.valvorix.core.core_database.di.DatabaseComponent.class, databaseComponentProvider)
                     .put(com.valvorix.features.onboarding.di.OnboardingDependencies.class, onboardingComponentProvider)
                     .put(com.valvorix.feature_tag_custom_tab.di.TagCustomTabComponent.class, tagCustomTabComponentProvider)

@@ -34,6 +34,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersStat
 import com.valvorix.common.common_ui.presentation.ui_model.match.GoalsPerQuarterUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.LastFiveTeamsUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchAvgGameStatsButtonType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchTeamPlayersUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.SummaryStatsUiModel
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
@@ -46,6 +48,9 @@ import com.valvorix.features.match.feature_match_home.presentation.screen.view_m
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
 import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainFragment
 import com.valvorix.features.match.feature_match_main.presentation.screen.view_model.MatchMainViewModel
+import com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies
+import com.valvorix.features.match.feature_match_squad.presentation.screen.MatchSquadFragment
+import com.valvorix.features.match.feature_match_squad.presentation.screen.view_model.MatchSquadViewModel
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies
 import com.valvorix.features.match.feature_match_statistics.presentation.screen.MatchStatisticsFragment
 import com.valvorix.features.match.feature_match_statistics.presentation.screen.view_model.MatchStatisticsViewModel
@@ -113,6 +118,10 @@ class MatchPageTest {
                 MatchStatisticsDependencies::class.java to Provider {
                     graph.modules.provideMatchStatisticsComponent(graph.commonUtils, navigator, graph.network, ads)
                 },
+                MatchSquadDependencies::class.java to Provider {
+                    val players = graph.modules.provideCorePlayersComponent(graph.commonUtils, graph.settings, graph.network)
+                    graph.modules.provideMatchSquadComponent(graph.commonUtils, navigator, graph.network, graph.settings, ads, players)
+                },
             )
         }
     }
@@ -134,6 +143,7 @@ class MatchPageTest {
         com.valvorix.features.match.feature_match_header.di.MatchHeaderComponentHolder.clear()
         com.valvorix.features.match.feature_match_home.di.MatchHomeComponentHolder.clear()
         com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponentHolder.clear()
+        com.valvorix.features.match.feature_match_squad.di.MatchSquadComponentHolder.clear()
     }
 
     /** The match's page as the navigator opens it, once its header has loaded. */
@@ -152,16 +162,25 @@ class MatchPageTest {
         val fragments = page.childFragmentManager.fragments.filter { it.view != null }
         val header = fragments.filterIsInstance<MatchHeaderFragment>().singleOrNull()?.let { ViewModelProvider(it)[MatchHeaderViewModel::class.java] } ?: return false
         if (header.container.stateFlow.value.let { it.header == null && it.loadingState != LoadUIStateType.ERROR }) return false
-        val tabs = fragments.filter { it is MatchHomeFragment || it is MatchStatisticsFragment }
+        val tabs = fragments.filter { it is MatchHomeFragment || it is MatchStatisticsFragment || it is MatchSquadFragment }
         if (tabs.isEmpty()) return ViewModelProvider(page)[MatchMainViewModel::class.java].container.stateFlow.value.loadingState == LoadUIStateType.ERROR
         return tabs.all {
             when (it) {
                 is MatchHomeFragment -> ViewModelProvider(it)[MatchViewModel::class.java].container.stateFlow.value.data != null
+                is MatchSquadFragment -> squadLoaded(ViewModelProvider(it)[MatchSquadViewModel::class.java])
                 else -> ViewModelProvider(it)[MatchStatisticsViewModel::class.java].container.stateFlow.value
                     .let { tab -> tab.loadState == LoadUIStateType.ERROR || tab.loadState == LoadUIStateType.NONE && tab.details != null }
             }
         }
     }
+
+    /** Whether the squad tab shows an error, or its line-ups and both teams' popular line-ups and top scorers. */
+    private fun squadLoaded(tab: MatchSquadViewModel) = tab.container.stateFlow.value.let {
+        it.loadingState == LoadUIStateType.ERROR || it.loadingState == LoadUIStateType.NONE && it.data != null && it.homeTeamTopPlayers != null && it.awayTeamPopularLineup != null
+    }
+
+    private fun squad() = page.childFragmentManager.fragments.filterIsInstance<MatchSquadFragment>().single()
+        .let { ViewModelProvider(it)[MatchSquadViewModel::class.java] }
 
     private fun header() = page.childFragmentManager.fragments.filterIsInstance<MatchHeaderFragment>().single()
         .let { ViewModelProvider(it)[MatchHeaderViewModel::class.java] }
@@ -358,7 +377,7 @@ class MatchPageTest {
         tapInOverview("Assist")
         compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText("Marco Ventresca"))
         val home = overview()
-        home.onSquadLineUpTeamClick("tag-t1")
+        home.onSquadLineUpTeamClick("t1")
         tapInOverview("Titolari (2) ▼")
         tapInOverview("9 Marco Ventresca")
         assertTrue(waitUntil { home.container.stateFlow.value.bottomSheetRenderItems.rows.firstOrNull() == ("Min" to "55") })
@@ -371,7 +390,7 @@ class MatchPageTest {
     fun `the overview leads to the page's other tabs, the coach, a team's next match and its content`() {
         open("m22", waitFor = "Eventi")
         overview().onInfoWidgetTeamSelected("tag-t1")
-        overview().onSquadLineUpTeamClick("tag-t1")
+        overview().onSquadLineUpTeamClick("t1")
         listOf("Prossima partita: Talnotix - Porto Lago 18.10", "Altri contenuti", "Classifica completa", "Tutta la cronaca", "Altre statistiche",
             "Allenatore: Paolo Gerbi").forEach(::tapInOverview)
         assertEquals(
@@ -449,6 +468,70 @@ class MatchPageTest {
             onScreen(hasText("Riprova")).performClick()
             assertTrue(waitUntil { tab.container.stateFlow.value.run { loadState == LoadUIStateType.NONE && details != null } })
             shown("Statistiche della partita")
+        } finally {
+            again.close()
+        }
+    }
+
+    @Test
+    fun `the squad tab shows each team's line-up on a field or as a list, one group open at a time, a player's sheet and the coach`() {
+        open("m13", MatchTab.SQUAD, waitFor = "9 Marco Ventresca")
+        val tab = squad()
+        tapInTab("Entrati (1) ▼")
+        shown("4 Tomas Reiner")
+        tapInTab("Borgo Azzurro")
+        assertTrue(waitUntil { tab.container.stateFlow.value.selectedSquadTeamId == "t2" })
+        tapInTab("Titolari (1) ▼")
+        shown("7 Diego Almar")
+        tapInTab("Lista")
+        tapInTab("7 Diego Almar")
+        assertTrue(waitUntil { tab.container.stateFlow.value.bottomSheetRenderItems.title == "Diego Almar" })
+        assertEquals(MatchSquadViewType.LIST, tab.container.stateFlow.value.selectedViewType)
+        assertEquals("Borgo Azzurro" to listOf("Min" to "90", "Gol" to "0", "Gialli" to "0", "Rossi" to "0"),
+            tab.container.stateFlow.value.bottomSheetRenderItems.let { it.subtitle to it.rows })
+        compose.onAllNodesWithText("Diego Almar").onFirst().performClick()
+        tab.onBottomDialogDismiss()
+        tab.onSquadTeamClick("t1")
+        tapInTab("Allenatore: Paolo Gerbi")
+        assertEquals(listOf("openTagId TagIdModel(id=tag-p4, type=ID)", "openTagId TagIdModel(id=tag-c1, type=ID)"), app.opened)
+    }
+
+    @Test
+    fun `the squad tab shows each team's most used line-up and top scorers from the finished matches, with the ads' places when ads are on`() {
+        androidx.test.core.app.ApplicationProvider.getApplicationContext<HostApp>().adsAllowed = true
+        open("m13", MatchTab.SQUAD, waitFor = "Titolari (2) ▲")
+        val tab = squad()
+        fun players(id: String) = tab.container.stateFlow.value.renderItems.items.filterIsInstance<MatchTeamPlayersUIModel>().single { it.id == id }
+            .players.map { it.name to it.value }
+        assertEquals(listOf("Marco Ventresca" to "11", "Luca Serafini" to "11"), players("match_squad_popular_lineup_item_id"))
+        assertEquals(listOf("Luca Serafini" to "5", "Tomas Reiner" to "4", "Marco Ventresca" to "3"), players("match_squad_top_players_item_id"))
+        tab.onPopularLineupTeamClick("t2")
+        tab.onTopPlayersTeamClick("t2")
+        assertTrue(waitUntil { players("match_squad_top_players_item_id") == listOf("Diego Almar" to "8") })
+        assertEquals(listOf("Diego Almar" to "10"), players("match_squad_popular_lineup_item_id"))
+        assertTrue(tab.container.stateFlow.value.run { adsHeaderBannerUIModel != null && adsFooterBannerUIModel != null })
+    }
+
+    @Test
+    fun `a squad without line-ups says so, and one the server can't give shows an error, with a retry that loads it`() {
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = screen.get()
+        app = activity.application as HostApp
+        val fragment = MatchSquadFragment.newInstance("m25")
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, fragment) }
+        val tab = ViewModelProvider(fragment)[MatchSquadViewModel::class.java]
+        assertTrue(waitUntil(15_000) { squadLoaded(tab) })
+        shown("Le formazioni non sono ancora note")
+        val port = java.net.URI(app.server.url()).port
+        app.server.close()
+        tab.onRetryClick()
+        assertTrue(waitUntil { tab.container.stateFlow.value.loadingState == LoadUIStateType.ERROR })
+        shown("Impossibile caricare i dati")
+        val again = FootballStubServer.start(port, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
+        try {
+            compose.onNodeWithText("Riprova").performClick()
+            assertTrue(waitUntil { squadLoaded(tab) && tab.container.stateFlow.value.loadingState == LoadUIStateType.NONE })
+            shown("Le formazioni non sono ancora note")
         } finally {
             again.close()
         }

@@ -1,6 +1,8 @@
 package com.valvorix.common.common_utils.result_api
 
 import com.valvorix.common.common_models.domain.OperationResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 
 inline fun <T, R> OperationResult<T>.map(transform: (T) -> R): OperationResult<R> = when (this) {
     is OperationResult.Success -> OperationResult.Success(transform(data))
@@ -46,3 +48,19 @@ suspend inline fun <T> OperationResult<T>.onFailure(action: suspend (Throwable) 
 fun <T> resultOf(value: T): OperationResult<T> = OperationResult.Success(value)
 
 fun <T> T.toSuccessResult(): OperationResult<T> = OperationResult.Success(this)
+
+/** Runs [action] with the result, whether it succeeded or failed. */
+suspend inline fun <T> OperationResult<T>.onComplete(action: suspend (OperationResult<T>) -> Unit): OperationResult<T> {
+    action(this)
+    return this
+}
+
+/** Runs both blocks at once in [scope]; both values, or the first of their errors. */
+suspend fun <A, B> combineResults(
+    scope: CoroutineScope,
+    block1: suspend () -> OperationResult<A>,
+    block2: suspend () -> OperationResult<B>,
+): OperationResult<Pair<A, B>> {
+    val second = scope.async { block2() }
+    return block1().flatMap { first -> second.await().map { first to it } }
+}

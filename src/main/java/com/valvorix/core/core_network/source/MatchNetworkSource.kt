@@ -16,7 +16,9 @@ import com.valvorix.common.common_models.domain.match_new.MatchStatRow
 import com.valvorix.common.common_models.domain.match_new.MatchStatisticsDetails
 import com.valvorix.common.common_models.domain.match_new.TeamSummaryLine
 import com.valvorix.common.common_models.domain.match_new.MatchTeamInfo
+import com.valvorix.common.common_models.domain.statistics.TeamTopPlayers
 import com.valvorix.common.common_models.domain.table.TableData
+import com.valvorix.common.common_models.domain.team.TeamPopularLineup
 import com.valvorix.common.common_models.domain.table.TableItem
 import com.valvorix.common.common_models.domain.table.TableRankChange
 import com.valvorix.common.common_models.domain.table.TableStage
@@ -34,6 +36,8 @@ import com.valvorix.core.core_network.MatchInfoQuery
 import com.valvorix.core.core_network.MatchOverviewQuery
 import com.valvorix.core.core_network.MatchPollQuery
 import com.valvorix.core.core_network.MatchStatisticsQuery
+import com.valvorix.core.core_network.TeamPopularLineupQuery
+import com.valvorix.core.core_network.TeamTopPlayersQuery
 import com.valvorix.core.core_network.ReactToContentMutation
 import com.valvorix.core.core_network.ReportContentMutation
 import com.valvorix.core.core_network.VoteMatchPollMutation
@@ -45,8 +49,8 @@ import com.valvorix.core.core_network.type.StatPollOption
 import java.time.Instant
 
 /**
- * A match's page as the data server describes it: its tabs, its header, its poll and votes in it, its overview, and
- * reactions to and reports of the news and posts about it.
+ * A match's page as the data server describes it: its tabs, its header, its poll and votes in it, its overview, its
+ * statistics, its teams' popular line-ups and top players, and reactions to and reports of the news and posts about it.
  */
 class MatchNetworkSource(private val apolloClient: ApolloClient) {
 
@@ -154,6 +158,18 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
             goalsPerQuarter = statistics.goalsPerQuarter.associate { it.team.id to it.goals },
         )
     }
+
+    suspend fun loadPopularLineup(teamId: String): TeamPopularLineup =
+        (apolloClient.query(TeamPopularLineupQuery(teamId = teamId)).execute().dataOrThrow().stat.football.stat_team_lite
+            ?: throw NoSuchElementException("No team $teamId")).let { team ->
+            TeamPopularLineup(team.id, team.popularLineup.map { it.player.overviewPlayerFragment.toPerson() to it.value })
+        }
+
+    suspend fun loadTopPlayers(teamId: String): TeamTopPlayers =
+        (apolloClient.query(TeamTopPlayersQuery(teamId = teamId)).execute().dataOrThrow().stat.football.stat_team_lite
+            ?: throw NoSuchElementException("No team $teamId")).let { team ->
+            TeamTopPlayers(team.id, team.topPlayers.map { it.player.overviewPlayerFragment.toPerson() to it.value })
+        }
 
     /** This device's reaction to a news item or post, or its taking back. */
     suspend fun react(contentId: String): VoteModel =

@@ -10,6 +10,8 @@ import com.valvorix.core.core_ads.domain.AdsManager
 class FooterBannerAdInteractor(private val adsManager: AdsManager) {
     fun execute(): OperationResult<FooterBannerAd> =
         if (adsManager.isAdsAllowed) OperationResult.Success(FooterBannerAd()) else OperationResult.Error(IllegalStateException("Ads are off"))
+
+    fun load() = execute()
 }
 
 /** A banner among a screen's rows; an error when this user sees no ads. */

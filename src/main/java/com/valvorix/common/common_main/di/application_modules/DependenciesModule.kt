@@ -159,7 +159,7 @@ import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComp
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
 import com.valvorix.features.match.feature_match_home.di.MatchHomeComponentDependencies
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
-import com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent
+import com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies
 import com.valvorix.features.match.feature_match_table.di.MatchTableComponent
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
@@ -927,7 +927,13 @@ class DependenciesModule {
         settingsCoreApi: SettingsCoreApi,
         blAdsApi: BlAdsApi,
         playersApi: PlayersApi,
-    ): MatchSquadComponent = MatchSquadComponent()
+    ): MatchSquadDependencies = object : MatchSquadDependencies {
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun matchNetworkSource(): MatchNetworkSource = networkModule.matchNetworkSource()
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
+        override fun headerBannerAdInteractor(): HeaderBannerAdInteractor = blAdsApi.headerBannerAdInteractor()
+        override fun footerBannerAdInteractor(): FooterBannerAdInteractor = blAdsApi.footerBannerAdInteractor()
+    }
 
     @Provides
     fun provideOnboardingComponent(

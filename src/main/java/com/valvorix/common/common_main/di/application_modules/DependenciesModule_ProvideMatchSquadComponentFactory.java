@@ -6,12 +6,12 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkModule;
 import com.valvorix.core.core_settings.di.SettingsCoreApi;
-import com.valvorix.features.match.feature_match_squad.di.MatchSquadComponent;
+import com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DependenciesModule_ProvideMatchSquadComponentFactory implements Factory<MatchSquadComponent> {
+public final class DependenciesModule_ProvideMatchSquadComponentFactory implements Factory<MatchSquadDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> settingsProvider;
@@ -40,12 +40,12 @@ public final class DependenciesModule_ProvideMatchSquadComponentFactory implemen
     return new DependenciesModule_ProvideMatchSquadComponentFactory(module, settingsProvider, routerProvider, apiProvider, networkProvider, sharingProvider, playersProvider);
   }
 
-  public static MatchSquadComponent provideMatchSquadComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, SettingsCoreApi network, BlAdsApi sharing, PlayersApi players) {
+  public static MatchSquadDependencies provideMatchSquadComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, SettingsCoreApi network, BlAdsApi sharing, PlayersApi players) {
     return Preconditions.checkNotNullFromProvides(instance.provideMatchSquadComponent(settings, router, api, network, sharing, players));
   }
 
   @Override
-  public MatchSquadComponent get() {
+  public MatchSquadDependencies get() {
     return provideMatchSquadComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), networkProvider.get(), sharingProvider.get(), playersProvider.get());
   }
 }

@@ -18,7 +18,21 @@ data class MatchData(
     val bestPlayers: List<MatchBestPlayersModel>,
     val odds: List<MatchOdds>,
     val contents: List<MatchContentModel>,
-)
+) {
+    /** The line-ups with their teams and events; null while the match has none. */
+    fun lineupInfo(): MatchLineupInfo? = if (lineups.isEmpty()) null else MatchLineupInfo(home, away, lineups, events)
+
+    fun matchInfo(): MatchState = state
+}
+
+/** A match's line-ups; the home team's squad, popular line-up and top players show first. */
+data class MatchLineupInfo(val home: MatchTeamInfo, val away: MatchTeamInfo, val players: List<MatchLineupPlayer>, val events: List<MatchEventModel>) {
+    fun teams() = this
+
+    fun squadTeamId() = home.id
+
+    fun popularLineupTeamId() = home.id
+}
 
 /** A team of the match: its tag, coach and next match. */
 data class MatchTeamInfo(val id: String, val tagId: String, val name: String, val coach: MatchPerson?, val nextMatch: MatchCenterMatch?)

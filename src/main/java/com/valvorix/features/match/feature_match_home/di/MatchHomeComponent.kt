@@ -6,6 +6,8 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_ui.presentation.mapper.match.BestPlayersStatsWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.match.BroadcastMessageUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatsBottomSheetUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchSquadWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableLegendMapper
 import com.valvorix.common.common_ui.presentation.mapper.table.TableUiMapper
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
@@ -31,6 +33,8 @@ class MatchHomeComponent(private val dependencies: MatchHomeComponentDependencie
                     TableWidgetMapper(TableUiMapper(resourceManager(), TableLegendMapper)),
                     BroadcastWidgetMapper(BroadcastMessageUIMapper()),
                     BestPlayersStatsWidgetUIMapper(resourceManager()),
+                    MatchSquadWidgetUIMapper(),
+                    MatchPlayerStatsBottomSheetUIMapper(resourceManager()),
                 ),
                 tagRouter = TagRouter(appNavigator()),
                 appNavigator = appNavigator(),

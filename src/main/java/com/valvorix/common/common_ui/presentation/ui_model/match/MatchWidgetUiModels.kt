@@ -59,3 +59,28 @@ data class BottomSheetRenderItems(
 
 /** A message of a match's text broadcast. */
 data class MatchBroadcastUIModel(override val id: String, val minute: String, val text: String) : DisplayableItem
+
+/** A team's line-up: who started, who came on, and the coach. */
+data class MatchSquadUIModel(
+    override val id: String,
+    val teams: List<Pair<String, String>>,
+    val selectedTeamId: String,
+    val viewType: MatchSquadViewType,
+    val expandedGroup: MatchSquadGroupType,
+    val starters: List<Player>,
+    val substitutes: List<Player>,
+    val coach: Player?,
+) : DisplayableItem {
+    data class Player(val id: String, val tagId: String?, val name: String, val number: Int)
+}
+
+/** A team's players with a value each, such as the popular line-up's starts or the top scorers' goals, under tabs of the teams. */
+data class MatchTeamPlayersUIModel(
+    override val id: String,
+    val title: String,
+    val teams: List<Pair<String, String>>,
+    val selectedTeamId: String,
+    val players: List<Player>,
+) : DisplayableItem {
+    data class Player(val tagId: String?, val name: String, val value: String)
+}

@@ -6,7 +6,10 @@ import com.valvorix.common.common_models.domain.match_new.MatchData
 import com.valvorix.common.common_models.domain.match_new.MatchOdds
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.match_new.MatchTeamsStats
+import com.valvorix.common.common_models.domain.match_new.MatchLineupInfo
 import com.valvorix.common.common_ui.presentation.mapper.match.BestPlayersStatsWidgetUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchPlayerStatsBottomSheetUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchSquadWidgetUIMapper
 import com.valvorix.common.common_ui.presentation.ui_model.match.BestPlayersWidgetState
 import com.valvorix.common.common_models.domain.user.UserRole
 import com.valvorix.common.common_models.domain.vote.VoteModel
@@ -27,7 +30,6 @@ import com.valvorix.features.match.feature_match_home.presentation.ui_models.Mat
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchEventsUIModel
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchInfoUIModel
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchOddsUIModel
-import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchSquadUIModel
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -52,6 +54,8 @@ internal class MatchScreenStateReducer(
     private val tableWidgetMapper: TableWidgetMapper,
     private val broadcastWidgetMapper: BroadcastWidgetMapper,
     private val bestPlayersMapper: BestPlayersStatsWidgetUIMapper,
+    private val squadMapper: MatchSquadWidgetUIMapper,
+    private val playerStatsMapper: MatchPlayerStatsBottomSheetUIMapper,
 ) {
     fun withLoading(state: MatchScreenState) = state.copy(loadingState = LoadUIStateType.LOADING)
 
@@ -63,7 +67,7 @@ internal class MatchScreenStateReducer(
             data = data,
             adsBettingOdds = data.odds,
             infoWidgetSelectedTeamId = state.infoWidgetSelectedTeamId.ifEmpty { data.home.tagId },
-            squadSelectedTeamId = state.squadSelectedTeamId.ifEmpty { data.home.tagId },
+            squadSelectedTeamId = state.squadSelectedTeamId.ifEmpty { data.home.id },
         ),
     )
 
@@ -94,25 +98,8 @@ internal class MatchScreenStateReducer(
     fun withScrollState(state: MatchScreenState, position: com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition) =
         state.copy(initialScrollState = position)
 
-    /** The sheet of a player's match: his minutes, goals and cards, from the line-ups and events. */
-    fun withPlayerStats(state: MatchScreenState, playerId: String): MatchScreenState {
-        val data = state.data ?: return state
-        val lineup = data.lineups.firstOrNull { it.player.id == playerId } ?: return state
-        val events = data.events.filter { it.player?.id == playerId }
-        return state.copy(
-            bottomSheetRenderItems = BottomSheetRenderItems(
-                playerId = lineup.player.tagId.orEmpty(),
-                title = lineup.player.name,
-                subtitle = if (lineup.isHome) data.home.name else data.away.name,
-                rows = listOf(
-                    resourceManager.getString(R.string.player_stats_minutes) to (lineup.minuteOut - lineup.minuteIn).toString(),
-                    resourceManager.getString(R.string.player_stats_goals) to events.count { it.type == "goal" }.toString(),
-                    resourceManager.getString(R.string.player_stats_yellow_cards) to events.count { it.type == "yellow" }.toString(),
-                    resourceManager.getString(R.string.player_stats_red_cards) to events.count { it.type == "red" }.toString(),
-                ),
-            ),
-        )
-    }
+    fun withPlayerStats(state: MatchScreenState, playerId: String) =
+        state.copy(bottomSheetRenderItems = playerStatsMapper.map(state.data?.lineupInfo(), playerId))
 
     private fun render(state: MatchScreenState): MatchScreenState {
         val data = state.data ?: return state
@@ -139,7 +126,7 @@ internal class MatchScreenStateReducer(
             items += broadcast
         }
         items += bestPlayers(state, data)
-        if (data.lineups.isNotEmpty()) items += squad(state, data, teams)
+        data.lineupInfo()?.let { items += squad(state, it) }
         state.adsBettingOdds?.takeIf { it.isNotEmpty() }?.let {
             items += title("odds", R.string.match_home_odds)
             items += MatchOddsUIModel("match_odds_item_id", it)
@@ -156,19 +143,10 @@ internal class MatchScreenStateReducer(
         bestPlayersMapper.mapBestPlayersStats(MatchTeamsStats(data.home, data.away, data.bestPlayers), BestPlayersWidgetState(state.bestPlayersStatsButtonSelected)) +
             MatchButtonUIModel(MORE_STATISTICS_ITEM_ID, resourceManager.getString(R.string.match_home_more_statistics))
 
-    private fun squad(state: MatchScreenState, data: MatchData, teams: List<Pair<String, String>>): List<com.valvorix.common.common_models.domain.DisplayableItem> {
-        val isHome = state.squadSelectedTeamId != data.away.tagId
-        val players = data.lineups.filter { it.isHome == isHome }
-            .map { it.minuteIn to MatchSquadUIModel.Player(it.player.id, it.player.tagId, it.player.name, it.player.number) }
-        val coach = (if (isHome) data.home.coach else data.away.coach)?.let { MatchSquadUIModel.Player(it.id, it.tagId, it.name, it.number) }
-        return listOf(
-            title("squad", R.string.match_tab_squad),
-            MatchSquadUIModel(
-                "match_squad_item_id", teams, if (isHome) data.home.tagId else data.away.tagId, state.squadSelectedViewType, state.squadExpandedGroupType,
-                players.filter { it.first == 0 }.map { it.second }, players.filter { it.first > 0 }.map { it.second }, coach,
-            ),
-        )
-    }
+    private fun squad(state: MatchScreenState, lineupInfo: MatchLineupInfo) = listOf(
+        title("squad", R.string.match_tab_squad),
+        squadMapper.map(lineupInfo, state.squadSelectedTeamId, state.squadSelectedViewType, state.squadExpandedGroupType),
+    )
 
     companion object {
         const val MORE_STATISTICS_ITEM_ID = "match_more_statistics_item_id"

@@ -2,8 +2,6 @@ package com.valvorix.features.match.feature_match_home.presentation.ui_models
 
 import com.valvorix.common.common_models.domain.DisplayableItem
 import com.valvorix.common.common_models.domain.match_new.MatchOdds
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadGroupType
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadViewType
 
 /** Ends a table widget with the link to the whole table. */
 object TableSpaceMarker : DisplayableItem {
@@ -32,20 +30,6 @@ data class MatchInfoUIModel(
     val nextMatchId: String?,
     val nextMatch: String?,
 ) : DisplayableItem
-
-/** A team's line-up: who started, who came on, and the coach. */
-data class MatchSquadUIModel(
-    override val id: String,
-    val teams: List<Pair<String, String>>,
-    val selectedTeamId: String,
-    val viewType: MatchSquadViewType,
-    val expandedGroup: MatchSquadGroupType,
-    val starters: List<Player>,
-    val substitutes: List<Player>,
-    val coach: Player?,
-) : DisplayableItem {
-    data class Player(val id: String, val tagId: String?, val name: String, val number: Int)
-}
 
 data class MatchOddsUIModel(override val id: String, val odds: List<MatchOdds>) : DisplayableItem
 

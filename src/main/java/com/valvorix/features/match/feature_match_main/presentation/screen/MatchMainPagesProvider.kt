@@ -6,6 +6,7 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.features.match.feature_match_home.presentation.screen.MatchHomeFragment
 import com.valvorix.features.match.feature_match_main.presentation.screen.model.MatchPageUIModel
+import com.valvorix.features.match.feature_match_squad.presentation.screen.MatchSquadFragment
 import com.valvorix.features.match.feature_match_statistics.presentation.screen.MatchStatisticsFragment
 
 class MatchMainPagesProvider(private val resourceManager: ResourceManager) {
@@ -47,7 +48,7 @@ class MatchMainPagesProvider(private val resourceManager: ResourceManager) {
 
         MatchTab.SQUAD -> MatchPageUIModel(
             title = resourceManager.getString(R.string.match_tab_squad),
-            fragment = { MatchHomeFragment.newInstance(matchId) },
+            fragment = { MatchSquadFragment.newInstance(matchId) },
             tab = tab
 
         )

@@ -66,7 +66,7 @@ internal class MatchSquadStateReducer(
             state.copy(
                 adsFooterBannerUIModel = AdBannerUiModel(
                     id = "match_squad_footer_banner_item_id",
-                    url = it.url(),
+                    footerBannerAd = it.adUnitId.orEmpty(),
                 ),
             )
         } ?: state
@@ -78,8 +78,8 @@ internal class MatchSquadStateReducer(
         headerBanner?.let {
             state.copy(
                 adsHeaderBannerUIModel = AdHeaderBannerUiModel(
-                    adsId = "match_squad_header_banner_item_id",
-                    adsLink = it.url(),
+                    id = "match_squad_header_banner_item_id",
+                    headerBannerAd = it.adUnitId,
                 ),
             )
         } ?: state

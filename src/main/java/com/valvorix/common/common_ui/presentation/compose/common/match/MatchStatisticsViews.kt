@@ -50,7 +50,7 @@ private fun Body(text: String, modifier: Modifier = Modifier, bold: Boolean = fa
     Text(text, modifier, style = TextStyles.body, color = AppTheme.headerText.resolve(), fontWeight = if (bold) FontWeight.Bold else null, textAlign = align)
 
 @Composable
-private fun Link(text: String, modifier: Modifier = Modifier, bold: Boolean = false, onClick: () -> Unit) =
+internal fun Link(text: String, modifier: Modifier = Modifier, bold: Boolean = false, onClick: () -> Unit) =
     Text(text, modifier.clickable(onClick = onClick).padding(vertical = 6.dp), style = TextStyles.body, color = AppTheme.linkText.resolve(),
         fontWeight = if (bold) FontWeight.Bold else null)
 

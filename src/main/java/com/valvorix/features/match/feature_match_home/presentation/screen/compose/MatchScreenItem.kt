@@ -65,7 +65,8 @@ import com.valvorix.features.match.feature_match_home.presentation.ui_models.Mat
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchEventsUIModel
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchInfoUIModel
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchOddsUIModel
-import com.valvorix.features.match.feature_match_home.presentation.ui_models.MatchSquadUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchSquadUIModel
+import com.valvorix.common.common_ui.presentation.compose.common.match.MatchSquadView
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.TableEndMarker
 import com.valvorix.features.match.feature_match_home.presentation.ui_models.TableSpaceMarker
 import compose.AppTheme
@@ -178,19 +179,7 @@ internal fun MatchScreenItem(
         is MatchButtonUIModel -> Box(card.padding(vertical = 8.dp)) {
             Link(item.title) { if (item.id == MatchScreenStateReducer.MORE_STATISTICS_ITEM_ID) onShowMoreStatisticsClick() }
         }
-        is MatchSquadUIModel -> Column(card) {
-            Tabs(item.teams, item.selectedTeamId, onSquadTeamClick)
-            Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                Link(stringResource(R.string.match_home_field), bold = item.viewType == MatchSquadViewType.FIELD) { onSquadViewTypeClick(MatchSquadViewType.FIELD) }
-                Link(stringResource(R.string.match_home_list), bold = item.viewType == MatchSquadViewType.LIST) { onSquadViewTypeClick(MatchSquadViewType.LIST) }
-            }
-            listOf(MatchSquadGroupType.STARTERS to item.starters, MatchSquadGroupType.SUBSTITUTES to item.substitutes).forEach { (group, players) ->
-                val title = stringResource(if (group == MatchSquadGroupType.STARTERS) R.string.match_home_starters else R.string.match_home_substitutes)
-                Link("$title (${players.size}) ${if (item.expandedGroup == group) "▲" else "▼"}") { onSquadGroupHeaderClick(group) }
-                if (item.expandedGroup == group) SquadPlayers(players, item.viewType == MatchSquadViewType.FIELD, onSquadPlayerClick)
-            }
-            item.coach?.let { coach -> Link("${stringResource(R.string.match_home_coach)}: ${coach.name}") { coach.tagId?.let(onSquadCoachClick) } }
-        }
+        is MatchSquadUIModel -> MatchSquadView(item, onSquadTeamClick, onSquadViewTypeClick, onSquadGroupHeaderClick, onSquadPlayerClick, onSquadCoachClick)
         is MatchOddsUIModel -> Column(card) {
             item.odds.forEach { Body("${it.bookmaker}  1 ${"%.2f".format(it.home)}  X ${"%.2f".format(it.draw)}  2 ${"%.2f".format(it.away)}", Modifier.padding(vertical = 4.dp)) }
         }
@@ -234,22 +223,6 @@ private fun Tabs(teams: List<Pair<String, String>>, selectedId: String, onSelect
     }
 }
 
-/** The players of a group: on a field, in rows of three; as a list, one a row. */
-@Composable
-private fun SquadPlayers(players: List<MatchSquadUIModel.Player>, onField: Boolean, onPlayerClick: (String) -> Unit) {
-    Column(if (onField) Modifier.fillMaxWidth().background(FIELD_COLOR, RoundedCornerShape(8.dp)).padding(8.dp) else Modifier) {
-        players.chunked(if (onField) 3 else 1).forEach { row ->
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = if (onField) Arrangement.SpaceEvenly else Arrangement.Start) {
-                row.forEach { player ->
-                    Text("${player.number} ${player.name}", Modifier.clickable { onPlayerClick(player.id) }.padding(6.dp), style = TextStyles.body,
-                        color = if (onField) Color.White else AppTheme.headerText.resolve())
-                }
-            }
-        }
-    }
-}
-
-private val FIELD_COLOR = Color(0xFF2E7D32)
 
 /** A post's report, with the reason picked from a menu. */
 @Composable

@@ -1,6 +1,5 @@
 package com.valvorix.features.match.feature_match_squad.presentation.screen.view_model
 
-import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
 import com.valvorix.common.common_models.domain.match_new.MatchData
 
 /**
@@ -9,8 +8,7 @@ import com.valvorix.common.common_models.domain.match_new.MatchData
  */
 internal class MatchSquadDataFetcher(private val viewModel: MatchSquadViewModel) {
 
-    // The header banner only marks the previous step as done; its value is not used here.
-    suspend operator fun invoke(headerBannerAd: HeaderBannerAd): MatchData {
+    suspend operator fun invoke(): MatchData {
         return viewModel.matchSquadRepository.getMatchSquad(viewModel.matchId)
     }
 }

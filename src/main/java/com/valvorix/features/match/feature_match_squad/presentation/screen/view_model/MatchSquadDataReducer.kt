@@ -16,6 +16,6 @@ internal class MatchSquadDataReducer(
     override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceMatchData(p1)
 
     fun reduceMatchData(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
-        return viewModel.reducer.reduceMatchData(scope.state, data)
+        return viewModel.reducer.onDataLoaded(scope.state, data)
     }
 }

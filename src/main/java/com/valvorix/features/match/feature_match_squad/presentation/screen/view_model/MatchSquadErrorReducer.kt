@@ -12,6 +12,6 @@ internal class MatchSquadErrorReducer(private val viewModel: MatchSquadViewModel
     override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceError(p1)
 
     fun reduceError(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
-        return viewModel.reducer.reduceError(scope.state)
+        return viewModel.reducer.showError(scope.state)
     }
 }

@@ -16,6 +16,6 @@ internal class MatchSquadFooterBannerReducer(
     override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceFooterBanner(p1)
 
     fun reduceFooterBanner(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
-        return viewModel.reducer.reduceFooterBanner(scope.state, footerBannerAd)
+        return viewModel.reducer.setFooterBanner(scope.state, footerBannerAd)
     }
 }

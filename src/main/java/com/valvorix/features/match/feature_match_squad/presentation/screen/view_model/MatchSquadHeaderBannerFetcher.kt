@@ -1,5 +1,6 @@
 package com.valvorix.features.match.feature_match_squad.presentation.screen.view_model
 
+import com.valvorix.common.common_models.domain.OperationResult
 import com.valvorix.common.common_models.domain.ads.FooterBannerAd
 import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
 
@@ -9,7 +10,7 @@ import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
 internal class MatchSquadHeaderBannerFetcher(private val viewModel: MatchSquadViewModel) {
 
     // The footer banner only marks the previous step as done; its value is not used here.
-    suspend operator fun invoke(footerBannerAd: FooterBannerAd): HeaderBannerAd {
+    suspend operator fun invoke(footerBannerAd: FooterBannerAd): OperationResult<HeaderBannerAd> {
         return viewModel.headerBannerAdInteractor.execute()
     }
 }

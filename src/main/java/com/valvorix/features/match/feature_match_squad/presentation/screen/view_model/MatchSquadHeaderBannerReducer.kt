@@ -16,6 +16,6 @@ internal class MatchSquadHeaderBannerReducer(
     override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceHeaderBanner(p1)
 
     fun reduceHeaderBanner(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
-        return viewModel.reducer.reduceHeaderBanner(scope.state, headerBannerAd)
+        return viewModel.reducer.setHeaderBanner(scope.state, headerBannerAd)
     }
 }

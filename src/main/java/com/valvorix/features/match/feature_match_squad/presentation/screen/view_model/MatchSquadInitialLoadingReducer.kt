@@ -12,6 +12,6 @@ internal class MatchSquadInitialLoadingReducer(private val viewModel: MatchSquad
     override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceInitialLoading(p1)
 
     fun reduceInitialLoading(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
-        return viewModel.reducer.reduceInitialLoading(scope.state)
+        return viewModel.reducer.showLoading(scope.state)
     }
 }

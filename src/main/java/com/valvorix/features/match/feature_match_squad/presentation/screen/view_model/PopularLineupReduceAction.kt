@@ -18,7 +18,7 @@ internal class PopularLineupReduceAction(
      * Named arguments keep the home and away lineups from being swapped.
      */
     fun reducePopularLineup(reduce: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState =
-        model.stateReducer.reducePopularLineup(
+        model.stateReducer.setPopularLineups(
             state = reduce.state,
             homePopularLineup = homePopularLineup,
             awayPopularLineup = awayPopularLineup,

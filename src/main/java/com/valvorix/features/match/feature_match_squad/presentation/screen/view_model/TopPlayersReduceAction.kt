@@ -18,7 +18,7 @@ internal class TopPlayersReduceAction(
      * Named arguments keep the home and away top players from being swapped.
      */
     fun reduceTopPlayers(reduce: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
-        return model.stateReducer.reduceTopPlayers(
+        return model.stateReducer.setTopPlayers(
             state = reduce.state,
             homeTopPlayers = homeTopPlayers,
             awayTopPlayers = awayTopPlayers,
