@@ -296,6 +296,22 @@ final class FootballStore {
         return ranked(goals);
     }
 
+    /** A season's scorers by goals in its finished matches. */
+    List<Map<String, Object>> seasonTopPlayers(String seasonId) {
+        Map<Object, Integer> goals = new LinkedHashMap<>();
+        seasonMatches(seasonId).stream().filter(m -> "CLOSED".equals(m.get("status")))
+                .flatMap(m -> ((List<Map<String, Object>>) m.getOrDefault("events", List.of())).stream())
+                .filter(e -> "goal".equals(e.get("type")) && e.get("playerId") != null)
+                .forEach(e -> goals.merge(e.get("playerId"), 1, Integer::sum));
+        return ranked(goals);
+    }
+
+    /** A season's matches of the round numbered [number], by kick-off time. */
+    List<Map<String, Object>> roundMatches(String seasonId, int number) {
+        return seasonMatches(seasonId).stream().filter(m -> roundNumber(m) == number)
+                .sorted(Comparator.comparing(m -> (String) m.get("scheduledAt"))).collect(Collectors.toList());
+    }
+
     // A match's statistics tab
 
     /** The finished matches played before [match]. */

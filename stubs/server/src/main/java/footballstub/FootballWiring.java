@@ -74,6 +74,8 @@ final class FootballWiring {
                         .dataFetcher("tournament", env -> store.get("tournaments", source(env).get("tournamentId")))
                         .dataFetcher("bracketsV2", env -> brackets((String) source(env).get("id")))
                         .dataFetcher("tours", env -> rounds((String) source(env).get("id")))
+                        .dataFetcher("roundMatches", env -> store.roundMatches((String) source(env).get("id"), env.getArgument("number")))
+                        .dataFetcher("topPlayers", env -> store.seasonTopPlayers((String) source(env).get("id")))
                         .dataFetcher("participants", env -> store.participants((String) source(env).get("id"))))
                 .type("statTournament", t -> t
                         .dataFetcher("name", env -> tournamentName(source(env), env.getArgument("language")))

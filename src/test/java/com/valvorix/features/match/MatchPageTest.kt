@@ -54,6 +54,14 @@ import com.valvorix.features.match.feature_match_squad.presentation.screen.view_
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies
 import com.valvorix.features.match.feature_match_statistics.presentation.screen.MatchStatisticsFragment
 import com.valvorix.features.match.feature_match_statistics.presentation.screen.view_model.MatchStatisticsViewModel
+import com.valvorix.common.common_bl.standings.di.StandingsApi
+import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionUIModel as TableRow
+import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastDependencies
+import com.valvorix.features.match.feature_match_broadcast.presentation.screen.MatchBroadcastFragment
+import com.valvorix.features.match.feature_match_broadcast.presentation.screen.view_model.MatchBroadcastViewModel
+import com.valvorix.features.match.feature_match_table.di.MatchTableDependencies
+import com.valvorix.features.match.feature_match_table.presentation.screen.MatchTableFragment
+import com.valvorix.features.match.feature_match_table.presentation.screen.view_model.MatchTableViewModel
 import footballstub.FootballStubServer
 import java.nio.file.Path
 import javax.inject.Provider
@@ -118,6 +126,12 @@ class MatchPageTest {
                 MatchStatisticsDependencies::class.java to Provider {
                     graph.modules.provideMatchStatisticsComponent(graph.commonUtils, navigator, graph.network, ads)
                 },
+                MatchTableDependencies::class.java to Provider {
+                    graph.modules.provideMatchTableComponent(graph.commonUtils, navigator, graph.network, graph.settings, matches, object : StandingsApi {}, ads)
+                },
+                MatchBroadcastDependencies::class.java to Provider {
+                    graph.modules.provideMatchBroadcastComponent(graph.commonUtils, navigator, graph.network, graph.settings, ads)
+                },
                 MatchSquadDependencies::class.java to Provider {
                     val players = graph.modules.provideCorePlayersComponent(graph.commonUtils, graph.settings, graph.network)
                     graph.modules.provideMatchSquadComponent(graph.commonUtils, navigator, graph.network, graph.settings, ads, players)
@@ -144,6 +158,8 @@ class MatchPageTest {
         com.valvorix.features.match.feature_match_home.di.MatchHomeComponentHolder.clear()
         com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsComponentHolder.clear()
         com.valvorix.features.match.feature_match_squad.di.MatchSquadComponentHolder.clear()
+        com.valvorix.features.match.feature_match_table.di.MatchTableComponentHolder.reset()
+        com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponentHolder.clear()
     }
 
     /** The match's page as the navigator opens it, once its header has loaded. */
@@ -153,6 +169,9 @@ class MatchPageTest {
         app = activity.application as HostApp
         page = MatchMainFragment.newInstance(matchId, tab)
         activity.supportFragmentManager.commitNow { add(android.R.id.content, page) }
+        // A page the pager prefetches beside the one shown is never laid out, and Compose would wait on it for ever.
+        (((page.requireView() as android.view.ViewGroup).getChildAt(3) as ViewPager2).getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
+            .layoutManager!!.isItemPrefetchEnabled = false
         assertTrue(waitUntil(15_000) { settled() })
         compose.waitUntil(10_000) { compose.onAllNodesWithText(waitFor).fetchSemanticsNodes().isNotEmpty() }
     }
@@ -162,12 +181,15 @@ class MatchPageTest {
         val fragments = page.childFragmentManager.fragments.filter { it.view != null }
         val header = fragments.filterIsInstance<MatchHeaderFragment>().singleOrNull()?.let { ViewModelProvider(it)[MatchHeaderViewModel::class.java] } ?: return false
         if (header.container.stateFlow.value.let { it.header == null && it.loadingState != LoadUIStateType.ERROR }) return false
-        val tabs = fragments.filter { it is MatchHomeFragment || it is MatchStatisticsFragment || it is MatchSquadFragment }
+        val tabs = fragments.filter { it is MatchHomeFragment || it is MatchStatisticsFragment || it is MatchSquadFragment || it is MatchTableFragment || it is MatchBroadcastFragment }
         if (tabs.isEmpty()) return ViewModelProvider(page)[MatchMainViewModel::class.java].container.stateFlow.value.loadingState == LoadUIStateType.ERROR
         return tabs.all {
             when (it) {
                 is MatchHomeFragment -> ViewModelProvider(it)[MatchViewModel::class.java].container.stateFlow.value.data != null
                 is MatchSquadFragment -> squadLoaded(ViewModelProvider(it)[MatchSquadViewModel::class.java])
+                is MatchTableFragment -> tableLoaded(ViewModelProvider(it)[MatchTableViewModel::class.java])
+                is MatchBroadcastFragment -> ViewModelProvider(it)[MatchBroadcastViewModel::class.java].container.stateFlow.value
+                    .let { tab -> tab.loadState == LoadUIStateType.ERROR || tab.loadState == LoadUIStateType.NONE && tab.data != null }
                 else -> ViewModelProvider(it)[MatchStatisticsViewModel::class.java].container.stateFlow.value
                     .let { tab -> tab.loadState == LoadUIStateType.ERROR || tab.loadState == LoadUIStateType.NONE && tab.details != null }
             }
@@ -178,6 +200,14 @@ class MatchPageTest {
     private fun squadLoaded(tab: MatchSquadViewModel) = tab.container.stateFlow.value.let {
         it.loadingState == LoadUIStateType.ERROR || it.loadingState == LoadUIStateType.NONE && it.data != null && it.homeTeamTopPlayers != null && it.awayTeamPopularLineup != null
     }
+
+    /** Whether the table tab shows an error, or its data, the round's matches and the season's scorers. */
+    private fun tableLoaded(tab: MatchTableViewModel) = tab.container.stateFlow.value.let {
+        it.loadState == LoadUIStateType.ERROR || it.data != null && it.topPlayers != null && (it.roundNumber == null || it.roundTeasers.isNotEmpty())
+    }
+
+    private fun table() = page.childFragmentManager.fragments.filterIsInstance<MatchTableFragment>().single()
+        .let { ViewModelProvider(it)[MatchTableViewModel::class.java] }
 
     private fun squad() = page.childFragmentManager.fragments.filterIsInstance<MatchSquadFragment>().single()
         .let { ViewModelProvider(it)[MatchSquadViewModel::class.java] }
@@ -492,6 +522,7 @@ class MatchPageTest {
         compose.onAllNodesWithText("Diego Almar").onFirst().performClick()
         tab.onBottomDialogDismiss()
         tab.onSquadTeamClick("t1")
+        assertTrue(waitUntil { tab.container.stateFlow.value.selectedSquadTeamId == "t1" })
         tapInTab("Allenatore: Paolo Gerbi")
         assertEquals(listOf("openTagId TagIdModel(id=tag-p4, type=ID)", "openTagId TagIdModel(id=tag-c1, type=ID)"), app.opened)
     }
@@ -535,5 +566,74 @@ class MatchPageTest {
         } finally {
             again.close()
         }
+    }
+
+    @Test
+    fun `the table tab shows the standings by kind, the round's matches whose star the header follows, other rounds and the season's scorers`() {
+        open("m22", MatchTab.TABLE)
+        val tab = table()
+        fun rows() = tab.container.stateFlow.value.tables.mapValues { (_, rows) -> rows.filterIsInstance<TableRow>().map { it.title } }
+        assertEquals(listOf("Porto Lago", "Talnotix", "Riva Nera", "Monte Verde", "Valle Rossa", "Borgo Azzurro"), rows().getValue("total"))
+        assertTrue(rows().getValue("home") != rows().getValue("total"))
+        onScreen(hasScrollToIndexAction()).performScrollToNode(hasText("Posizione: 5"))
+        tapInTab("☆")
+        assertTrue(waitUntil { "m22" in tab.container.stateFlow.value.favoriteMatchIds })
+        shown("★")
+        assertEquals(setOf("m22"), app.database.matchesLocalStore().favorites())
+        assertTrue(waitUntil { header().container.stateFlow.value.isFavorite })
+        tapInTab("★")
+        assertTrue(waitUntil { !header().container.stateFlow.value.isFavorite && app.database.matchesLocalStore().favorites().isEmpty() })
+        tab.onPreviousRoundClick()
+        assertTrue(waitUntil { tab.container.stateFlow.value.roundTeasers.map { it.title }.contains("Talnotix - Monte Verde 1 - 0") })
+        assertEquals(listOf("Nico Ferraz" to 8, "Luca Serafini" to 4, "Diego Almar" to 4, "Tomas Reiner" to 2),
+            tab.container.stateFlow.value.topPlayers!!.players.map { it.first.name to it.second })
+        listOf("Statistiche complete", "Nico Ferraz  8").forEach(::tapInTab)
+        assertEquals(listOf("openMatchTab m22 STATISTICS", "openTagId TagIdModel(id=tag-p5, type=ID)"), app.opened)
+    }
+
+    @Test
+    fun `a cup's table tab shows its duels, which open on their matches, and an error with retry while the server is down`() {
+        open("m36", MatchTab.TABLE)
+        val tab = table()
+        assertTrue(tab.container.stateFlow.value.tables.isEmpty())
+        tapInTab("Semifinali: Talnotix - Valle Rossa → Talnotix ▼")
+        assertTrue(waitUntil { tab.container.stateFlow.value.expandedDuelIds.isNotEmpty() })
+        tapInTab("Valle Rossa - Talnotix 1 - 1")
+        assertEquals(listOf("openMatchTab m33 MAIN"), app.opened)
+        val port = java.net.URI(app.server.url()).port
+        app.server.close()
+        tab.onRetryClick()
+        assertTrue(waitUntil { tab.container.stateFlow.value.loadState == LoadUIStateType.ERROR })
+        val again = FootballStubServer.start(port, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
+        try {
+            compose.onNodeWithText("Riprova").performClick()
+            assertTrue(waitUntil { tab.container.stateFlow.value.loadState == LoadUIStateType.NONE })
+        } finally {
+            again.close()
+        }
+    }
+
+    @Test
+    fun `the broadcast tab shows the messages with the events newest first while live, in the other order when asked, or the events alone`() {
+        open("m22", MatchTab.BROADCAST, waitFor = "Fine primo tempo.")
+        val tab = page.childFragmentManager.fragments.filterIsInstance<MatchBroadcastFragment>().single().let { ViewModelProvider(it)[MatchBroadcastViewModel::class.java] }
+        fun rows() = tab.container.stateFlow.value.renderItems.items.drop(1).map { it.id }
+        assertEquals("b22-5", rows().first())
+        tapInTab("Meno recenti")
+        assertTrue(waitUntil { rows().first() == "b22-1" })
+        tapInTab("Solo eventi")
+        // The switch fades the rows out first, on Compose's clock.
+        compose.waitUntil(5_000) { tab.container.stateFlow.value.renderItems.items.size == 4 }
+        shown("40' 🟥 ")
+    }
+
+    @Test
+    fun `a played match without broadcast or events shows the empty broadcast`() {
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = screen.get()
+        app = activity.application as HostApp
+        val fragment = MatchBroadcastFragment.newInstance("m5")
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, fragment) }
+        shown("Ancora niente qui")
     }
 }

@@ -47,6 +47,20 @@ import com.valvorix.core.core_network.fragment.OverviewPlayerFragment
 import com.valvorix.core.core_network.fragment.MatchPollFragment
 import com.valvorix.core.core_network.type.StatPollOption
 import java.time.Instant
+import com.valvorix.common.common_models.domain.MatchResultState
+import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
+import com.valvorix.common.common_models.domain.match_new.MatchTableData
+import com.valvorix.common.common_models.domain.match_new.MatchTableDuel
+import com.valvorix.common.common_models.domain.statistics.TournamentTopPlayers
+import com.valvorix.common.common_models.domain.table.TableMatchResultItem
+import com.valvorix.core.core_network.GetMatchTableTabDataQuery
+import com.valvorix.core.core_network.MatchLiteQuery
+import com.valvorix.core.core_network.TournamentRoundMatchesQuery
+import com.valvorix.core.core_network.TournamentTopPlayersQuery
+import com.valvorix.core.core_network.fragment.BracketMatchFragment
+import com.valvorix.core.core_network.fragment.LastMatchResultFragment
+import com.valvorix.core.core_network.fragment.MatchTeams
+import com.valvorix.core.core_network.fragment.TableLineFragment
 
 /**
  * A match's page as the data server describes it: its tabs, its header, its poll and votes in it, its overview, its
@@ -171,6 +185,69 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
             TeamTopPlayers(team.id, team.topPlayers.map { it.player.overviewPlayerFragment.toPerson() to it.value })
         }
 
+    /** The table tab's data; the tournament comes first, since each team's last five results are asked for by it. */
+    suspend fun loadTable(matchId: String): MatchTableData {
+        val tournamentId = apolloClient.query(MatchLiteQuery(matchId = matchId)).execute().dataOrThrow().stat.football.stat_match_lite
+            ?.matchCenterMatchFragment?.tournament?.id ?: throw NoSuchElementException("No match $matchId")
+        val data = apolloClient.query(GetMatchTableTabDataQuery(matchId, tournamentId)).execute().dataOrThrow().stat.football
+        val teams = data.stat_match_lite?.matchTeams ?: throw NoSuchElementException("No match $matchId")
+        val match = data.stat_match ?: throw NoSuchElementException("No match $matchId")
+        fun MatchTeams.Home?.team() = MatchTeamInfo(this?.matchTeamLiteFragment?.id.orEmpty(), this?.matchTeamLiteFragment?.tag?.id.orEmpty(), this?.matchTeamLiteFragment?.name.orEmpty(), null, null)
+        fun MatchTeams.Away?.team() = MatchTeamInfo(this?.matchTeamLiteFragment?.id.orEmpty(), this?.matchTeamLiteFragment?.tag?.id.orEmpty(), this?.matchTeamLiteFragment?.name.orEmpty(), null, null)
+        fun table(lines: List<Pair<TableLineFragment, List<LastMatchResultFragment>>>) = TableData(TableStageType.REGULAR, stages = listOf(TableStage(lines.map { (line, last) ->
+            TableItem(
+                id = line.team.id, teamId = line.team.tag?.id.orEmpty(), title = line.team.name, imageUrl = line.team.picture?.main,
+                rank = line.rank, position = line.rank, games = line.played, wins = line.win, draws = line.draw, loses = line.loss,
+                goalsDiff = line.goalDiff, scoredGoals = line.goalsFor, missedGoals = line.goalsAgainst, points = line.points,
+                lastResults = last.map { TableMatchResultItem(it.match.id, RESULTS[it.result.rawValue]) }, legend = LEGENDS[line.current_outcome],
+                rankChange = line.rankChange?.let { if (it > 0) TableRankChange.UP else if (it < 0) TableRankChange.DOWN else TableRankChange.STAYED },
+            )
+        })))
+        val standing = match.round.roundFragment.teamStanding?.teamStandingFragment
+        val season = match.season.teamSeasonPromotionFragment
+        fun BracketMatchFragment.toMatch() = MatchCenterMatch(id, scheduledAt, matchStatus.rawValue, home?.pairTeamFragment?.name.orEmpty(),
+            away?.pairTeamFragment?.name.orEmpty(), homeScore, awayScore, null, null)
+        val promotion = match.teamsPromotion?.matchTeamsTournamentPromotionFragment
+        return MatchTableData(
+            matchId = matchId,
+            teams = listOf(teams.home.team(), teams.away.team()),
+            standings = standing?.let {
+                mapOf(
+                    "total" to table(it.total.map { l -> l.standingLineWithTotalFragment.let { f -> f.tableLineFragment to f.lastTotalMatches.lastFiveSeason.map { r -> r.lastMatchResultFragment } } }),
+                    "home" to table(it.home.map { l -> l.standingLineWithHomeFragment.let { f -> f.tableLineFragment to f.lastHomeMatches.lastFiveSeason.map { r -> r.lastMatchResultFragment } } }),
+                    "away" to table(it.away.map { l -> l.standingLineWithAwayFragment.let { f -> f.tableLineFragment to f.lastAwayMatches.lastFiveSeason.map { r -> r.lastMatchResultFragment } } }),
+                )
+            }.orEmpty(),
+            duels = match.season.bracketsV2.flatMap { it.bracketFragment.layers }.flatMapIndexed { layer, it ->
+                it.nodes.mapIndexedNotNull { index, node ->
+                    val value = node.value ?: return@mapIndexedNotNull null
+                    val items = value.onStatMatchSeriesLite?.items?.map { m -> m.bracketMatchFragment } ?: listOfNotNull(value.onStatMatchLite?.bracketMatchFragment)
+                    val matches = items.map { m -> m.toMatch() }
+                    val single = items.singleOrNull()?.let { m -> mapOf("HOME" to m.home?.pairTeamFragment, "AWAY" to m.away?.pairTeamFragment)[m.winnerType?.rawValue] }
+                    val sides = items.flatMap { m -> listOfNotNull(m.home?.pairTeamFragment, m.away?.pairTeamFragment) }
+                    val winner = value.onStatMatchSeriesLite?.winner?.id?.let { id -> sides.firstOrNull { it.id == id }?.name } ?: single?.name
+                        ?: value.onStatTeamLite?.pairTeamFragment?.name
+                    MatchTableDuel("${layer}_$index", it.round.name, matches.firstOrNull()?.let { m -> "${m.homeTeam} - ${m.awayTeam}" }
+                        ?: value.onStatTeamLite?.pairTeamFragment?.name.orEmpty(), winner, matches)
+                }
+            },
+            promotion = mapOf(
+                teams.home.team().id to (promotion?.home?.place to promotion?.home?.tourName),
+                teams.away.team().id to (promotion?.away?.place to promotion?.away?.tourName),
+            ),
+            tours = season.tours.map { it.number to it.name },
+            roundNumber = season.tours.firstOrNull { it.name == match.round.roundFragment.name }?.number,
+        )
+    }
+
+    suspend fun loadRoundMatches(matchId: String, number: Int): List<MatchCenterMatch> =
+        apolloClient.query(TournamentRoundMatchesQuery(matchId, number)).execute().dataOrThrow().stat.football.stat_match
+            ?.season?.roundMatches.orEmpty().map { it.matchCenterMatchFragment.toMatch() }
+
+    suspend fun loadTournamentTopPlayers(matchId: String): TournamentTopPlayers =
+        TournamentTopPlayers(apolloClient.query(TournamentTopPlayersQuery(matchId)).execute().dataOrThrow().stat.football.stat_match
+            ?.season?.topPlayers.orEmpty().map { it.player.overviewPlayerFragment.toPerson() to it.value })
+
     /** This device's reaction to a news item or post, or its taking back. */
     suspend fun react(contentId: String): VoteModel =
         apolloClient.mutation(ReactToContentMutation(contentId = contentId)).execute().dataOrThrow().react_to_content.contentFragment
@@ -191,6 +268,8 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
 
     private companion object {
         /** The server's names of the zones of a table. */
+        val RESULTS = mapOf("WIN" to MatchResultState.WIN, "DRAW" to MatchResultState.DRAW, "LOSS" to MatchResultState.LOSE)
+
         val LEGENDS = mapOf(
             "Champions" to TournamentLegend.CHAMPIONS_LEAGUE,
             "Continental" to TournamentLegend.EUROPA_LEAGUE,

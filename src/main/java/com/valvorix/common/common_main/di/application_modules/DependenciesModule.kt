@@ -155,13 +155,13 @@ import com.valvorix.features.feature_vote_core.domain.interactor.VoteInteractor
 import com.valvorix.features.feed.feature_feed_main.di.FeedMainComponent
 import com.valvorix.features.feed.feature_feed_news.di.FeedNewsComponent
 import com.valvorix.features.feed.feature_feed_post.di.FeedPostComponent
-import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponent
+import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastDependencies
 import com.valvorix.features.match.feature_match_header.di.MatchHeaderDependencies
 import com.valvorix.features.match.feature_match_home.di.MatchHomeComponentDependencies
 import com.valvorix.features.match.feature_match_main.di.MatchMainDependencies
 import com.valvorix.features.match.feature_match_squad.di.MatchSquadDependencies
 import com.valvorix.features.match.feature_match_statistics.di.MatchStatisticsDependencies
-import com.valvorix.features.match.feature_match_table.di.MatchTableComponent
+import com.valvorix.features.match.feature_match_table.di.MatchTableDependencies
 import com.valvorix.features.matches.feature_match_center.di.MatchCenterDependencies
 import com.valvorix.features.onboarding.di.OnboardingDependencies
 import dagger.Module
@@ -443,6 +443,7 @@ class DependenciesModule {
         databaseComponent: DatabaseComponent,
     ): MatchesApi = object : MatchesApi {
         override fun matchNetworkSource(): MatchNetworkSource = networkModule.matchNetworkSource()
+        override fun matchesLocalStore(): MatchesLocalStore = databaseComponent.matchesLocalStore()
     }
 
     @Provides
@@ -908,7 +909,16 @@ class DependenciesModule {
         matchesApi: MatchesApi,
         standingsApi: StandingsApi,
         blAdsApi: BlAdsApi,
-    ): MatchTableComponent = MatchTableComponent()
+    ): MatchTableDependencies = object : MatchTableDependencies {
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun matchNetworkSource(): MatchNetworkSource = matchesApi.matchNetworkSource()
+        override fun matchesLocalStore(): MatchesLocalStore = matchesApi.matchesLocalStore()
+        override fun resourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
+        override fun eventMediator(): EventMediator = commonUtilsApi.eventMediator()
+        override fun bannerAdInteractor(): BannerAdInteractor = blAdsApi.bannerAdInteractor()
+        override fun headerBannerAdInteractor(): HeaderBannerAdInteractor = blAdsApi.headerBannerAdInteractor()
+        override fun footerBannerAdInteractor(): FooterBannerAdInteractor = blAdsApi.footerBannerAdInteractor()
+    }
 
     @Provides
     fun provideMatchBroadcastComponent(
@@ -917,7 +927,13 @@ class DependenciesModule {
         networkModule: NetworkModule,
         settingsCoreApi: SettingsCoreApi,
         blAdsApi: BlAdsApi,
-    ): MatchBroadcastComponent = MatchBroadcastComponent()
+    ): MatchBroadcastDependencies = object : MatchBroadcastDependencies {
+        override fun appNavigator(): AppNavigator = appNavigator
+        override fun matchNetworkSource(): MatchNetworkSource = networkModule.matchNetworkSource()
+        override fun bannerAdInteractor(): BannerAdInteractor = blAdsApi.bannerAdInteractor()
+        override fun headerBannerAdInteractor(): HeaderBannerAdInteractor = blAdsApi.headerBannerAdInteractor()
+        override fun footerBannerAdInteractor(): FooterBannerAdInteractor = blAdsApi.footerBannerAdInteractor()
+    }
 
     @Provides
     fun provideMatchSquadComponent(

@@ -5,12 +5,12 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkModule;
 import com.valvorix.core.core_settings.di.SettingsCoreApi;
-import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponent;
+import com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DependenciesModule_ProvideMatchBroadcastComponentFactory implements Factory<MatchBroadcastComponent> {
+public final class DependenciesModule_ProvideMatchBroadcastComponentFactory implements Factory<MatchBroadcastDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> settingsProvider;
@@ -36,12 +36,12 @@ public final class DependenciesModule_ProvideMatchBroadcastComponentFactory impl
     return new DependenciesModule_ProvideMatchBroadcastComponentFactory(module, settingsProvider, routerProvider, apiProvider, networkProvider, sharingProvider);
   }
 
-  public static MatchBroadcastComponent provideMatchBroadcastComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, SettingsCoreApi network, BlAdsApi sharing) {
+  public static MatchBroadcastDependencies provideMatchBroadcastComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, SettingsCoreApi network, BlAdsApi sharing) {
     return Preconditions.checkNotNullFromProvides(instance.provideMatchBroadcastComponent(settings, router, api, network, sharing));
   }
 
   @Override
-  public MatchBroadcastComponent get() {
+  public MatchBroadcastDependencies get() {
     return provideMatchBroadcastComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), networkProvider.get(), sharingProvider.get());
   }
 }

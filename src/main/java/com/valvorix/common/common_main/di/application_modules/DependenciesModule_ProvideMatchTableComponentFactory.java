@@ -7,12 +7,12 @@ import com.valvorix.common.common_utils.di.CommonUtilsApi;
 import com.valvorix.core.core_navigation_api.AppNavigator;
 import com.valvorix.core.core_network.di.NetworkModule;
 import com.valvorix.core.core_settings.di.SettingsCoreApi;
-import com.valvorix.features.match.feature_match_table.di.MatchTableComponent;
+import com.valvorix.features.match.feature_match_table.di.MatchTableDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class DependenciesModule_ProvideMatchTableComponentFactory implements Factory<MatchTableComponent> {
+public final class DependenciesModule_ProvideMatchTableComponentFactory implements Factory<MatchTableDependencies> {
   private final DependenciesModule module;
 
   private final Provider<CommonUtilsApi> settingsProvider;
@@ -44,12 +44,12 @@ public final class DependenciesModule_ProvideMatchTableComponentFactory implemen
     return new DependenciesModule_ProvideMatchTableComponentFactory(module, settingsProvider, routerProvider, apiProvider, networkProvider, matchesProvider, standingsProvider, sharingProvider);
   }
 
-  public static MatchTableComponent provideMatchTableComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, SettingsCoreApi network, MatchesApi matches, StandingsApi standings, BlAdsApi sharing) {
+  public static MatchTableDependencies provideMatchTableComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, SettingsCoreApi network, MatchesApi matches, StandingsApi standings, BlAdsApi sharing) {
     return Preconditions.checkNotNullFromProvides(instance.provideMatchTableComponent(settings, router, api, network, matches, standings, sharing));
   }
 
   @Override
-  public MatchTableComponent get() {
+  public MatchTableDependencies get() {
     return provideMatchTableComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), networkProvider.get(), matchesProvider.get(), standingsProvider.get(), sharingProvider.get());
   }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -138,3 +139,6 @@ fun Modifier.shimmerEffect(): Modifier = composed {
         .animateFloat(0.4f, 1f, infiniteRepeatable(tween(800), RepeatMode.Reverse), label = "shimmer")
     graphicsLayer { this.alpha = alpha }
 }
+
+/** The inner padding of a list block's card. */
+fun Modifier.withCardPadding(): Modifier = padding(horizontal = 8.dp)

@@ -60,6 +60,9 @@ data class BottomSheetRenderItems(
 /** A message of a match's text broadcast. */
 data class MatchBroadcastUIModel(override val id: String, val minute: String, val text: String) : DisplayableItem
 
+/** A goal or card in a match's broadcast: its minute, its symbol and who. */
+data class MatchBroadcastMatchEventUIModel(override val id: String, val minute: String, val symbol: String, val playerName: String, val isHome: Boolean) : DisplayableItem
+
 /** A team's line-up: who started, who came on, and the coach. */
 data class MatchSquadUIModel(
     override val id: String,
@@ -84,3 +87,6 @@ data class MatchTeamPlayersUIModel(
 ) : DisplayableItem {
     data class Player(val tagId: String?, val name: String, val value: String)
 }
+
+/** A tour (round) of a tournament's season, by its number. */
+data class TournamentUIModel(val id: String, val name: String)

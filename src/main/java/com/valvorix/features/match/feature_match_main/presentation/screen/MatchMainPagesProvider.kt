@@ -6,7 +6,9 @@ import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.feature_chat.presentation.screen.chat.ChatFragment
 import com.valvorix.features.match.feature_match_home.presentation.screen.MatchHomeFragment
 import com.valvorix.features.match.feature_match_main.presentation.screen.model.MatchPageUIModel
+import com.valvorix.features.match.feature_match_broadcast.presentation.screen.MatchBroadcastFragment
 import com.valvorix.features.match.feature_match_squad.presentation.screen.MatchSquadFragment
+import com.valvorix.features.match.feature_match_table.presentation.screen.MatchTableFragment
 import com.valvorix.features.match.feature_match_statistics.presentation.screen.MatchStatisticsFragment
 
 class MatchMainPagesProvider(private val resourceManager: ResourceManager) {
@@ -55,14 +57,14 @@ class MatchMainPagesProvider(private val resourceManager: ResourceManager) {
 
         MatchTab.TABLE -> MatchPageUIModel(
             title = resourceManager.getString(R.string.match_tab_table),
-            fragment = { MatchHomeFragment.newInstance(matchId) },
+            fragment = { MatchTableFragment.newInstance(matchId) },
             tab = tab
 
         )
 
         MatchTab.BROADCAST -> MatchPageUIModel(
             title = resourceManager.getString(R.string.match_tab_broadcast),
-            fragment = { MatchHomeFragment.newInstance(matchId) },
+            fragment = { MatchBroadcastFragment.newInstance(matchId) },
             tab = tab
 
         )

@@ -63,7 +63,7 @@ class MatchTableFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = createComposeView(this) {
+        val view = createComposeView {
             val state by viewModel.collectAsState()
             // remember keeps the same lambda instances across recompositions, so MatchTableScreen
             // does not see changed callbacks each time state changes.

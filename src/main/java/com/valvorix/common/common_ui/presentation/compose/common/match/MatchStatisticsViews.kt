@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBroadcastUIModel
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -166,3 +167,10 @@ fun GoalsPerQuarterView(item: GoalsPerQuarterUiModel, onTeamClick: (String) -> U
 
 @Composable
 fun GoalsPerQuarterSummaryView(item: GoalsPerQuarterSummaryUiModel) = Body(item.text, Card.padding(8.dp))
+
+/** A broadcast message: its minute and text. */
+@Composable
+fun MatchBroadcastView(modifier: Modifier, info: MatchBroadcastUIModel) = Row(modifier.padding(8.dp)) {
+    Body(info.minute, Modifier.width(40.dp), bold = true)
+    Body(info.text)
+}

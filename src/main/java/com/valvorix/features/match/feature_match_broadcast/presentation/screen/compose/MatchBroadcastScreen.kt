@@ -31,13 +31,13 @@ import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R as StringsR
 import com.valvorix.common.common_ui.presentation.compose.ColorTokens
-import com.valvorix.common.common_ui.presentation.compose.common.EmptyView
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyStateView
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.VerticalSpacer
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBroadcastView
-import com.valvorix.common.common_ui.presentation.compose.extensions.SaveOnLifecycle
-import com.valvorix.common.common_ui.presentation.compose.extensions.rememberFlingBehavior
-import com.valvorix.common.common_ui.presentation.compose.extensions.withBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycleStop
+import com.valvorix.common.common_ui.presentation.compose.extensions.rememberListFlingBehavior
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.extensions.withCardPadding
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
@@ -90,16 +90,16 @@ internal fun MatchBroadcastScreen(
                         adsFooterBannerUIModel = state.adsFooterBannerUIModel,
                     )
                 } else {
-                    EmptyView(
-                        iconId = ResourcesR.drawable.ic_empty_list,
-                        titleId = StringsR.string.empty_list_title,
+                    EmptyStateView(
+                        iconRes = ResourcesR.drawable.ic_empty_list,
+                        textRes = StringsR.string.empty_list_title,
                     )
                 }
             }
 
             LoadUIStateType.LOADING -> ScreenLoading()
             LoadUIStateType.ERROR -> ErrorView(
-                onRetryButtonClick = onRetryClick,
+                onRetryClick = onRetryClick,
             )
 
             else -> Unit
@@ -133,14 +133,14 @@ private fun ScreenData(
         // initialScrollState do not move the list.
         val lazyState =
             rememberLazyListState(
-                initialFirstVisibleItemIndex = initialScrollState.index,
-                initialFirstVisibleItemScrollOffset = initialScrollState.offset,
+                initialFirstVisibleItemIndex = initialScrollState.firstVisibleItemIndex,
+                initialFirstVisibleItemScrollOffset = initialScrollState.firstVisibleItemScrollOffset,
             )
 
         // The position is saved on stop and passed back as initialScrollState, so returning to the
         // screen restores the scroll.
-        SaveOnLifecycle(
-            onStopAction = {
+        OnLifecycleStop(
+            onStop = {
                 onSaveScrollState(
                     ListScrollPosition(lazyState.firstVisibleItemIndex, lazyState.firstVisibleItemScrollOffset),
                 )
@@ -174,14 +174,14 @@ private fun ScreenData(
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             state = lazyState,
-            flingBehavior = rememberFlingBehavior(),
+            flingBehavior = rememberListFlingBehavior(),
         ) {
             // Keys must be unique across all items, including the footer ad id, because LazyColumn
             // throws on duplicate keys. contentType is the model class, so composition slots are
             // reused only between items of the same type.
             items(
                 count = renderItems.items.size,
-                key = { index -> renderItems.items[index].key() },
+                key = { index -> renderItems.items[index].id },
                 contentType = { index -> renderItems.items[index]::class },
             ) { index ->
                 when (val item = renderItems.items[index]) {
@@ -191,9 +191,8 @@ private fun ScreenData(
 
                     is AdHeaderBannerUiModel -> {
                         AdHeaderBannerView(
-                            modifier = Modifier.fillMaxWidth(),
-                            ad = item,
-                            tabTag = "Match Broadcast",
+                            uiModel = item,
+                            screenKey = "Match Broadcast",
                         )
                     }
 
@@ -202,7 +201,7 @@ private fun ScreenData(
                             modifier =
                                 Modifier
                                     .alpha(animatedAlpha.value)
-                                    .withBackground(
+                                    .mainBackground(
                                         when (index) {
                                             // Only the last rendered item gets rounded bottom
                                             // corners. The padding box and footer ad are outside
@@ -222,7 +221,7 @@ private fun ScreenData(
                             modifier =
                                 Modifier
                                     .alpha(animatedAlpha.value)
-                                    .withBackground(
+                                    .mainBackground(
                                         when (index) {
                                             renderItems.items.lastIndex -> BackgroundMainType.BOTTOM_ROUNDED
                                             else -> BackgroundMainType.FLAT
@@ -245,8 +244,8 @@ private fun ScreenData(
                     }
 
                     is MatchBannerAdUIModel -> MatchBannerAdView(
-                        info = item,
-                        tabTag = "Match Broadcast",
+                        matchBannerAdUIModel = item,
+                        tabName = "Match Broadcast",
                     )
 
                     else ->
@@ -264,9 +263,8 @@ private fun ScreenData(
             adsFooterBannerUIModel?.let { adFooterBannerUIModel ->
                 item(key = adFooterBannerUIModel.id) {
                     AdFooterBannerView(
-                        modifier = Modifier.fillMaxWidth(),
-                        ad = adFooterBannerUIModel,
-                        tabTag = "Match Broadcast",
+                        uiModel = adFooterBannerUIModel,
+                        screenKey = "Match Broadcast",
                     )
                 }
             }
@@ -275,7 +273,7 @@ private fun ScreenData(
             modifier = Modifier.align(Alignment.TopCenter),
             refreshing = false,
             state = refreshState,
-            contentColor = ColorTokens.resolve(AppTheme.indicatorColor),
+            contentColor = ColorTokens.color(AppTheme.indicatorColor),
         )
     }
 }
@@ -290,7 +288,7 @@ private fun ScreenLoading(modifier: Modifier = Modifier) {
                 .verticalScroll(rememberScrollState())
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp, vertical = 16.dp)
-                .withBackground(BackgroundMainType.ROUNDED)
+                .mainBackground(BackgroundMainType.ROUNDED)
                 .padding(horizontal = 8.dp, vertical = 16.dp)
                 .withCardPadding(),
     ) {
@@ -304,7 +302,7 @@ private fun ScreenLoading(modifier: Modifier = Modifier) {
                         .height(70.dp)
                         .fillMaxWidth()
                         .background(
-                            color = ColorTokens.resolve(AppTheme.placeholderColor),
+                            color = ColorTokens.color(AppTheme.placeholderColor),
                             shape =
                                 RoundedCornerShape(
                                     8.dp,

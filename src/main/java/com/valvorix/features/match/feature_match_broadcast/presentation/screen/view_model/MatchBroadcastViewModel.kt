@@ -45,13 +45,13 @@ internal class MatchBroadcastViewModel(
         // Set before fetching so refresh and retry also show loading.
         reduce { stateReducer.setLoading(state) }
         val result = getMatchBroadcastDataInteractor.execute(state.matchId)
-        // The banner ad is requested only after the match data has been stored, and onFailure sees
-        // a failure from either step, so a failed banner request also ends in the error state.
+        // The banner ad is requested only after the match data has been stored. The error state
+        // follows the match data alone: a failed banner request leaves the broadcast shown.
         result
             .onSuccess { data -> reduce { stateReducer.setMatchData(state, data) } }
+            .onFailure { reduce { stateReducer.setError(state) } }
             .flatMapSuccess { getBannerAdInteractor.execute() }
             .onSuccess { bannerAd -> reduce { stateReducer.setBannerAd(state, bannerAd) } }
-            .onFailure { reduce { stateReducer.setError(state) } }
     }
 
     /**

@@ -38,6 +38,8 @@ import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBest
 import com.valvorix.common.common_ui.presentation.compose.common.match.MatchBestPlayersStatsView
 import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.compose.resolve
+import com.valvorix.common.common_ui.presentation.compose.common.table.TableHeaderRow
+import com.valvorix.common.common_ui.presentation.compose.common.table.TablePositionRow
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
 import com.valvorix.common.common_ui.presentation.ui_model.ResultsPainters
 import com.valvorix.common.common_ui.presentation.ui_model.SpaceUIModel
@@ -143,30 +145,8 @@ internal fun MatchScreenItem(
             }
         }
         TableEmptyItemUIModel -> Spacer(card.height(4.dp))
-        is TableHeaderIndicatorsItemUIModel -> Row(card.padding(vertical = 4.dp)) {
-            Spacer(Modifier.width(TEAM_WIDTH))
-            Row(Modifier.horizontalScroll(tableSyncScrollState)) {
-                item.indicators.forEach { Cell(it.subtitle, if (it.type == TableHeaderIndicatorsItemUIModel.IndicatorItemUIModel.Type.LastResults) 80 else 32) }
-            }
-        }
-        is TablePositionUIModel -> Row(card.clickable { onTagClick(item.teamId) }.padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-            Row(Modifier.width(TEAM_WIDTH), verticalAlignment = Alignment.CenterVertically) {
-                Text(item.colorIconText, Modifier.size(22.dp).background(item.identifyingColor?.resolve() ?: Color.Transparent, RoundedCornerShape(4.dp)),
-                    color = AppTheme.headerText.resolve(), fontSize = 12.sp, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
-                item.positionDiffIndicator?.let { resultsPainters.map[it] }?.let { Image(it, null, Modifier.size(10.dp)) }
-                Body(item.title, Modifier.padding(start = 4.dp))
-            }
-            Row(Modifier.horizontalScroll(tableSyncScrollState)) {
-                item.cells.cells.forEach { cell ->
-                    when (cell) {
-                        is TableCellUIModel.Text -> Cell(cell.text, 32)
-                        is TableCellUIModel.LastResults -> Row(Modifier.width(80.dp)) {
-                            cell.results.forEach { result -> resultsPainters.map[result.type]?.let { Image(it, null, Modifier.size(12.dp).clickable { onMatchClick(result.matchId) }) } }
-                        }
-                    }
-                }
-            }
-        }
+        is TableHeaderIndicatorsItemUIModel -> TableHeaderRow(item, card, tableSyncScrollState)
+        is TablePositionUIModel -> TablePositionRow(item, card, tableSyncScrollState, resultsPainters, onTagClick, onMatchClick)
         TableSpaceMarker -> Box(card.padding(vertical = 8.dp)) { Link(stringResource(R.string.match_home_full_table), onClick = onFullTableClick) }
         TableEndMarker -> Spacer(card.height(8.dp))
         is MatchBroadcastWidgetUIModel -> Column(card) {
@@ -201,8 +181,6 @@ internal fun MatchScreenItem(
     }
 }
 
-private val TEAM_WIDTH = 140.dp
-
 @Composable
 private fun Body(text: String, modifier: Modifier = Modifier, bold: Boolean = false) =
     Text(text, modifier, style = TextStyles.body, color = AppTheme.headerText.resolve(), fontWeight = if (bold) FontWeight.Bold else null)
@@ -211,10 +189,6 @@ private fun Body(text: String, modifier: Modifier = Modifier, bold: Boolean = fa
 private fun Link(text: String, bold: Boolean = false, onClick: () -> Unit) =
     Text(text, Modifier.clickable(onClick = onClick).padding(vertical = 6.dp), style = TextStyles.body, color = AppTheme.linkText.resolve(),
         fontWeight = if (bold) FontWeight.Bold else null)
-
-@Composable
-private fun Cell(text: String, width: Int) =
-    Text(text, Modifier.width(width.dp), style = TextStyles.caption, color = AppTheme.headerText.resolve(), textAlign = androidx.compose.ui.text.style.TextAlign.Center)
 
 @Composable
 private fun Tabs(teams: List<Pair<String, String>>, selectedId: String, onSelect: (String) -> Unit) {

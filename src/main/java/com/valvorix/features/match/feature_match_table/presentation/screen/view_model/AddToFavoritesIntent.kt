@@ -1,6 +1,6 @@
 package com.valvorix.features.match.feature_match_table.presentation.screen.view_model
 
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatchParams
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
 import com.valvorix.common.common_utils.event_mediator.EventMediator
@@ -22,9 +22,9 @@ internal class AddToFavoritesIntent(
         intent.reduce(AddToFavoritesReduce(reducer, match))
         // The event carries the same params that were persisted, not the UI model.
         eventMediator.send(
-            AnalyticsEvent2(
-                analyticsId = "match_added_to_favorite",
-                value = data
+            AnalyticsEvent(
+                eventName = "match_added_to_favorite",
+                data = data
             )
         )
     }

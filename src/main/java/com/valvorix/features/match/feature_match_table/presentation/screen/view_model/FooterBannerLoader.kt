@@ -13,8 +13,6 @@ internal class FooterBannerLoader(
     suspend operator fun invoke(footerBanner: FooterBannerAd) {
         // Reads state inside reduce, so the footer banner is applied to the latest state, not a
         // snapshot taken earlier.
-        intent.reduce {
-            viewModel.stateReducer.applyFooterBanner(this.state, footerBanner)
-        }
+        intent.reduce(FooterBannerReduce(viewModel.stateReducer, footerBanner))
     }
 }
