@@ -169,9 +169,6 @@ class MatchPageTest {
         app = activity.application as HostApp
         page = MatchMainFragment.newInstance(matchId, tab)
         activity.supportFragmentManager.commitNow { add(android.R.id.content, page) }
-        // A page the pager prefetches beside the one shown is never laid out, and Compose would wait on it for ever.
-        (((page.requireView() as android.view.ViewGroup).getChildAt(3) as ViewPager2).getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
-            .layoutManager!!.isItemPrefetchEnabled = false
         assertTrue(waitUntil(15_000) { settled() })
         compose.waitUntil(10_000) { compose.onAllNodesWithText(waitFor).fetchSemanticsNodes().isNotEmpty() }
     }
