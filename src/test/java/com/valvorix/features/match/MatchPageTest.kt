@@ -160,6 +160,9 @@ class MatchPageTest {
         com.valvorix.features.match.feature_match_squad.di.MatchSquadComponentHolder.clear()
         com.valvorix.features.match.feature_match_table.di.MatchTableComponentHolder.reset()
         com.valvorix.features.match.feature_match_broadcast.di.MatchBroadcastComponentHolder.clear()
+        // What the closing screen left queued on the main looper runs now: Robolectric drops it between tests, and a
+        // dropped dispatch of Compose's UI dispatcher stops applying snapshot writes (a snackbar's) for the rest of the JVM.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     /** The match's page as the navigator opens it, once its header has loaded. */
@@ -572,6 +575,7 @@ class MatchPageTest {
         fun rows() = tab.container.stateFlow.value.tables.mapValues { (_, rows) -> rows.filterIsInstance<TableRow>().map { it.title } }
         assertEquals(listOf("Porto Lago", "Talnotix", "Riva Nera", "Monte Verde", "Valle Rossa", "Borgo Azzurro"), rows().getValue("total"))
         assertTrue(rows().getValue("home") != rows().getValue("total"))
+        tapInTab("In casa")
         onScreen(hasScrollToIndexAction()).performScrollToNode(hasText("Posizione: 5"))
         tapInTab("☆")
         assertTrue(waitUntil { "m22" in tab.container.stateFlow.value.favoriteMatchIds })

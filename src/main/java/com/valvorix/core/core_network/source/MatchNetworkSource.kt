@@ -59,7 +59,7 @@ import com.valvorix.core.core_network.TournamentRoundMatchesQuery
 import com.valvorix.core.core_network.TournamentTopPlayersQuery
 import com.valvorix.core.core_network.fragment.BracketMatchFragment
 import com.valvorix.core.core_network.fragment.LastMatchResultFragment
-import com.valvorix.core.core_network.fragment.MatchTeams
+import com.valvorix.core.core_network.fragment.MatchTeamLiteFragment
 import com.valvorix.core.core_network.fragment.TableLineFragment
 
 /**
@@ -192,8 +192,9 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
         val data = apolloClient.query(GetMatchTableTabDataQuery(matchId, tournamentId)).execute().dataOrThrow().stat.football
         val teams = data.stat_match_lite?.matchTeams ?: throw NoSuchElementException("No match $matchId")
         val match = data.stat_match ?: throw NoSuchElementException("No match $matchId")
-        fun MatchTeams.Home?.team() = MatchTeamInfo(this?.matchTeamLiteFragment?.id.orEmpty(), this?.matchTeamLiteFragment?.tag?.id.orEmpty(), this?.matchTeamLiteFragment?.name.orEmpty(), null, null)
-        fun MatchTeams.Away?.team() = MatchTeamInfo(this?.matchTeamLiteFragment?.id.orEmpty(), this?.matchTeamLiteFragment?.tag?.id.orEmpty(), this?.matchTeamLiteFragment?.name.orEmpty(), null, null)
+        fun MatchTeamLiteFragment?.team() = MatchTeamInfo(this?.id.orEmpty(), this?.tag?.id.orEmpty(), this?.name.orEmpty(), null, null)
+        val homeTeam = teams.home?.matchTeamLiteFragment.team()
+        val awayTeam = teams.away?.matchTeamLiteFragment.team()
         fun table(lines: List<Pair<TableLineFragment, List<LastMatchResultFragment>>>) = TableData(TableStageType.REGULAR, stages = listOf(TableStage(lines.map { (line, last) ->
             TableItem(
                 id = line.team.id, teamId = line.team.tag?.id.orEmpty(), title = line.team.name, imageUrl = line.team.picture?.main,
@@ -209,8 +210,7 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
             away?.pairTeamFragment?.name.orEmpty(), homeScore, awayScore, null, null)
         val promotion = match.teamsPromotion?.matchTeamsTournamentPromotionFragment
         return MatchTableData(
-            matchId = matchId,
-            teams = listOf(teams.home.team(), teams.away.team()),
+            teams = listOf(homeTeam, awayTeam),
             standings = standing?.let {
                 mapOf(
                     "total" to table(it.total.map { l -> l.standingLineWithTotalFragment.let { f -> f.tableLineFragment to f.lastTotalMatches.lastFiveSeason.map { r -> r.lastMatchResultFragment } } }),
@@ -232,8 +232,8 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
                 }
             },
             promotion = mapOf(
-                teams.home.team().id to (promotion?.home?.place to promotion?.home?.tourName),
-                teams.away.team().id to (promotion?.away?.place to promotion?.away?.tourName),
+                homeTeam.id to (promotion?.home?.place to promotion?.home?.tourName),
+                awayTeam.id to (promotion?.away?.place to promotion?.away?.tourName),
             ),
             tours = season.tours.map { it.number to it.name },
             roundNumber = season.tours.firstOrNull { it.name == match.round.roundFragment.name }?.number,

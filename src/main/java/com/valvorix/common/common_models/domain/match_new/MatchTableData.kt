@@ -8,7 +8,6 @@ import com.valvorix.common.common_models.domain.table.TableData
  * its cup's duels; each team's place and the tour it stands at; the season's tours and the match's one.
  */
 data class MatchTableData(
-    val matchId: String,
     val teams: List<MatchTeamInfo>,
     val standings: Map<String, TableData>,
     val duels: List<MatchTableDuel>,

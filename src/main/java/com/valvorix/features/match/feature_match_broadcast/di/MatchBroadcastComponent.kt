@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_bl.ads.domain.BannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
+import com.valvorix.common.common_ui.presentation.mapper.match.BroadcastMessageUIMapper
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.source.MatchNetworkSource
@@ -34,7 +35,7 @@ class MatchBroadcastComponent(private val dependencies: MatchBroadcastDependenci
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = with(dependencies) {
             MatchBroadcastViewModel(
                 matchId = requireNotNull(extras.createSavedStateHandle().get<String>("arg_match_id")),
-                stateReducer = StateReducer(),
+                stateReducer = StateReducer(BroadcastMessageUIMapper()),
                 getMatchBroadcastDataInteractor = GetMatchBroadcastDataInteractor(matchNetworkSource(), ResultHandler()),
                 appNavigator = appNavigator(),
                 getBannerAdInteractor = bannerAdInteractor(),

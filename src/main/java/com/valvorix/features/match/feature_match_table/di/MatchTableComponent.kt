@@ -48,6 +48,7 @@ class MatchTableComponent(private val dependencies: MatchTableDependencies) {
                 matchId = requireNotNull(extras.createSavedStateHandle().get<String>("arg_match_id")),
                 stateReducer = MatchTableStateReducer(TableUiMapper(resourceManager(), TableLegendMapper)),
                 matchNetworkSource = matchNetworkSource(),
+                resultHandler = ResultHandler(),
                 getFavoriteMatchesInfoInteractor = GetFavoriteMatchesInfoInteractor(matchesLocalStore()),
                 saveFavoriteMatchesInfoInteractor = SaveFavoriteMatchesInfoInteractor(matchesLocalStore()),
                 removeFavoriteMatchesInfoInteractor = RemoveFavoriteMatchesInfoInteractor(matchesLocalStore()),

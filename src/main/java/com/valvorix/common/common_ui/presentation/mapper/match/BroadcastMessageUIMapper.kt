@@ -8,3 +8,6 @@ class BroadcastMessageUIMapper {
     fun map(messages: List<Any?>): List<MatchBroadcastUIModel> =
         messages.filterIsInstance<MatchBroadcastMessage>().map { MatchBroadcastUIModel(it.id, "${it.minute}'", it.text) }
 }
+
+/** The symbol of each kind of match event that the broadcast and the events widget show. */
+val MATCH_EVENT_SYMBOLS = mapOf("goal" to "⚽", "yellow" to "🟨", "red" to "🟥")

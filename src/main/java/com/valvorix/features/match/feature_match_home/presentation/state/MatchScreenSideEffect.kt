@@ -1,5 +1,6 @@
 package com.valvorix.features.match.feature_match_home.presentation.state
 
+import com.valvorix.common.common_ui.presentation.mapper.match.MATCH_EVENT_SYMBOLS
 import com.valvorix.common.common_models.domain.ads.FooterBannerAd
 import com.valvorix.common.common_models.domain.ads.HeaderBannerAd
 import com.valvorix.common.common_models.domain.match_new.MatchData
@@ -110,7 +111,7 @@ internal class MatchScreenStateReducer(
             items += title("events", R.string.match_home_events)
             items += MatchEventsUIModel("match_events_item_id", data.events.map { event ->
                 val who = event.player?.name ?: if (event.isHome) data.home.name else data.away.name
-                MatchEventsUIModel.Event(event.id, "${event.minute}' ${EVENT_SYMBOLS[event.type].orEmpty()} $who", event.isHome, event.player?.tagId, who)
+                MatchEventsUIModel.Event(event.id, "${event.minute}' ${MATCH_EVENT_SYMBOLS[event.type].orEmpty()} $who", event.isHome, event.player?.tagId, who)
             }, state.matchEventSelectedId)
         }
         val team = if (state.infoWidgetSelectedTeamId == data.away.tagId) data.away else data.home
@@ -150,7 +151,6 @@ internal class MatchScreenStateReducer(
 
     companion object {
         const val MORE_STATISTICS_ITEM_ID = "match_more_statistics_item_id"
-        private val EVENT_SYMBOLS = mapOf("goal" to "⚽", "yellow" to "🟨", "red" to "🟥")
         private val DATE = DateTimeFormatter.ofPattern("dd.MM").withZone(ZoneId.systemDefault())
     }
 }

@@ -47,23 +47,23 @@ fun TablePositionRow(
     onTagClick: (String) -> Unit,
     onMatchClick: (String) -> Unit,
 ) = Row(card.clickable { onTagClick(item.teamId) }.padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
-            Row(Modifier.width(TEAM_WIDTH), verticalAlignment = Alignment.CenterVertically) {
-                Text(item.colorIconText, Modifier.size(22.dp).background(item.identifyingColor?.resolve() ?: Color.Transparent, RoundedCornerShape(4.dp)),
-                    color = AppTheme.headerText.resolve(), fontSize = 12.sp, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
-                item.positionDiffIndicator?.let { resultsPainters.map[it] }?.let { Image(it, null, Modifier.size(10.dp)) }
-                Text(item.title, Modifier.padding(start = 4.dp), style = TextStyles.body, color = AppTheme.headerText.resolve())
-            }
-            Row(Modifier.horizontalScroll(tableSyncScrollState)) {
-                item.cells.cells.forEach { cell ->
-                    when (cell) {
-                        is TableCellUIModel.Text -> Cell(cell.text, 32)
-                        is TableCellUIModel.LastResults -> Row(Modifier.width(80.dp)) {
-                            cell.results.forEach { result -> resultsPainters.map[result.type]?.let { Image(it, null, Modifier.size(12.dp).clickable { onMatchClick(result.matchId) }) } }
-                        }
-                    }
+    Row(Modifier.width(TEAM_WIDTH), verticalAlignment = Alignment.CenterVertically) {
+        Text(item.colorIconText, Modifier.size(22.dp).background(item.identifyingColor?.resolve() ?: Color.Transparent, RoundedCornerShape(4.dp)),
+            color = AppTheme.headerText.resolve(), fontSize = 12.sp, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+        item.positionDiffIndicator?.let { resultsPainters.map[it] }?.let { Image(it, null, Modifier.size(10.dp)) }
+        Text(item.title, Modifier.padding(start = 4.dp), style = TextStyles.body, color = AppTheme.headerText.resolve())
+    }
+    Row(Modifier.horizontalScroll(tableSyncScrollState)) {
+        item.cells.cells.forEach { cell ->
+            when (cell) {
+                is TableCellUIModel.Text -> Cell(cell.text, 32)
+                is TableCellUIModel.LastResults -> Row(Modifier.width(80.dp)) {
+                    cell.results.forEach { result -> resultsPainters.map[result.type]?.let { Image(it, null, Modifier.size(12.dp).clickable { onMatchClick(result.matchId) }) } }
                 }
             }
         }
+    }
+}
 
 @Composable
 private fun Cell(text: String, width: Int) =

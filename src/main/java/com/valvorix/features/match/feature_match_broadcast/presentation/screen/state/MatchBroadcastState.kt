@@ -13,7 +13,8 @@ import com.valvorix.common.common_ui.presentation.ui_model.ads.AdBannerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.ads.AdHeaderBannerUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBannerAdUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBroadcastMatchEventUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.match.MatchBroadcastUIModel
+import com.valvorix.common.common_ui.presentation.mapper.match.BroadcastMessageUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MATCH_EVENT_SYMBOLS
 import com.valvorix.common.common_ui.presentation.ui_model.squad.SquadSortItem
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.BroadcastSwitcherType
 import com.valvorix.features.match.feature_match_broadcast.presentation.models.MatchBroadcastMessagesHeaderModel
@@ -36,7 +37,7 @@ data class MatchBroadcastState(
 data class MatchBroadcastRenderItems(val items: List<DisplayableItem> = emptyList())
 
 /** The broadcast tab's transitions; each one that changes what shows renders the items again. */
-class StateReducer {
+class StateReducer(private val broadcastMessageUIMapper: BroadcastMessageUIMapper) {
     fun setLoading(state: MatchBroadcastState) = state.copy(loadState = LoadUIStateType.LOADING)
 
     fun setError(state: MatchBroadcastState) = state.copy(loadState = LoadUIStateType.ERROR)
@@ -59,10 +60,10 @@ class StateReducer {
     private fun MatchBroadcastState.rendered(): MatchBroadcastState {
         val data = data ?: return this
         val newestFirst = (sortId ?: if (data.state == MatchState.MATCH_LIVE) NEWEST else OLDEST) == NEWEST
-        val events = data.events.filter { it.type in EVENT_SYMBOLS }
-            .map { it.minute to MatchBroadcastMatchEventUIModel(it.id, "${it.minute}'", EVENT_SYMBOLS.getValue(it.type), it.player?.name.orEmpty(), it.isHome) }
+        val events = data.events.filter { it.type in MATCH_EVENT_SYMBOLS }
+            .map { it.minute to MatchBroadcastMatchEventUIModel(it.id, "${it.minute}'", MATCH_EVENT_SYMBOLS.getValue(it.type), it.player?.name.orEmpty(), it.isHome) }
         val messages = if (switcherType == BroadcastSwitcherType.EVENTS) emptyList()
-        else data.broadcast.values.map { it.minute to MatchBroadcastUIModel(it.id, "${it.minute}'", it.text) }
+        else data.broadcast.values.map { it.minute }.zip(broadcastMessageUIMapper.map(data.broadcast.values.toList()))
         if (events.isEmpty() && data.broadcast.isEmpty()) return copy(renderItems = MatchBroadcastRenderItems())
         val rows = (messages + events).sortedBy { it.first }.map { it.second }.let { if (newestFirst) it.reversed() else it }
         val header = MatchBroadcastMessagesHeaderModel(
@@ -79,6 +80,5 @@ class StateReducer {
         const val NEWEST = "newest"
         const val OLDEST = "oldest"
         const val BANNER_AFTER = 5
-        val EVENT_SYMBOLS = mapOf("goal" to "⚽", "yellow" to "🟨", "red" to "🟥")
     }
 }

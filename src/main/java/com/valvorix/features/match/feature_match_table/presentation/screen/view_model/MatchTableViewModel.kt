@@ -34,6 +34,7 @@ internal class MatchTableViewModel(
     private val matchId: String,
     val stateReducer: MatchTableStateReducer,
     private val matchNetworkSource: MatchNetworkSource,
+    private val resultHandler: ResultHandler,
     val getFavoriteMatchesInfoInteractor: GetFavoriteMatchesInfoInteractor,
     private val saveFavoriteMatchesInfoInteractor: SaveFavoriteMatchesInfoInteractor,
     private val removeFavoriteMatchesInfoInteractor: RemoveFavoriteMatchesInfoInteractor,
@@ -55,7 +56,7 @@ internal class MatchTableViewModel(
     private fun load() {
         intent {
             reduce(InitialLoadingReduce(stateReducer))
-            ResultHandler().execute { matchNetworkSource.loadTable(matchId) }
+            resultHandler.execute { matchNetworkSource.loadTable(matchId) }
                 .onSuccess(LoadedDataIntent(this, stateReducer, ::loadFooterBanner)::invoke)
                 .onError(LoadFailedIntent(this, stateReducer)::invoke)
                 .flatMap(InitialBannerAdLoader(bannerAdInteractor)::invoke)
