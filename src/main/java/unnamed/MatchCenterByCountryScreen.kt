@@ -85,9 +85,10 @@ internal fun MatchRow(
     onFavoriteClick: (MatchTeaserUiModel) -> Unit,
     onSubscribeClick: (String) -> Unit,
     onCalendarClick: (MatchUiModel) -> Unit,
+    showTournament: Boolean = true,
 ) {
     Column(modifier = Modifier.fillMaxWidth().clickable { onMatchClick(match.id) }.padding(12.dp)) {
-        match.tournamentName?.let { name ->
+        match.tournamentName?.takeIf { showTournament }?.let { name ->
             Text(text = name, modifier = Modifier.clickable { match.tournamentId?.let(onTagClick) })
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -100,7 +101,7 @@ internal fun MatchRow(
                 Text(if (match.isFavorite) "★" else "☆")
             }
             TextButton(onClick = { onSubscribeClick(match.id) }, enabled = !match.isSubscribed) {
-                Text(stringResource(R.string.match_center_subscribe))
+                Text(stringResource(if (match.isSubscribed) R.string.match_center_subscribed else R.string.match_center_subscribe))
             }
             TextButton(onClick = { onCalendarClick(match) }) { Text(stringResource(R.string.match_center_calendar)) }
         }

@@ -1,6 +1,7 @@
 package org.talnotix.inter
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -41,7 +42,8 @@ import com.valvorix.common.common_main.push.firebase.FCMService
 /**
  * The app's host for ./start (Robolectric stands in for the device): it puts back the settings the
  * previous run stored, launches the launcher Activity, runs the steps given in start.steps
- * (click:TEXT or click:TEXT*N for N quick taps, type:TEXT, scroll:TEXT, back, wait:MS, push:TYPE:ID for a push that is tapped), and after each
+ * (click:TEXT or click:TEXT*N for N quick taps, type:TEXT, scroll:TEXT, back, wait:MS, push:TYPE:ID for a push that is tapped,
+ * allow or deny for the system's permission request), and after each
  * one prints the texts on screen (a dialog's too) and saves
  * a PNG; at the end it stores the settings for the next run.
  */
@@ -78,6 +80,7 @@ class StartHost {
                 step == "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
                 step.startsWith("push:") -> activity = tapPush(activity, step.removePrefix("push:"))
                 step.startsWith("wait:") -> idle(step.removePrefix("wait:").toLong())
+                step == "allow" || step == "deny" -> answerPermissionRequest(activity, step == "allow")
                 else -> error("Unknown step $step")
             }
             show(activity, step)
@@ -93,6 +96,16 @@ class StartHost {
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last()
         current.finish()
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+    }
+
+    /** The system's answer to the app's last permission request, as the user gave it. */
+    private fun answerPermissionRequest(activity: MainActivity, allow: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        val results = IntArray(request.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        // As the system's answer does, this ends the request, so that the app may ask again.
+        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
     }
 
     /** The screen's views, and those of a dialog shown over it. */

@@ -39,6 +39,14 @@ final class FootballStore {
         for (String kind : List.of("countries", "tags", "teams", "tournaments", "seasons", "rounds", "matches", "players")) {
             for (Map<String, Object> item : list(kind)) byId.put(kind + ":" + item.get("id"), item);
         }
+        for (Map<String, Object> item : list("rounds")) for (String key : List.of("startDate", "endDate")) item.put(key, fromToday((String) item.get(key)));
+        for (Map<String, Object> match : list("matches")) match.put("scheduledAt", fromToday((String) match.get("scheduledAt")));
+    }
+
+    /** A date given as +N or -N days (and a time after it) from today (the clock the app reads too), as a date; any other as it is. */
+    private static String fromToday(String date) {
+        java.util.regex.Matcher relative = java.util.regex.Pattern.compile("^([+-]\\d+)(.*)$").matcher(date);
+        return relative.matches() ? java.time.LocalDate.ofInstant(java.time.Instant.ofEpochMilli(System.currentTimeMillis()), java.time.ZoneOffset.UTC).plusDays(Long.parseLong(relative.group(1))) + relative.group(2) : date;
     }
 
     List<Map<String, Object>> list(String kind) {
@@ -124,6 +132,19 @@ final class FootballStore {
     List<Map<String, Object>> liveMatches() {
         return list("matches").stream()
                 .filter(m -> "LIVE".equals(m.get("status")))
+                .sorted(Comparator.comparing(m -> (String) m.get("scheduledAt")))
+                .collect(Collectors.toList());
+    }
+
+    /** The days (yyyy-MM-dd) that have matches, in order. */
+    List<String> matchDays() {
+        return list("matches").stream().map(m -> ((String) m.get("scheduledAt")).substring(0, 10)).distinct().sorted().collect(Collectors.toList());
+    }
+
+    /** The matches of a day (yyyy-MM-dd), by kick-off. */
+    List<Map<String, Object>> matchesOn(String day) {
+        return list("matches").stream()
+                .filter(m -> ((String) m.get("scheduledAt")).startsWith(day))
                 .sorted(Comparator.comparing(m -> (String) m.get("scheduledAt")))
                 .collect(Collectors.toList());
     }

@@ -40,7 +40,9 @@ final class FootballWiring {
                         .dataFetcher("stat_team_lite", env -> store.get("teams", env.getArgument("id")))
                         .dataFetcher("stat_country", env -> store.get("countries", env.getArgument("id")))
                         .dataFetcher("stat_countries", env -> store.countries(env.getArgument("recommended")))
-                        .dataFetcher("stat_matches_live", env -> store.liveMatches()))
+                        .dataFetcher("stat_matches_live", env -> store.liveMatches())
+                        .dataFetcher("stat_match_days", env -> store.matchDays())
+                        .dataFetcher("stat_matches_by_date", env -> store.matchesOn(env.getArgument("date"))))
                 .type("statCountry", t -> t.dataFetcher("matches", env -> store.countryMatches((String) source(env).get("id"))))
                 .type("statMatchLite", this::matchLite)
                 .type("statTeamLite", t -> t

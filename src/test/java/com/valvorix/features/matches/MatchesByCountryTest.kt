@@ -1,6 +1,19 @@
 package com.valvorix.features.matches
 
 import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.CalendarContract
+import android.provider.Settings
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -24,6 +37,11 @@ import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.lifecycle.ViewModelProvider
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model.AllMatchesViewModel
+import kotlinx.coroutines.flow.StateFlow
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.talnotix.inter.language.LanguageSettingsProvider
 import org.talnotix.inter.recordingNavigator
+import org.talnotix.inter.waitUntil
 
 /** A country's matches, from the server's stand-in through the app's network graph, with favourites kept. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +106,8 @@ class MatchesByCountryTest {
     fun stop() {
         app.server.close()
         com.valvorix.features.matches.feature_match_center.di.MatchCenterComponentHolder.reset()
+        // Robolectric drops what is left queued; Compose's dispatcher must not lose a dispatch.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -105,12 +126,151 @@ class MatchesByCountryTest {
     }
 
     /** The match centre as the main screen hosts it, on the tab titled [title]. */
-    private fun openMatchCentreTab(title: String) {
+    private fun openMatchCentreTab(title: String): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         app = activity.application as HostApp
         activity.supportFragmentManager.commitNow { add(android.R.id.content, MatchCenterMainFragment.newInstance(null, false)) }
         val tab = arrayListOf<android.view.View>().also { activity.window.decorView.findViewsWithText(it, title, android.view.View.FIND_VIEWS_WITH_TEXT) }
         (tab.first().parent as android.view.View).performClick()
+        return activity
+    }
+
+    /** The calendar's day [fromShown] days after the one shown, as it is written there. */
+    private fun day(state: StateFlow<AllMatchesState>, fromShown: Int) = SimpleDateFormat("dd.MM", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        .format(Date(state.value.calendarData.run { days[focusedIndex + fromShown] }))
+
+    /** The last screen the app started in another app, once the taps before are handled. */
+    private fun lastStarted(activity: FragmentActivity) = shadowOf(Looper.getMainLooper()).idle().let { shadowOf(activity).nextStartedActivity }
+
+    private fun shown(text: String) = compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The all tab's state; while its spinner turns Compose is never idle, so waits are on this. */
+    private fun allTab(activity: FragmentActivity): StateFlow<AllMatchesState> {
+        assertTrue(waitUntil { activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.firstOrNull()?.view != null })
+        return ViewModelProvider(activity.supportFragmentManager.fragments.first().childFragmentManager.fragments.first())[AllMatchesViewModel::class.java]
+            .container.stateFlow
+    }
+
+    /** Runs [action], if any, and waits until the all tab has taken it and its day is in (or failed). */
+    private fun settle(state: StateFlow<AllMatchesState>, action: (() -> Unit)? = null) {
+        val before = state.value
+        action?.invoke()
+        assertTrue(waitUntil(10_000) { (action == null || state.value !== before) && !state.value.isLoading })
+    }
+
+    private fun tap(text: String): () -> Unit = { compose.onNodeWithText(text).performClick() }
+
+    /** The system's answer to the app's notification permission request. */
+    private fun answerPermission(activity: FragmentActivity, allow: Boolean) {
+        val request = shadowOf(activity).lastRequestedPermission
+        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(if (allow) 0 else -1))
+    }
+
+    private fun tapInDialog(text: String) {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        arrayListOf<android.view.View>()
+            .also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }
+            .first().let { generateSequence(it) { v -> v.parent as? android.view.View }.first { v -> v.isClickable }.performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun `the all tab lists today's matches by tournament, another day's, an empty day's state, and a day from the full calendar`() {
+        val state = allTab(openMatchCentreTab("Tutte"))
+        settle(state)
+        shown("Talnotix - Valle Rossa")
+        compose.onNodeWithText("Borgo Azzurro - Porto Lago").assertExists()
+
+        settle(state, tap(day(state, 1)))
+        shown("Nessuna partita in questo giorno")
+        settle(state, tap(day(state, 1)))
+        shown("Monte Verde - Riva Nera")
+
+        compose.onNodeWithText("Tutti i giorni").performClick()
+        settle(state) { tapInDialog("11.10.2025") }
+        shown("Valle Rossa - Talnotix")
+    }
+
+    @Test
+    fun `a match row on the all tab keeps a favourite and a subscription, hands the match to the calendar and opens the match and its tournament`() {
+        val activity = openMatchCentreTab("Tutte")
+        settle(allTab(activity))
+        shown("Talnotix - Valle Rossa")
+        val store = app.database.matchesLocalStore()
+
+        compose.onAllNodesWithText("☆").onFirst().performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("★").fetchSemanticsNodes().size == 1 }
+        assertEquals(setOf("m37"), store.favorites())
+
+        compose.onAllNodesWithText("Avvisami").onFirst().performClick()
+        tapInDialog("OK")
+        answerPermission(activity, allow = true)
+        shown("Avviso attivo")
+        assertEquals(setOf("m37"), store.subscriptions())
+
+        compose.onAllNodesWithText("Calendario").onFirst().performClick()
+        val insert = lastStarted(activity)
+        assertEquals(Intent.ACTION_INSERT, insert.action)
+        assertEquals("Talnotix - Valle Rossa", insert.getStringExtra(CalendarContract.Events.TITLE))
+
+        // The row's own text: the row's middle is among its buttons.
+        compose.onNodeWithText("Talnotix - Valle Rossa", useUnmergedTree = true).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onNodeWithText("Lega Talnotix").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("openMatchTab m37 MAIN", "openTagScreen TagIdModel(id=tag-lg, type=ID) null null"), app.opened)
+    }
+
+    @Test
+    fun `a refused notification permission leads to the app's settings, and a calendar that is missing to its message`() {
+        val activity = openMatchCentreTab("Tutte")
+        settle(allTab(activity))
+        shown("Talnotix - Valle Rossa")
+
+        compose.onAllNodesWithText("Avvisami").onFirst().performClick()
+        tapInDialog("OK")
+        answerPermission(activity, allow = false)
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, lastStarted(activity).action)
+        assertEquals(emptySet<String>(), app.database.matchesLocalStore().subscriptions())
+
+        shadowOf(activity.application).checkActivities(true)
+        compose.onAllNodesWithText("Calendario").onFirst().performClick()
+        shown("Gb")
+    }
+
+    @Test
+    fun `a day that fails to load shows the error, and retry loads it once the server answers`() {
+        val state = allTab(openMatchCentreTab("Tutte"))
+        settle(state)
+        val port = java.net.URI(app.server.url()).port
+        app.server.close()
+
+        settle(state, tap(day(state, 2)))
+        assertTrue(state.value.isError)
+        shown("Impossibile caricare i dati")
+        val server = FootballStubServer.start(port, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
+        try {
+            settle(state, tap("Riprova"))
+            shown("Monte Verde - Riva Nera")
+        } finally {
+            server.close()
+        }
+    }
+
+    @Test
+    fun `the matches tab tapped again on the all tab goes back to today`() {
+        val state = allTab(openMatchCentreTab("Tutte"))
+        settle(state)
+        settle(state, tap(day(state, 2)))
+        shown("Monte Verde - Riva Nera")
+
+        settle(state) {
+            ((app.dependencies[MatchCenterDependencies::class.java] as Provider<*>).get() as MatchCenterDependencies).eventMediator()
+                .send(AnalyticsEvent2("bottom_tab_reselected", bottomTab = BottomTabs.MATCHES))
+        }
+        shown("Talnotix - Valle Rossa")
     }
 
     @Test

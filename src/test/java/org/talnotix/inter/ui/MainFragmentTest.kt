@@ -1,6 +1,8 @@
 package org.talnotix.inter.ui
 
-import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.valvorix.features.matches.MatchesByCountryTest
+import org.junit.After
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commitNow
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,8 +17,15 @@ import org.talnotix.inter.di.AppModule
 
 /** J3: the main screen as the app's starter makes it, with its bottom tabs and start tab. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// The match centre's first tab loads the day's matches: the app that hosts it gives it its dependencies.
+@Config(application = MatchesByCountryTest.HostApp::class)
 class MainFragmentTest {
+
+    @After
+    fun stop() {
+        (ApplicationProvider.getApplicationContext<MatchesByCountryTest.HostApp>()).server.close()
+        com.valvorix.features.matches.feature_match_center.di.MatchCenterComponentHolder.reset()
+    }
 
     private fun tabsOf(startPosition: Int?): BottomNavigationView {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)

@@ -7,8 +7,13 @@ import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
 import com.valvorix.core.core_network.CountriesQuery
 import com.valvorix.core.core_network.CountryMatchesQuery
 import com.valvorix.core.core_network.LiveMatchesQuery
+import com.valvorix.core.core_network.MatchCenterDayQuery
 import com.valvorix.core.core_network.MatchLiteQuery
 import com.valvorix.core.core_network.fragment.MatchCenterMatchFragment
+import com.valvorix.core.core_network.models.match_center.MatchCenterData
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : MatchCenterNetworkSource {
 
@@ -26,6 +31,12 @@ class MatchCenterNetworkSourceImpl(private val apolloClient: ApolloClient) : Mat
         apolloClient.query(LiveMatchesQuery()).execute().dataOrThrow()
             .stat.football.stat_matches_live.map { it.matchCenterMatchFragment.toMatch() }
 
+    override suspend fun loadMatchCenterDay(date: Long): MatchCenterData {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val data = apolloClient.query(MatchCenterDayQuery(date = day.format(date))).execute().dataOrThrow().stat.football
+        return MatchCenterData(date, data.stat_match_days.map { requireNotNull(day.parse(it)).time }, data.stat_matches_by_date.map { it.matchCenterMatchFragment.toMatch() })
+    }
+
     override suspend fun loadMatch(matchId: String): MatchCenterMatch =
         (apolloClient.query(MatchLiteQuery(matchId = matchId)).execute().dataOrThrow()
             .stat.football.stat_match_lite ?: throw NoSuchElementException("No match $matchId")).matchCenterMatchFragment.toMatch()
@@ -40,6 +51,6 @@ internal fun MatchCenterMatchFragment.toMatch() = MatchCenterMatch(
     awayTeam = away?.name.orEmpty(),
     homeScore = homeScore,
     awayScore = awayScore,
-    tournamentId = tournament?.id,
+    tournamentId = tournament?.tag?.id,
     tournamentName = tournament?.name,
 )

@@ -18,6 +18,8 @@ class FooterBannerAdInteractor(private val adsManager: AdsManager) {
 class BannerAdInteractor(private val adsManager: AdsManager) {
     fun execute(): OperationResult<BannerAd> =
         if (adsManager.isAdsAllowed) OperationResult.Success(BannerAd()) else OperationResult.Error(IllegalStateException("Ads are off"))
+
+    fun load() = execute()
 }
 
 /** The header banner of a screen; an error when this user sees no ads. */

@@ -101,6 +101,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.AdsApi
 import com.valvorix.core.core_ads.di.AdsCoreApi
 import com.valvorix.core.core_ads.di.AdsModule
+import com.valvorix.core.core_ads.mapper.AdsTeaserMapper
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.presentation.AdsDelegateSet
 import com.valvorix.core.core_ads.presentation.adapter.delegate.AdsDelegates
@@ -286,6 +287,7 @@ class DependenciesModule {
         override fun headerBannerAdInteractor() = HeaderBannerAdInteractor(adsCoreApi.adsManager())
         override fun footerBannerAdInteractor() = FooterBannerAdInteractor(adsCoreApi.adsManager())
         override fun bannerAdInteractor() = BannerAdInteractor(adsCoreApi.adsManager())
+        override fun adTeaserSource() = AdsModule().createAdTeaserSource(context, adsCoreApi.adsManager(), AdsTeaserMapper(), commonUtilsApi.dispatcherProvider())
     }
 
     @Provides
@@ -584,6 +586,8 @@ class DependenciesModule {
         override fun resourceManager(): ResourceManager = commonUtilsApi.resourceProvider()
         override fun headerBannerAdInteractor(): HeaderBannerAdInteractor = blAdsApi.headerBannerAdInteractor()
         override fun footerBannerAdInteractor(): FooterBannerAdInteractor = blAdsApi.footerBannerAdInteractor()
+        override fun bannerAdInteractor() = blAdsApi.bannerAdInteractor()
+        override fun adTeaserSource() = blAdsApi.adTeaserSource()
     }
 
     @Provides

@@ -8,5 +8,8 @@ class BannerAd(val adUnitId: String = "list_banner", private val priority: Int =
     fun priority() = priority
 }
 
+/** A teaser ad to show among a list's rows, from the ad unit [adUnitId]. */
+class TeaserAd(val adUnitId: String = "teaser")
+
 /** A banner ad to show at the head of a screen, from the ad unit [adUnitId]. */
 class HeaderBannerAd(val adUnitId: String = "header_banner")

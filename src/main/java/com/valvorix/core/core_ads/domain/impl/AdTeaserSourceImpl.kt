@@ -1,6 +1,8 @@
 package com.valvorix.core.core_ads.domain.impl
 
 import android.content.Context
+import com.valvorix.common.common_models.domain.OperationResult
+import com.valvorix.common.common_models.domain.ads.TeaserAd
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
 import com.valvorix.core.core_ads.domain.AdTeaserSource
 import com.valvorix.core.core_ads.domain.AdsManager
@@ -8,7 +10,10 @@ import com.valvorix.core.core_ads.mapper.AdsTeaserMapper
 
 class AdTeaserSourceImpl(
     applicationContext: Context,
-    adsManager: AdsManager,
+    private val adsManager: AdsManager,
     adsTeaserMapper: AdsTeaserMapper,
     dispatcherProvider: DispatcherProvider,
-) : AdTeaserSource
+) : AdTeaserSource {
+    override suspend fun loadAds(): OperationResult<TeaserAd> =
+        if (adsManager.isAdsAllowed) OperationResult.Success(TeaserAd()) else OperationResult.Error(IllegalStateException("Ads are off"))
+}

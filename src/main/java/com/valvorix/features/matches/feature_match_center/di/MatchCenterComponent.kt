@@ -6,7 +6,12 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_ui.presentation.device_calendar.DeviceCalendarManager
 import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchUiMapper
 import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragment
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.calendar.CalendarDialog
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesStateReducer
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.view_model.AllMatchesViewModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.MatchesByCountryFragment
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.mapper.CountriesScreenStateMapper
@@ -56,6 +61,30 @@ class MatchCenterComponent(private val dependencies: MatchCenterDependencies) {
             eventMediator = dependencies.eventMediator(),
             resultHandler = ResultHandler(),
         ) as T
+    }
+
+    private val allMatchesFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = with(dependencies) {
+            AllMatchesViewModel(
+                dateToLoad = extras.createSavedStateHandle().get<Long>("arg_matches_for_date"),
+                networkSource = matchCenterNetworkSource(),
+                localSource = matchesLocalStore(),
+                bannerAdInteractor = bannerAdInteractor(),
+                adsLoader = adTeaserSource(),
+                reducer = AllMatchesStateReducer(MatchUiMapper(matchesLocalStore())),
+                appNavigator = appNavigator(),
+                eventMediator = eventMediator(),
+                resultHandler = ResultHandler(),
+            ) as T
+        }
+    }
+
+    fun inject(fragment: AllMatchesFragment) {
+        fragment.viewModelFactory = DoubleCheck.lazy<ViewModelProvider.Factory>(dagger.internal.Provider { allMatchesFactory })
+        fragment.composeSnackbarUIController = ComposeSnackbarUIController()
+        fragment.matchDeviceCalendarManager = DeviceCalendarManager()
+        fragment.calendarDialog = CalendarDialog()
     }
 
     internal fun inject(fragment: LiveMatchesFragment) {

@@ -1,5 +1,6 @@
 package com.valvorix.features.matches.feature_match_center.di
 
+import com.valvorix.common.common_bl.ads.domain.BannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
 import com.valvorix.common.common_bl.countries.domain.CountriesInteractor
@@ -7,6 +8,7 @@ import com.valvorix.common.common_bl.countries.domain.RecommendedCountriesIntera
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.core.core_database.data.MatchesLocalStore
+import com.valvorix.core.core_ads.domain.AdTeaserSource
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
@@ -24,4 +26,6 @@ interface MatchCenterDependencies : ComponentDependencies {
     fun resourceManager(): ResourceManager
     fun headerBannerAdInteractor(): HeaderBannerAdInteractor
     fun footerBannerAdInteractor(): FooterBannerAdInteractor
+    fun bannerAdInteractor(): BannerAdInteractor
+    fun adTeaserSource(): AdTeaserSource
 }

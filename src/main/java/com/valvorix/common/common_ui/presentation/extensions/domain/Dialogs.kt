@@ -5,9 +5,11 @@ import android.content.Context
 
 fun Context.showAlertDialog(
     message: String,
-    positiveButtonText: String,
+    positiveButtonText: String = getString(android.R.string.ok),
     onPositiveButtonClick: () -> Unit,
+    title: String? = null,
 ): AlertDialog = AlertDialog.Builder(this)
+    .setTitle(title)
     .setMessage(message)
     .setPositiveButton(positiveButtonText) { _, _ -> onPositiveButtonClick() }
     .create()

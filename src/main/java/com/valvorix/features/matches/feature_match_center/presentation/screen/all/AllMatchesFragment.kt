@@ -26,8 +26,7 @@ import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarEv
 import com.valvorix.common.common_models.domain.extensions.cast
 import com.valvorix.common.common_ui.presentation.compose.common.CollapsingLayoutController
 import com.valvorix.common.common_ui.presentation.compose.common.rememberCollapsingLayoutController
-import com.valvorix.common.common_ui.presentation.compose.extensions.animateScrollToIndex
-import com.valvorix.common.common_ui.presentation.compose.extensions.animateScrollToTop
+import com.valvorix.common.common_ui.presentation.compose.extensions.scrollToTop
 import com.valvorix.common.common_ui.presentation.compose.extensions.composeView
 import com.valvorix.common.common_ui.presentation.device_calendar.DeviceCalendarManager
 import com.valvorix.common.common_ui.presentation.extensions.appName
@@ -50,7 +49,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
-import org.orbitmvi.orbit.viewmodel.collectSideEffect
+import org.orbitmvi.orbit.viewmodel.observe
 
 /**
  * Hosts the match-centre list; the Compose state holders live in fields so they outlive a single
@@ -98,11 +97,11 @@ class AllMatchesFragment : Fragment() {
         val activity = activity
             ?: throw NullPointerException("Can not find live activity component dependencies for ${MatchCenterDependencies::class.java} $this")
         val dependencies = ((activity.applicationContext as? DaggerComponentProvider)
-            ?.componentDependencies?.get(MatchCenterDependencies::class.java) as? Provider<*>)
+            ?.dependencies?.get(MatchCenterDependencies::class.java) as? Provider<*>)
             ?.get() as ComponentDependencies?
             ?: throw IllegalStateException("Can not find component dependencies for ${MatchCenterDependencies::class.java} $activity")
-        MatchCenterComponentHolder.setDependencies(dependencies as MatchCenterDependencies)
-        MatchCenterComponentHolder.component().inject(this)
+        MatchCenterComponentHolder.init(dependencies as MatchCenterDependencies)
+        MatchCenterComponentHolder.get().inject(this)
         super.onAttach(context)
     }
 
@@ -117,7 +116,7 @@ class AllMatchesFragment : Fragment() {
         super.onDestroy()
         // The component holder is cleared with the fragment, so the next attach builds it again
         // from fresh dependencies.
-        MatchCenterComponentHolder.clear()
+        MatchCenterComponentHolder.reset()
         notificationPermissionLauncher?.unregister()
         notificationPermissionLauncher = null
     }
@@ -142,7 +141,7 @@ class AllMatchesFragment : Fragment() {
         // Null until the first composition, so side effects that arrive earlier are dropped.
         coroutineScope = rememberCoroutineScope()
         isSwipeAnimating = remember { mutableStateOf(false) }
-        val snackbarState = composeSnackbarUIController.collectState()
+        val snackbarState = composeSnackbarUIController.snackbarState()
         val state = viewModel.collectAsState()
         // The callbacks are remembered to keep the same instances across recompositions.
         val onTagClick = remember { { tagId: String -> viewModel.onTagClick(tagId) } }
@@ -170,30 +169,30 @@ class AllMatchesFragment : Fragment() {
         // The initial index applies only when the state is first remembered. Later focusedIndex
         // changes do not move it; ScrollToItem does. While there is no data, a throwaway state is
         // used.
-        matchesListState = if (state.value.matchesStatus.matchesByTourData.isNotEmpty()) {
-            rememberLazyListState(state.value.matchesStatus.calendar.focusedIndex)
+        matchesListState = if (state.value.matchCenterData.items.isNotEmpty()) {
+            rememberLazyListState(state.value.calendarData.focusedIndex)
         } else {
             LazyListState()
         }
         collapsingLayoutController = rememberCollapsingLayoutController()
         MatchCenterAllScreen(
             state = state.value,
-            listState = listState!!,
-            matchesListState = matchesListState!!,
-            collapsingLayoutController = collapsingLayoutController!!,
-            calendarTagsSnackbarMessage = snackbarState.cast(),
+            scrollState = listState!!,
+            horizontalCalendarScrollState = matchesListState!!,
+            collapsingState = collapsingLayoutController!!,
+            bottomNotificationState = snackbarState.cast(),
             onTagClick = onTagClick,
-            onItemClick = onMatchClick,
-            onRetry = onRetryClick,
+            onMatchClick = onMatchClick,
+            onRetryClick = onRetryClick,
             onRefresh = onRefresh,
-            isSwipeAnimating = isSwipeAnimating!!,
-            onSwipeAnimationEnd = onSwipeItemAnimationEnd,
+            showSwipeItemAnimationState = isSwipeAnimating!!,
+            onSwipeItemAnimationEnd = onSwipeItemAnimationEnd,
             onFavoriteClick = onFavoriteClick,
             onSubscribeClick = onSubscribeClick,
-            onAddMatchToCalendarClick = onAddToCalendarClick,
-            onCalendarItemSelected = onSelectedCalendarItem,
+            onAddToCalendarClick = onAddToCalendarClick,
+            onSelectedCalendarItem = onSelectedCalendarItem,
             onShowFullCalendarClick = onShowFullCalendarClick,
-            onCalendarCollapseStateChanged = onCalendarSaveCollapseState,
+            onCalendarSaveCollapseState = onCalendarSaveCollapseState,
         )
     }.apply {
         layoutTransition?.setAnimateParentHierarchy(false)
@@ -203,7 +202,7 @@ class AllMatchesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setupCalendar()
         // Collected with the view lifecycle, so effects are handled only while a view exists.
-        viewModel.collectSideEffect(
+        viewModel.observe(
             viewLifecycleOwner,
             sideEffect = ::sideEffect
         )
@@ -257,22 +256,22 @@ class AllMatchesFragment : Fragment() {
     }
 
     private fun openNotificationSettings() {
-        IntentUtils.openAppNotificationSettings(requireContext())
+        IntentUtils.openNotificationSettings(requireContext())
     }
 
     private fun addToCalendar(match: MatchUiModel) {
-        matchDeviceCalendarManager.addEvent(match)
+        matchDeviceCalendarManager.addMatch(match)
     }
 
     private fun setupCalendar() {
-        matchDeviceCalendarManager.setListener(
+        matchDeviceCalendarManager.register(
             fragment = this,
             listener = object : DeviceCalendarManager.Listener {
-                override fun onPermissionDenied() {
+                override fun onFailure() {
                     showSnackbar(R.string.Gb)
                 }
 
-                override fun onEventSelected(match: DeviceCalendarEvent) {
+                override fun onSuccess(match: DeviceCalendarEvent) {
                     viewModel.onAddToCalendarRequested(match)
                 }
             }
@@ -280,7 +279,7 @@ class AllMatchesFragment : Fragment() {
     }
 
     private fun showSnackbar(stringRes: Int) {
-        composeSnackbarUIController.show(
+        composeSnackbarUIController.showMessage(
             message = getString(stringRes),
             lifecycleOwner = viewLifecycleOwner
         )
@@ -291,7 +290,7 @@ class AllMatchesFragment : Fragment() {
             // ScrollToTopAnimated and ScrollToTop both act on the outer list, while ScrollToItem
             // targets the matches list.
             AllMatchesSideEffect.ScrollToTopAnimated -> coroutineScope?.launch {
-                listState?.animateScrollToTop()
+                listState?.scrollToTop()
             }
 
             AllMatchesSideEffect.ScrollToTop -> coroutineScope?.launch {
@@ -312,7 +311,7 @@ class AllMatchesFragment : Fragment() {
             }
 
             is AllMatchesSideEffect.ScrollToItem -> coroutineScope?.launch {
-                matchesListState?.animateScrollToIndex(sideEffect.index)
+                matchesListState?.animateScrollToItem(sideEffect.index)
             }
 
             AllMatchesSideEffect.TabReselected -> onBottomTabReselected()
@@ -327,7 +326,7 @@ class AllMatchesFragment : Fragment() {
         // 1. Если список прокручен вниз — скроллим наверх анимированно
         if (listState?.canScrollBackward == true) {
             coroutineScope?.launch {
-                listState?.animateScrollToTop()
+                listState?.scrollToTop()
             }
         } else {
             // 2. Если уже наверху — обновляем календарь / данные

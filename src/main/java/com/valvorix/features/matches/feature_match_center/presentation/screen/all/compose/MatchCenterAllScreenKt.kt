@@ -3,9 +3,9 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.a
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -14,16 +14,14 @@ import com.valvorix.common.common_resources.R.drawable
 import com.valvorix.common.common_strings.R.string
 import com.valvorix.common.common_ui.presentation.compose.common.CollapsingBehaviour
 import com.valvorix.common.common_ui.presentation.compose.common.CollapsingLayout
-import com.valvorix.common.common_ui.presentation.compose.common.EmptyScreen
-import com.valvorix.common.common_ui.presentation.compose.common.ErrorScreen
+import com.valvorix.common.common_ui.presentation.compose.common.EmptyStateView
+import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.CollapsingState
-import com.valvorix.common.common_ui.presentation.compose.extensions.applyMainBackground
+import com.valvorix.common.common_ui.presentation.compose.extensions.mainBackground
 import com.valvorix.common.common_ui.presentation.ui_model.BackgroundMainType
-import com.valvorix.features.matches.feature_match_center.presentation.models.CalendarItem
-import com.valvorix.features.matches.feature_match_center.presentation.models.Match
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterItem
-import com.valvorix.features.matches.feature_match_center.presentation.models.MatchCenterTag
-import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.MatchCenterAllState
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchTeaserUiModel
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.AllMatchesState
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.MatchCenterScreenData
 import com.valvorix.features.matches.feature_match_center.presentation.screen.compose.ScreenLoading
 
@@ -33,23 +31,23 @@ import com.valvorix.features.matches.feature_match_center.presentation.screen.co
  */
 @Composable
 fun MatchCenterAllScreen(
-    state: MatchCenterAllState,
+    state: AllMatchesState,
     scrollState: LazyListState,
     horizontalCalendarScrollState: LazyListState,
     collapsingState: CollapsingState,
-    onTagClick: (MatchCenterTag) -> Unit,
+    onTagClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
-    onMatchClick: (Match) -> Unit,
+    onMatchClick: (String) -> Unit,
     showSwipeItemAnimationState: State<Boolean>,
     onSwipeItemAnimationEnd: () -> Unit = {},
-    onFavoriteClick: (MatchCenterItem.ItemMatchUI) -> Unit,
-    onSubscribeClick: (MatchCenterItem.ItemMatchUI) -> Unit,
-    onAddToCalendarClick: (MatchCenterItem.ItemMatchUI) -> Unit,
-    onSelectedCalendarItem: (selectedItem: CalendarItem) -> Unit,
+    onFavoriteClick: (MatchTeaserUiModel) -> Unit,
+    onSubscribeClick: (String) -> Unit,
+    onAddToCalendarClick: (MatchUiModel) -> Unit,
+    onSelectedCalendarItem: (selectedDate: Long) -> Unit,
     onShowFullCalendarClick: () -> Unit,
-    onCalendarSaveCollapseState: (userScrollEnabled: Boolean) -> Unit,
-    bottomNotificationState: MutableState<Boolean>
+    onCalendarSaveCollapseState: (progress: Float) -> Unit,
+    bottomNotificationState: SnackbarHostState
 ) {
     // Expansion is taken from state.calendarData.isExpanded on each recomposition; collapse
     // changes go back through onCalendarSaveCollapseState so the caller can keep them in state.
@@ -61,7 +59,7 @@ fun MatchCenterAllScreen(
                 modifier = Modifier
                     .padding(top = 16.dp)
                     .padding(horizontal = 8.dp)
-                    .applyMainBackground(BackgroundMainType.ROUNDED),
+                    .mainBackground(BackgroundMainType.ROUNDED),
                 contentAlignment = Alignment.Center
             ) {
                 // The calendar sits in the header, outside the loading/error/empty switch, so it
@@ -104,18 +102,18 @@ fun MatchCenterAllScreen(
 @Composable
 private fun ScreenContainer(
     modifier: Modifier = Modifier,
-    state: MatchCenterAllState,
+    state: AllMatchesState,
     scrollState: LazyListState,
-    onTagClick: (MatchCenterTag) -> Unit,
+    onTagClick: (String) -> Unit,
     onRetryClick: () -> Unit,
     onRefresh: () -> Unit,
-    onMatchClick: (Match) -> Unit,
+    onMatchClick: (String) -> Unit,
     showSwipeItemAnimationState: State<Boolean>,
     onSwipeItemAnimationEnd: () -> Unit = {},
-    onFavoriteClick: (MatchCenterItem.ItemMatchUI) -> Unit,
-    onSubscribeClick: (MatchCenterItem.ItemMatchUI) -> Unit,
-    onAddToCalendarClick: (MatchCenterItem.ItemMatchUI) -> Unit,
-    bottomNotificationState: MutableState<Boolean>,
+    onFavoriteClick: (MatchTeaserUiModel) -> Unit,
+    onSubscribeClick: (String) -> Unit,
+    onAddToCalendarClick: (MatchUiModel) -> Unit,
+    bottomNotificationState: SnackbarHostState,
 ) {
     // Content-less box; the screen content below is emitted next to it, not inside it
     Box(modifier = modifier)
@@ -123,10 +121,10 @@ private fun ScreenContainer(
     // error or empty result stays hidden while isLoading is true.
     when {
         state.isLoading -> ScreenLoading()
-        state.isError -> ErrorScreen(onRetryClick = onRetryClick)
+        state.isError -> ErrorView(onRetryClick = onRetryClick)
         // Reached only when neither loading nor error; emptiness is judged on
         // matchCenterData.items alone.
-        state.matchCenterData.items.isEmpty() -> EmptyScreen(
+        state.matchCenterData.items.isEmpty() -> EmptyStateView(
             iconRes = drawable.ic_no_matches,
             textRes = string.match_center_no_matches
         )

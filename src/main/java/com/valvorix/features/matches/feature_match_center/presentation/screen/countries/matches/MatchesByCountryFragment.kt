@@ -209,8 +209,8 @@ class MatchesByCountryFragment : Fragment(), BackPressListener {
 
         if (needsPermission) {
             requireContext().showAlertDialog(
-                message = getString(R.string.F6).format(requireContext().appName),
-                positiveButtonText = getString(R.string.E6),
+                title = getString(R.string.F6).format(requireContext().appName),
+                message = getString(R.string.E6),
                 onPositiveButtonClick = {
                     pendingMatchId = matchId
                     notificationPermissionLauncher?.launch(

@@ -12,17 +12,15 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import com.google.android.material.tabs.TabLayout
 import com.valvorix.common.common_strings.R
+import com.valvorix.features.matches.feature_match_center.presentation.screen.all.AllMatchesFragment
 import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.tab.MatchCenterCountriesFragment
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesFragment
 
-/**
- * The match centre: its tabs of all matches, live matches and countries over one page. The all
- * matches page is empty until its screen is built.
- */
+/** The match centre: its tabs of all matches, live matches and countries over one page. */
 class MatchCenterMainFragment : Fragment() {
 
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
-        R.string.match_center_tab_all to { Fragment() },
+        R.string.match_center_tab_all to { AllMatchesFragment.newInstance(null) },
         R.string.match_center_tab_live to { LiveMatchesFragment.newInstance() },
         R.string.match_center_tab_countries to { MatchCenterCountriesFragment.create() },
     )
