@@ -41,6 +41,9 @@ final class FootballStore {
         }
         for (Map<String, Object> item : list("rounds")) for (String key : List.of("startDate", "endDate")) item.put(key, fromToday((String) item.get(key)));
         for (Map<String, Object> match : list("matches")) match.put("scheduledAt", fromToday((String) match.get("scheduledAt")));
+        for (Map<String, Object> player : list("players")) {
+            for (Map<String, Object> move : (List<Map<String, Object>>) player.getOrDefault("transfers", List.of())) move.put("date", fromToday((String) move.get("date")));
+        }
     }
 
     /** A date given as +N or -N days (and a time after it) from today (the clock the app reads too), as a date; any other as it is. */
@@ -264,6 +267,43 @@ final class FootballStore {
                 .sorted(Comparator.comparing((Map<String, Object> c) -> (String) c.get("publishedAt")).reversed())
                 .map(c -> content(c, deviceId))
                 .collect(Collectors.toList());
+    }
+
+    /** The news tagged with every one of [tags], newest first, the page (from 0) of [perPage] asked for. */
+    List<Map<String, Object>> tagNews(List<String> tags, int page, int perPage, String deviceId) {
+        return list("contents").stream()
+                .filter(c -> "news".equals(c.get("kind")) && ((List<Object>) c.get("tags")).containsAll(tags))
+                .sorted(Comparator.comparing((Map<String, Object> c) -> (String) c.get("publishedAt")).reversed())
+                .skip((long) page * perPage).limit(perPage)
+                .map(c -> content(c, deviceId))
+                .collect(Collectors.toList());
+    }
+
+    // Transfers
+
+    /** The moves into or out of the tag's team, or its tournament's teams, dated [from] to [to], each with its player and both teams. */
+    List<Map<String, Object>> transfers(String tagId, String from, String to) {
+        Object objectId = tagObjectId(tagId);
+        java.util.Set<Object> teams = get("teams", objectId) != null ? java.util.Collections.singleton(objectId) : list("matches").stream()
+                .filter(m -> Objects.equals(objectId, get("seasons", m.get("seasonId")).get("tournamentId")))
+                .flatMap(m -> java.util.stream.Stream.of(m.get("homeTeamId"), m.get("awayTeamId")))
+                .collect(Collectors.toSet());
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> player : list("players")) {
+            Object previous = null;
+            for (Map<String, Object> move : (List<Map<String, Object>>) player.getOrDefault("transfers", List.of())) {
+                String date = (String) move.get("date");
+                if ((teams.contains(move.get("teamId")) || teams.contains(previous)) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    Map<String, Object> transfer = new LinkedHashMap<>(move);
+                    transfer.put("player", player);
+                    transfer.put("from", get("teams", previous));
+                    transfer.put("to", get("teams", move.get("teamId")));
+                    result.add(transfer);
+                }
+                previous = move.get("teamId");
+            }
+        }
+        return result;
     }
 
     private Map<String, Object> content(Map<String, Object> content, String deviceId) {

@@ -264,8 +264,6 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
 
     private fun OverviewPlayerFragment.toPerson() = MatchPerson(id, tag?.id, name, number)
 
-    private fun ContentFragment.toContent() = MatchContentModel(id, kind == "news", title, author, commentsCount, reactions, reacted)
-
     private companion object {
         /** The server's names of the zones of a table. */
         val RESULTS = mapOf("WIN" to MatchResultState.WIN, "DRAW" to MatchResultState.DRAW, "LOSS" to MatchResultState.LOSE)
@@ -277,3 +275,5 @@ class MatchNetworkSource(private val apolloClient: ApolloClient) {
         )
     }
 }
+
+internal fun ContentFragment.toContent() = MatchContentModel(id, kind == "news", title, author, commentsCount, reactions, reacted)

@@ -1,4 +1,7 @@
 package com.valvorix.common.common_bl.transfers.di
 
-interface TransfersApi
+import com.valvorix.core.core_network.source.TransfersNetworkSource
 
+interface TransfersApi {
+    fun transfersNetworkSource(): TransfersNetworkSource
+}

@@ -101,6 +101,7 @@ import com.valvorix.core.analytics.core_analytics_impl.di.AnalyticsApi
 import com.valvorix.core.core_ads.di.AdsApi
 import com.valvorix.core.core_ads.di.AdsCoreApi
 import com.valvorix.core.core_ads.di.AdsModule
+import com.valvorix.core.core_network.source.TransfersNetworkSource
 import com.valvorix.core.core_ads.mapper.AdsTeaserMapper
 import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.core.core_ads.presentation.AdsDelegateSet
@@ -513,7 +514,10 @@ class DependenciesModule {
         commonUtilsApi: CommonUtilsApi,
         settingsCoreApi: SettingsCoreApi,
         networkModule: NetworkModule,
-    ): TransfersApi = object : TransfersApi {}
+    ): TransfersApi = object : TransfersApi {
+        private val networkSource = TransfersNetworkSource(networkModule.apolloClient())
+        override fun transfersNetworkSource() = networkSource
+    }
 
     @Provides
     fun provideCoreStandingsComponent(

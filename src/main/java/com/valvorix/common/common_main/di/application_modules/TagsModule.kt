@@ -175,7 +175,7 @@ class TagsModule {
         clubsApi: ClubsApi,
         blAdsApi: BlAdsApi,
         appNavigator: AppNavigator,
-    ): TagTransfersComponent = TagTransfersComponent()
+    ): TagTransfersComponent = TagTransfersComponent(transfersApi.transfersNetworkSource(), analyticsApi.analyticsTracker(), appNavigator)
 
     @Provides
     fun provideTagCustomTabComponent(

@@ -1,13 +1,10 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.TransfersFragment
 
-/**
- * Stand-in screen until its feature is built: it opens empty and keeps the arguments it was
- * opened with.
- */
-class TagTeamTransfersFragment : Fragment() {
+/** A team's transfers tab. */
+class TagTeamTransfersFragment : TransfersFragment(isTournament = false) {
     companion object {
         fun newInstance(id: String, hru: String) = TagTeamTransfersFragment().apply { arguments = bundleOf("id" to id, "hru" to hru) }
     }

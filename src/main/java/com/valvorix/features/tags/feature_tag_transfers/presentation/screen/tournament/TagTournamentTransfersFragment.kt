@@ -1,13 +1,10 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.TransfersFragment
 
-/**
- * Stand-in screen until its feature is built: it opens empty and keeps the arguments it was
- * opened with.
- */
-class TagTournamentTransfersFragment : Fragment() {
+/** A tournament's transfers tab. */
+class TagTournamentTransfersFragment : TransfersFragment(isTournament = true) {
     companion object {
         fun newInstance(hru: String, id: String) = TagTournamentTransfersFragment().apply { arguments = bundleOf("hru" to hru, "id" to id) }
     }

@@ -1,0 +1,32 @@
+package com.valvorix.features.tags.feature_tag_transfers.presentation.screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.common.common_ui.presentation.compose.extensions.composeView
+import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent
+import javax.inject.Provider
+import org.orbitmvi.orbit.compose.collectAsState
+
+/** A team's or tournament's transfers tab, over the tag id it was opened with. */
+abstract class TransfersFragment(private val isTournament: Boolean) : Fragment() {
+
+    private val viewModel: TransfersViewModel by viewModels {
+        val component = ((requireActivity().application as DaggerComponentProvider).dependencies[TagTransfersComponent::class.java] as Provider<*>).get()
+        (component as TagTransfersComponent).viewModelFactory(requireArguments().getString("id").orEmpty(), isTournament)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = composeView {
+        TransfersScreen(
+            state = viewModel.collectAsState().value,
+            onPeriodSelect = viewModel::onPeriodSelect,
+            onPlayerClick = viewModel::onPlayerClick,
+            onNewsClick = viewModel::onNewsClick,
+            onShowMoreClick = { viewModel.onShowMoreClick() },
+            onRetryClick = { viewModel.retry() },
+        )
+    }
+}

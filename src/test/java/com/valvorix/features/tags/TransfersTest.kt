@@ -1,0 +1,102 @@
+package com.valvorix.features.tags
+
+import android.app.Application
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.test.core.app.ApplicationProvider
+import com.valvorix.common.common_main.di.application_modules.TagsModule
+import com.valvorix.common.common_models.domain.transfers.Transfer
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
+import com.valvorix.core.core_ads.di.AdsCoreApi
+import com.valvorix.core.core_ads.domain.AdsManager
+import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.TransfersViewModel
+import footballstub.FootballStubServer
+import java.nio.file.Path
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.talnotix.inter.TestGraph
+import org.talnotix.inter.recordingNavigator
+import org.talnotix.inter.waitUntil
+
+/** A team's and a tournament's transfers tab, from the server's stand-in through the app's graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TransfersTest.HostApp::class)
+class TransfersTest {
+
+    class HostApp : Application(), DaggerComponentProvider {
+        val server: FootballStubServer = FootballStubServer.start(0, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
+        val opened = mutableListOf<String>()
+        override val dependencies: Map<*, *> by lazy {
+            val graph = TestGraph(this, server.url())
+            val noAds = object : AdsCoreApi {
+                override fun adsManager() = object : AdsManager {
+                    override val isAdsAllowed = false
+                    override fun init() = Unit
+                }
+            }
+            val transfers = TagsModule().provideTagTransfersComponent(
+                graph.commonUtils, graph.modules.provideCoreLocalizationComponent(graph.commonUtils, this, graph.settings), graph.settings,
+                graph.modules.provideCoreTransfersComponent(graph.commonUtils, graph.settings, graph.network), object : com.valvorix.common.common_bl.standings.di.StandingsApi {},
+                noAds, object : com.valvorix.common.common_bl.clubs.di.ClubsApi {}, graph.modules.provideCoreSharingComponent(graph.commonUtils, noAds, graph.settings, this),
+                recordingNavigator(opened),
+            )
+            mapOf(TagTransfersComponent::class.java to Provider { transfers })
+        }
+    }
+
+    private val app = ApplicationProvider.getApplicationContext<HostApp>()
+
+    @After
+    fun stop() = app.server.close()
+
+    private fun viewModel(tagId: String, isTournament: Boolean) =
+        ((app.dependencies[TagTransfersComponent::class.java] as Provider<*>).get() as TagTransfersComponent)
+            .viewModelFactory(tagId, isTournament).create(TransfersViewModel::class.java, MutableCreationExtras())
+            // As the screen does: a container starts once something listens to it.
+            .also { vm -> CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect {} } }
+
+    @Test
+    fun `a team's transfers tab lists a window's transfers, another window's on a change, its transfer news, and opens a player`() {
+        val vm = viewModel("tag-t1", isTournament = false)
+        val state = vm.container.stateFlow
+        assertTrue(waitUntil { state.value.loadState == LoadUIStateType.NONE && state.value.news.isNotEmpty() })
+        // The data dates Reiner's move 150 days back (the app's clock, which the stand-in reads too).
+        val moved = LocalDate.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneOffset.UTC).minusDays(150).toString()
+        val window = state.value.periods.indexOfFirst { moved in it.from..it.to }
+
+        vm.onPeriodSelect(window)
+        assertTrue(waitUntil { state.value.selectedPeriod == window && state.value.loadState == LoadUIStateType.NONE })
+        val reiner = Transfer("Tomas Reiner", "tag-p3", "Monte Verde", "Talnotix", 2_100_000, "EUR", moved)
+        assertEquals(listOf(reiner), state.value.transfers)
+        vm.onPeriodSelect(window + 1)
+        assertTrue(waitUntil { state.value.selectedPeriod == window + 1 && state.value.loadState == LoadUIStateType.NONE })
+        assertTrue(reiner !in state.value.transfers)
+
+        assertEquals(listOf("n5", "n4", "n3"), state.value.news.map { it.id })
+        vm.onPlayerClick(reiner)
+        assertEquals(listOf("openTagId TagIdModel(id=tag-p3, type=ID)"), app.opened)
+    }
+
+    @Test
+    fun `a tournament's transfer news come a page at a time, "show more" adding the next until none is left`() {
+        val vm = viewModel("tag-lg", isTournament = true)
+        val state = vm.container.stateFlow
+        assertTrue(waitUntil { state.value.news.size == 3 && state.value.canShowMore })
+        vm.onShowMoreClick()
+        assertTrue(waitUntil { !state.value.canShowMore })
+        assertEquals(listOf("n6", "n5", "n4", "n3"), state.value.news.map { it.id })
+    }
+}
