@@ -58,3 +58,32 @@ class TestGraph(app: android.app.Application, serverUrl: String) {
     )
     val user = modules.provideCoreUserComponent(network, commonUtils, settings)
 }
+
+/** The tag page's main and transfers tabs' components as the app's TagsModule builds them, under the keys the tabs look up. */
+fun TestGraph.tagTabComponents(app: android.app.Application, navigator: com.valvorix.core.core_navigation_api.AppNavigator): Map<Class<*>, javax.inject.Provider<*>> {
+    val noAds = object : com.valvorix.core.core_ads.di.AdsCoreApi {
+        override fun adsManager() = object : com.valvorix.core.core_ads.domain.AdsManager {
+            override val isAdsAllowed = false
+            override fun init() = Unit
+        }
+    }
+    val analytics = modules.provideCoreLocalizationComponent(commonUtils, app, settings)
+    val blAds = modules.provideCoreSharingComponent(commonUtils, noAds, settings, app)
+    val standings = object : com.valvorix.common.common_bl.standings.di.StandingsApi {}
+    val tags = com.valvorix.common.common_main.di.application_modules.TagsModule()
+    val transfers = tags.provideTagTransfersComponent(
+        commonUtils, analytics, settings, modules.provideCoreTransfersComponent(commonUtils, settings, network), standings, noAds,
+        object : com.valvorix.common.common_bl.clubs.di.ClubsApi {}, blAds, navigator,
+    )
+    val mainFeed = tags.provideTagsMainFeedComponent(
+        object : com.valvorix.features.feature_vote_core.di.VoteCoreApi {}, commonUtils, network, settings, com.valvorix.common.common_main.di.application_modules.ComponentsModule().provideDispatchers(),
+        analytics, noAds, object : com.example.feature_complaints_core.di.ComplaintsApi {}, navigator, modules.provideCoreTransfersComponent(commonUtils, settings, network), standings,
+        modules.provideCoreMatchesComponent(commonUtils, settings, network, modules.provideDatabaseComponent(app)), blAds,
+        modules.provideCorePlayersComponent(commonUtils, settings, network), object : com.valvorix.common.common_bl.admin.di.AdminApi {}, user,
+        object : com.valvorix.common.common_bl.statistics.di.StatisticsApi {},
+    )
+    return mapOf(
+        com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent::class.java to javax.inject.Provider { transfers },
+        com.valvorix.feature_tags_main_feed.di.TagsMainFeedComponent::class.java to javax.inject.Provider { mainFeed },
+    )
+}

@@ -250,6 +250,17 @@ final class FootballStore {
         return list("players").stream().filter(p -> "COACH".equals(p.get("type")) && teamId.equals(p.get("teamId"))).findFirst().orElse(null);
     }
 
+    /** The first match after the time [after] of the tag's team, or of its tournament's seasons. */
+    Map<String, Object> nextMatchOfTag(String tagId, String after) {
+        Object objectId = tagObjectId(tagId);
+        if (get("teams", objectId) != null) return nextMatch((String) objectId, after);
+        return list("matches").stream()
+                .filter(m -> objectId != null && objectId.equals(get("seasons", m.get("seasonId")).get("tournamentId")))
+                .filter(m -> ((String) m.get("scheduledAt")).compareTo(after) > 0)
+                .min(Comparator.comparing(m -> (String) m.get("scheduledAt")))
+                .orElse(null);
+    }
+
     /** The team's first match after the time [after]. */
     Map<String, Object> nextMatch(String teamId, String after) {
         return list("matches").stream()
@@ -586,6 +597,21 @@ final class FootballStore {
                 .map(m -> playerMatchStat(playerId, m))
                 .filter(Objects::nonNull)
                 .collect(Collectors.toList());
+    }
+
+    /** A player's statistic [key] (goals, assists ...) over the season of their latest match, with its matches and minutes. */
+    Map<String, Object> keyStat(String playerId, String key) {
+        List<Map<String, Object>> stats = playerMatchStats(playerId, null);
+        if (stats.isEmpty()) return null;
+        Object seasonId = ((Map<String, Object>) stats.get(0).get("match")).get("seasonId");
+        List<Map<String, Object>> season = stats.stream().filter(s -> seasonId.equals(((Map<String, Object>) s.get("match")).get("seasonId"))).collect(Collectors.toList());
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("seasonId", seasonId);
+        result.put("tournamentId", get("seasons", seasonId).get("tournamentId"));
+        result.put("matches", season.size());
+        result.put("minutes", season.stream().mapToInt(s -> (Integer) s.get("minutesPlayed")).sum());
+        result.put("value", season.stream().mapToInt(s -> (Integer) s.getOrDefault(key, 0)).sum());
+        return result;
     }
 
     List<Map<String, Object>> playerSeasons(String playerId) {

@@ -59,6 +59,7 @@ final class FootballWiring {
                         .dataFetcher("extra", env -> extra(source(env)))
                         .dataFetcher("category", env -> "FOOTBALL_" + String.valueOf(source(env).get("kind")).toUpperCase())
                         .dataFetcher("statObjectId", env -> store.tagObjectId(id(env)))
+                        .dataFetcher("nextMatch", env -> store.nextMatchOfTag(id(env), java.time.Instant.ofEpochMilli(System.currentTimeMillis()).toString()))
                         .dataFetcher("customTabs", env -> source(env).getOrDefault("customTabs", List.of())))
                 .type("TagExtra", t -> t.typeResolver(env -> env.getSchema().getObjectType(
                         ((Map<String, Object>) env.getObject()).containsKey("interfaceTitle") ? "TagTeamExtra" : "TagPersonExtra")))
@@ -97,6 +98,12 @@ final class FootballWiring {
                         .dataFetcher("tag", env -> store.get("tags", source(env).get("tagId")))
                         .dataFetcher("team", env -> store.get("teams", source(env).get("teamId")))
                         .dataFetcher("transfers", env -> transfers(source(env)))
+                        .dataFetcher("keyStatistic", env -> "PLAYER".equals(source(env).get("type")) ? "goals" : "")
+                        .dataFetcher("keyStat", env -> {
+                            Map<String, Object> stat = store.keyStat(id(env), env.getArgument("id"));
+                            if (stat != null) stat.put("season", tournamentName(store.get("tournaments", stat.get("tournamentId")), null) + " " + seasonName(store.get("seasons", stat.get("seasonId"))));
+                            return stat;
+                        })
                         .dataFetcher("teams", env -> transfers(source(env)).stream().map(tr -> tr.get("team")).distinct().collect(Collectors.toList()))
                         .dataFetcher("seasons", env -> store.playerSeasons(id(env)))
                         .dataFetcher("seasonMatches", env -> store.playerMatchStats(id(env), env.getArgument("season")))

@@ -1,4 +1,48 @@
 package com.valvorix.feature_tags_main_feed.di
 
-class TagsMainFeedComponent
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.valvorix.common.common_bl.players.domain.PlayersRepository
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_ui.presentation.mapper.TransfersWidgetUIMapper
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchUiMapper
+import com.valvorix.common.common_ui.presentation.mapper.tag.PlayerTagMapper
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
+import com.valvorix.core.core_database.data.MatchesLocalStore
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.source.MainFeedNetworkSource
+import com.valvorix.feature_tags_main_feed.data.MainFeedRepositoryImpl
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractorImpl
+import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalyticsImpl
+import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedViewModel
 
+/** The main tab's graph: the app's map hands this component on to its fragment. */
+class TagsMainFeedComponent(
+    private val networkSource: MainFeedNetworkSource,
+    private val playersRepository: PlayersRepository,
+    private val matchesLocalStore: MatchesLocalStore,
+    private val resourceManager: ResourceManager,
+    private val analyticsTracker: AnalyticsTracker,
+    private val eventMediator: EventMediator,
+    private val appNavigator: AppNavigator,
+) {
+    fun viewModelFactory(tagId: String, category: TagCategory) = viewModelFactory {
+        initializer {
+            MainFeedViewModel(
+                tagId = tagId,
+                category = category,
+                networkSource = networkSource,
+                personDataInteractor = GetPersonDataWithKeyStatisticInteractorImpl(MainFeedRepositoryImpl(networkSource, playersRepository, ResultHandler())),
+                playerTagMapper = PlayerTagMapper(resourceManager, TransfersWidgetUIMapper(resourceManager)),
+                matchUiMapper = MatchUiMapper(matchesLocalStore),
+                analytics = MainFeedAnalyticsImpl(analyticsTracker),
+                eventMediator = eventMediator,
+                appNavigator = appNavigator,
+                resultHandler = ResultHandler(),
+            )
+        }
+    }
+}

@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.talnotix.inter.TestGraph
 import org.talnotix.inter.recordingNavigator
+import org.talnotix.inter.tagTabComponents
 import org.talnotix.inter.waitUntil
 
 /** The tag page's rules: its tabs from the server, errors, sharing, jumps between tabs, and which page each tab gets. */
@@ -58,7 +59,8 @@ class TagsMainTest {
                 graph.commonUtils, graph.network, graph.settings, object : com.valvorix.common.common_bl.teams.di.TeamsApi {}, graph.user, recordingNavigator(mutableListOf()),
             )
         }
-        override val dependencies: Map<*, *> by lazy { mapOf(TagsMainDependencies::class.java to Provider { tags }) }
+        val opened = mutableListOf<String>()
+        override val dependencies: Map<*, *> by lazy { mapOf(TagsMainDependencies::class.java to Provider { tags }) + graph.tagTabComponents(this, recordingNavigator(opened)) }
     }
 
     private val app = ApplicationProvider.getApplicationContext<HostApp>()

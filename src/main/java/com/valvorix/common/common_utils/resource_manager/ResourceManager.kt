@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 
 class ResourceManager(private val context: Context) {
-    fun getString(@StringRes id: Int): String = context.getString(id)
+    fun getString(@StringRes stringRes: Int): String = context.getString(stringRes)
 
     fun getString(@StringRes id: Int, vararg args: Any): String = context.getString(id, *args)
 }

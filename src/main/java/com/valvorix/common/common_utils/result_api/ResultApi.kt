@@ -64,3 +64,9 @@ suspend fun <A, B> combineResults(
     val second = scope.async { block2() }
     return block1().flatMap { first -> second.await().map { first to it } }
 }
+
+/** The value if it meets [predicate], else an error. */
+inline fun <T> OperationResult<T>.filter(predicate: (T) -> Boolean): OperationResult<T> = when (this) {
+    is OperationResult.Success -> if (predicate(data)) this else OperationResult.Error(NoSuchElementException("Filtered out: $data"))
+    is OperationResult.Error -> this
+}

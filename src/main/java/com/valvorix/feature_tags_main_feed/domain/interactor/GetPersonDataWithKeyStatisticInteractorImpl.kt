@@ -18,7 +18,7 @@ class GetPersonDataWithKeyStatisticInteractorImpl(private val mainFeedRepository
         // The stat request takes its key statistic id from the loaded player model, so it only
         // runs after that load.
         return mainFeedRepository.getPlayerModel(tagObjectId)
-            .filter { it.keyStatistic.isEmpty() }
+            .filter { it.keyStatistic.isNotEmpty() }
             .flatMap { playerModel ->
                 mainFeedRepository.getPlayerStat(
                     personId = tagObjectId,

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_main.di.application_modules
 
+import com.valvorix.core.core_network.source.MainFeedNetworkSource
 import com.example.feature_complaints_core.di.ComplaintsApi
 import com.valvorix.common.common_bl.admin.di.AdminApi
 import com.valvorix.common.common_bl.ads.di.BlAdsApi
@@ -83,7 +84,10 @@ class TagsModule {
         adminApi: AdminApi,
         userApi: UserApi,
         statisticsApi: StatisticsApi,
-    ): TagsMainFeedComponent = TagsMainFeedComponent()
+    ): TagsMainFeedComponent = TagsMainFeedComponent(
+        MainFeedNetworkSource(networkModule.apolloClient()), playersApi.playersRepository(), matchesApi.matchesLocalStore(),
+        commonUtilsApi.resourceProvider(), analyticsApi.analyticsTracker(), commonUtilsApi.eventMediator(), appNavigator,
+    )
 
     @Provides
     fun provideTagTableComponent(

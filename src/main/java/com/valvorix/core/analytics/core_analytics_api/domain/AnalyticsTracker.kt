@@ -14,4 +14,8 @@ interface AnalyticsTracker {
     fun trackEvent(event: AnalyticsEvent)
     fun trackScreen(screen: AnalyticsScreen)
     fun trackAction(category: String, action: String, label: String?, value: String? = null)
+
+    infix fun track(event: AnalyticsEvent) = trackEvent(event)
+
+    infix fun trackTagScreen(screen: AnalyticsScreen) = trackScreen(screen)
 }

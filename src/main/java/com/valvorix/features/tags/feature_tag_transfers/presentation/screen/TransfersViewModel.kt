@@ -71,8 +71,9 @@ internal class TransfersViewModel(
         reduce { state.copy(selectedPeriod = periodIndex, loadState = LoadUIStateType.LOADING) }
         val period = state.periods[periodIndex]
         resultHandler.execute { networkSource.loadTransfers(tagId, period.from, period.to) }
-            .onSuccess { transfers -> reduce { state.copy(transfers = sorted(transfers), loadState = LoadUIStateType.NONE) } }
-            .onError { reduce { state.copy(loadState = LoadUIStateType.ERROR) } }
+            // A window chosen meanwhile keeps its own load: an earlier one's answer is dropped.
+            .onSuccess { transfers -> reduce { if (state.selectedPeriod != periodIndex) state else state.copy(transfers = sorted(transfers), loadState = LoadUIStateType.NONE) } }
+            .onError { reduce { if (state.selectedPeriod != periodIndex) state else state.copy(loadState = LoadUIStateType.ERROR) } }
     }
 
     fun onPeriodSelect(index: Int) {

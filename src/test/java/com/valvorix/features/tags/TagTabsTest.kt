@@ -1,14 +1,19 @@
 package com.valvorix.features.tags
 
 import android.app.Application
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedViewModel
+import com.valvorix.feature_tags_main_feed.di.TagsMainFeedComponent
+import com.valvorix.common.common_ui.presentation.ui_model.tag.TagItem
+import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformationItemType
+import com.valvorix.common.common_models.domain.tags.TagsTab
+import com.valvorix.common.common_models.domain.tags.TagCategory
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
-import com.valvorix.common.common_main.di.application_modules.TagsModule
 import com.valvorix.common.common_models.domain.transfers.Transfer
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
-import com.valvorix.core.core_ads.di.AdsCoreApi
-import com.valvorix.core.core_ads.domain.AdsManager
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.TransfersViewModel
 import footballstub.FootballStubServer
@@ -29,32 +34,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.talnotix.inter.TestGraph
 import org.talnotix.inter.recordingNavigator
+import org.talnotix.inter.tagTabComponents
 import org.talnotix.inter.waitUntil
 
-/** A team's and a tournament's transfers tab, from the server's stand-in through the app's graph. */
+/** A tag page's main and transfers tabs, from the server's stand-in through the app's graph. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TransfersTest.HostApp::class)
-class TransfersTest {
+@Config(application = TagTabsTest.HostApp::class)
+class TagTabsTest {
 
     class HostApp : Application(), DaggerComponentProvider {
         val server: FootballStubServer = FootballStubServer.start(0, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
         val opened = mutableListOf<String>()
-        override val dependencies: Map<*, *> by lazy {
-            val graph = TestGraph(this, server.url())
-            val noAds = object : AdsCoreApi {
-                override fun adsManager() = object : AdsManager {
-                    override val isAdsAllowed = false
-                    override fun init() = Unit
-                }
-            }
-            val transfers = TagsModule().provideTagTransfersComponent(
-                graph.commonUtils, graph.modules.provideCoreLocalizationComponent(graph.commonUtils, this, graph.settings), graph.settings,
-                graph.modules.provideCoreTransfersComponent(graph.commonUtils, graph.settings, graph.network), object : com.valvorix.common.common_bl.standings.di.StandingsApi {},
-                noAds, object : com.valvorix.common.common_bl.clubs.di.ClubsApi {}, graph.modules.provideCoreSharingComponent(graph.commonUtils, noAds, graph.settings, this),
-                recordingNavigator(opened),
-            )
-            mapOf(TagTransfersComponent::class.java to Provider { transfers })
-        }
+        override val dependencies: Map<*, *> by lazy { TestGraph(this, server.url()).tagTabComponents(this, recordingNavigator(opened)) }
     }
 
     private val app = ApplicationProvider.getApplicationContext<HostApp>()
@@ -98,5 +89,39 @@ class TransfersTest {
         vm.onShowMoreClick()
         assertTrue(waitUntil { !state.value.canShowMore })
         assertEquals(listOf("n6", "n5", "n4", "n3"), state.value.news.map { it.id })
+    }
+
+    private fun mainFeed(tagId: String, category: TagCategory) =
+        ((app.dependencies[TagsMainFeedComponent::class.java] as Provider<*>).get() as TagsMainFeedComponent)
+            .viewModelFactory(tagId, category).create(MainFeedViewModel::class.java, MutableCreationExtras())
+            .also { vm -> CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect {} } }
+
+    @Test
+    fun `a player's main tab leads with his key statistic and information with its career link, and a coach's, without a key statistic, has neither`() {
+        val player = mainFeed("tag-p1", TagCategory.FOOTBALL_PERSON).container.stateFlow
+        assertTrue(waitUntil { player.value.information != null })
+        // His latest match is the cup's final: the key statistic is that season's.
+        assertTrue(player.value.keyStatistic!!.run { season.startsWith("Coppa delle Valli") && matches > 0 })
+        assertEquals("Marco Ventresca", player.value.information!!.title)
+        val career = player.value.information!!.tagBlocks.flatMap { it.items }.filterIsInstance<TagItem>().first { it.type == TagInformationItemType.CAREER }
+        assertEquals("Carriera", career.text)
+        assertEquals(listOf(TagsTab.STATISTICS, TagsTab.CAREER), player.value.links)
+
+        mainFeed("tag-c1", TagCategory.FOOTBALL_PERSON).let { coach ->
+            assertTrue(waitUntil { coach.container.stateFlow.value.loadState == LoadUIStateType.NONE })
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            assertEquals(null, coach.container.stateFlow.value.keyStatistic)
+            assertEquals(null, coach.container.stateFlow.value.information)
+        }
+    }
+
+    @Test
+    fun `a tournament's main tab shows its next match, which opens`() {
+        val vm = mainFeed("tag-lg", TagCategory.FOOTBALL_TOURNAMENT)
+        assertTrue(waitUntil { vm.container.stateFlow.value.nextMatch != null })
+        val next = vm.container.stateFlow.value.nextMatch!!.id
+        assertTrue(next in setOf("m37", "m38", "m39"))
+        vm.onMatchClick(next)
+        assertEquals(listOf("openMatchTab $next MAIN"), app.opened)
     }
 }

@@ -1,0 +1,88 @@
+package com.valvorix.feature_tags_main_feed.presentation.screen
+
+import androidx.lifecycle.ViewModel
+import com.valvorix.common.common_models.domain.event.OpenEvent
+import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagsTab
+import com.valvorix.common.common_ui.presentation.mapper.match.MatchUiMapper
+import com.valvorix.common.common_ui.presentation.mapper.tag.PlayerTagMapper
+import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
+import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
+import com.valvorix.common.common_ui.presentation.ui_model.tag.TagInformation
+import com.valvorix.common.common_utils.event_mediator.EventMediator
+import com.valvorix.common.common_utils.result_api.onError
+import com.valvorix.common.common_utils.result_api.onSuccess
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_navigation_api.AppNavigator
+import com.valvorix.core.core_network.models.Stat
+import com.valvorix.core.core_network.source.MainFeedNetworkSource
+import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractor
+import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalytics
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+/** A tag's main tab: its next match, a player's key statistic and information, and links to the other tabs. */
+data class MainFeedState(
+    val nextMatch: MatchUiModel? = null,
+    val keyStatistic: Stat? = null,
+    val information: TagInformation? = null,
+    val links: List<TagsTab> = emptyList(),
+    val loadState: LoadUIStateType = LoadUIStateType.LOADING,
+)
+
+internal class MainFeedViewModel(
+    private val tagId: String,
+    private val category: TagCategory,
+    private val networkSource: MainFeedNetworkSource,
+    private val personDataInteractor: GetPersonDataWithKeyStatisticInteractor,
+    private val playerTagMapper: PlayerTagMapper,
+    private val matchUiMapper: MatchUiMapper,
+    private val analytics: MainFeedAnalytics,
+    private val eventMediator: EventMediator,
+    private val appNavigator: AppNavigator,
+    private val resultHandler: ResultHandler,
+) : ViewModel(), ContainerHost<MainFeedState, Nothing> {
+
+    override val container = container<MainFeedState, Nothing>(MainFeedState(links = LINKS[category].orEmpty())) {
+        analytics.trackTagMainScreen(tagId, category)
+        load()
+    }
+
+    fun retry() = load()
+
+    private fun load() = intent {
+        reduce { state.copy(loadState = LoadUIStateType.LOADING) }
+        resultHandler.execute { networkSource.loadTag(tagId) }
+            .onSuccess { (objectId, nextMatch) ->
+                reduce { state.copy(nextMatch = nextMatch?.let(matchUiMapper::map), loadState = LoadUIStateType.NONE) }
+                // A person without a key statistic (a coach) shows neither it nor the information block.
+                if (category == TagCategory.FOOTBALL_PERSON && objectId != null) personDataInteractor.execute(objectId).onSuccess { data ->
+                    reduce { state.copy(keyStatistic = data.stat, information = playerTagMapper.toTagInformation(data.playerModel.player)) }
+                }
+            }
+            .onError { reduce { state.copy(loadState = LoadUIStateType.ERROR) } }
+    }
+
+    fun onMatchClick(matchId: String) {
+        analytics.onOpenMatchFromTeaser(matchId)
+        appNavigator.openMatchTab(matchId, MatchTab.MAIN)
+    }
+
+    /** The tag page listens for these and opens the tab, back returning here. */
+    fun onLinkClick(tab: TagsTab) = eventMediator.send(OpenEvent(EVENTS.getValue(tab)))
+
+    private companion object {
+        val EVENTS = mapOf(
+            TagsTab.CALENDAR to "open_calendar", TagsTab.SQUAD to "open_squad", TagsTab.STATISTICS to "open_statistic",
+            TagsTab.TABLE to "open_table", TagsTab.TRANSFERS to "open_transfers", TagsTab.CAREER to "open_career",
+        )
+        val LINKS = mapOf(
+            TagCategory.FOOTBALL_TEAM to listOf(TagsTab.CALENDAR, TagsTab.SQUAD, TagsTab.TABLE, TagsTab.TRANSFERS),
+            TagCategory.FOOTBALL_TOURNAMENT to listOf(TagsTab.CALENDAR, TagsTab.STATISTICS, TagsTab.TABLE, TagsTab.TRANSFERS),
+            TagCategory.FOOTBALL_PERSON to listOf(TagsTab.STATISTICS, TagsTab.CAREER),
+        )
+    }
+}
