@@ -14,6 +14,8 @@ import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
 import com.valvorix.core.core_database.data.MatchesLocalStore
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_network.source.MainFeedNetworkSource
+import com.valvorix.core.core_network.source.MatchNetworkSource
+import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
 import com.valvorix.feature_tags_main_feed.data.MainFeedRepositoryImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractorImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalyticsImpl
@@ -22,6 +24,7 @@ import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedViewModel
 /** The main tab's graph: the app's map hands this component on to its fragment. */
 class TagsMainFeedComponent(
     private val networkSource: MainFeedNetworkSource,
+    private val matchNetworkSource: MatchNetworkSource,
     private val playersRepository: PlayersRepository,
     private val matchesLocalStore: MatchesLocalStore,
     private val resourceManager: ResourceManager,
@@ -36,6 +39,7 @@ class TagsMainFeedComponent(
                 category = category,
                 networkSource = networkSource,
                 personDataInteractor = GetPersonDataWithKeyStatisticInteractorImpl(MainFeedRepositoryImpl(networkSource, playersRepository, ResultHandler())),
+                topPlayersInteractor = GetTournamentTopPlayersStatsInteractor(matchNetworkSource, ResultHandler()),
                 playerTagMapper = PlayerTagMapper(resourceManager, TransfersWidgetUIMapper(resourceManager)),
                 matchUiMapper = MatchUiMapper(matchesLocalStore),
                 analytics = MainFeedAnalyticsImpl(analyticsTracker),

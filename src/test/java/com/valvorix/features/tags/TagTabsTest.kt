@@ -116,12 +116,15 @@ class TagTabsTest {
     }
 
     @Test
-    fun `a tournament's main tab shows its next match, which opens`() {
+    fun `a tournament's main tab shows its next match and its season's top three scorers, which open`() {
         val vm = mainFeed("tag-lg", TagCategory.FOOTBALL_TOURNAMENT)
-        assertTrue(waitUntil { vm.container.stateFlow.value.nextMatch != null })
+        assertTrue(waitUntil { vm.container.stateFlow.value.topScorers.isNotEmpty() })
         val next = vm.container.stateFlow.value.nextMatch!!.id
         assertTrue(next in setOf("m37", "m38", "m39"))
+        val scorers = vm.container.stateFlow.value.topScorers
+        assertTrue(scorers.size <= 3 && scorers.zipWithNext().all { (a, b) -> a.second >= b.second })
         vm.onMatchClick(next)
-        assertEquals(listOf("openMatchTab $next MAIN"), app.opened)
+        vm.onScorerClick(scorers.first().first)
+        assertEquals(listOf("openMatchTab $next MAIN", "openTagId TagIdModel(id=${scorers.first().first.tagId}, type=ID)"), app.opened)
     }
 }

@@ -22,7 +22,7 @@ class MainFeedFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = composeView {
-        MainFeedScreen(viewModel.collectAsState().value, viewModel::onMatchClick, viewModel::onLinkClick) { viewModel.retry() }
+        MainFeedScreen(viewModel.collectAsState().value, viewModel::onMatchClick, viewModel::onScorerClick, viewModel::onLinkClick) { viewModel.retry() }
     }
 
     companion object {

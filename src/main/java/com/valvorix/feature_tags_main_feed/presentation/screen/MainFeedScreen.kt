@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.valvorix.common.common_models.domain.match_new.MatchPerson
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
@@ -39,7 +40,13 @@ private val TAB_TITLES = mapOf(
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-internal fun MainFeedScreen(state: MainFeedState, onMatchClick: (String) -> Unit, onLinkClick: (TagsTab) -> Unit, onRetryClick: () -> Unit) {
+internal fun MainFeedScreen(
+    state: MainFeedState,
+    onMatchClick: (String) -> Unit,
+    onScorerClick: (MatchPerson) -> Unit,
+    onLinkClick: (TagsTab) -> Unit,
+    onRetryClick: () -> Unit,
+) {
     when (state.loadState) {
         LoadUIStateType.LOADING -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
         LoadUIStateType.ERROR -> ErrorView(onRetryClick)
@@ -50,6 +57,15 @@ internal fun MainFeedScreen(state: MainFeedState, onMatchClick: (String) -> Unit
                     style = TextStyles.body,
                     color = themedColor(AppTheme.headerText),
                     modifier = Modifier.fillMaxWidth().clickable { onMatchClick(match.id) },
+                )
+            }
+            if (state.topScorers.isNotEmpty()) Text(stringResource(R.string.match_table_top_players), style = TextStyles.widgetHeader, color = themedColor(AppTheme.headerText))
+            state.topScorers.forEachIndexed { index, (player, goals) ->
+                Text(
+                    text = "${index + 1}. ${player.name} · $goals",
+                    style = TextStyles.body,
+                    color = themedColor(AppTheme.headerText),
+                    modifier = Modifier.fillMaxWidth().clickable { onScorerClick(player) },
                 )
             }
             state.keyStatistic?.let { stat ->

@@ -3,7 +3,10 @@ package com.valvorix.feature_tags_main_feed.presentation.screen
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_models.domain.event.OpenEvent
 import com.valvorix.common.common_models.domain.match_new.MatchTab
+import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
+import com.valvorix.common.common_models.domain.match_new.MatchPerson
 import com.valvorix.common.common_models.domain.tags.TagCategory
+import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_ui.presentation.mapper.match.MatchUiMapper
 import com.valvorix.common.common_ui.presentation.mapper.tag.PlayerTagMapper
@@ -24,10 +27,12 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
-/** A tag's main tab: its next match, a player's key statistic and information, and links to the other tabs. */
+/** A tag's main tab: its next match, a tournament's top scorers, a player's key statistic and information, and links to the other tabs. */
 data class MainFeedState(
     val nextMatch: MatchUiModel? = null,
     val keyStatistic: Stat? = null,
+    /** A tournament's top three scorers of the season of its next match. */
+    val topScorers: List<Pair<MatchPerson, Int>> = emptyList(),
     val information: TagInformation? = null,
     val links: List<TagsTab> = emptyList(),
     val loadState: LoadUIStateType = LoadUIStateType.LOADING,
@@ -38,6 +43,7 @@ internal class MainFeedViewModel(
     private val category: TagCategory,
     private val networkSource: MainFeedNetworkSource,
     private val personDataInteractor: GetPersonDataWithKeyStatisticInteractor,
+    private val topPlayersInteractor: GetTournamentTopPlayersStatsInteractor,
     private val playerTagMapper: PlayerTagMapper,
     private val matchUiMapper: MatchUiMapper,
     private val analytics: MainFeedAnalytics,
@@ -62,6 +68,10 @@ internal class MainFeedViewModel(
                 if (category == TagCategory.FOOTBALL_PERSON && objectId != null) personDataInteractor.execute(objectId).onSuccess { data ->
                     reduce { state.copy(keyStatistic = data.stat, information = playerTagMapper.toTagInformation(data.playerModel.player)) }
                 }
+                if (category == TagCategory.FOOTBALL_TOURNAMENT && nextMatch != null) topPlayersInteractor.execute(nextMatch.id).onSuccess { top ->
+                    reduce { state.copy(topScorers = top.players.take(3)) }
+                    if (top.players.isNotEmpty()) analytics.onRankingStatsWidgetShown()
+                }
             }
             .onError { reduce { state.copy(loadState = LoadUIStateType.ERROR) } }
     }
@@ -69,6 +79,11 @@ internal class MainFeedViewModel(
     fun onMatchClick(matchId: String) {
         analytics.onOpenMatchFromTeaser(matchId)
         appNavigator.openMatchTab(matchId, MatchTab.MAIN)
+    }
+
+    fun onScorerClick(player: MatchPerson) {
+        analytics.onOpenPlayerRankingStats(player.id)
+        player.tagId?.let { appNavigator.openTagId(TagIdModel(it, TagIdModel.Type.ID)) }
     }
 
     /** The tag page listens for these and opens the tab, back returning here. */

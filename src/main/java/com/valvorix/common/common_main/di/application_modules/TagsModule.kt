@@ -85,7 +85,7 @@ class TagsModule {
         userApi: UserApi,
         statisticsApi: StatisticsApi,
     ): TagsMainFeedComponent = TagsMainFeedComponent(
-        MainFeedNetworkSource(networkModule.apolloClient()), playersApi.playersRepository(), matchesApi.matchesLocalStore(),
+        MainFeedNetworkSource(networkModule.apolloClient()), networkModule.matchNetworkSource(), playersApi.playersRepository(), matchesApi.matchesLocalStore(),
         commonUtilsApi.resourceProvider(), analyticsApi.analyticsTracker(), commonUtilsApi.eventMediator(), appNavigator,
     )
 
