@@ -280,10 +280,10 @@ final class FootballStore {
                 .collect(Collectors.toList());
     }
 
-    /** The news tagged with every one of [tags], newest first, the page (from 0) of [perPage] asked for. */
-    List<Map<String, Object>> tagNews(List<String> tags, int page, int perPage, String deviceId) {
+    /** The news (and posts, unless [newsOnly]) tagged with every one of [tags], newest first, the page (from 0) of [perPage] asked for. */
+    List<Map<String, Object>> tagNews(List<String> tags, int page, int perPage, String deviceId, boolean newsOnly) {
         return list("contents").stream()
-                .filter(c -> "news".equals(c.get("kind")) && ((List<Object>) c.get("tags")).containsAll(tags))
+                .filter(c -> (!newsOnly || "news".equals(c.get("kind"))) && ((List<Object>) c.get("tags")).containsAll(tags))
                 .sorted(Comparator.comparing((Map<String, Object> c) -> (String) c.get("publishedAt")).reversed())
                 .skip((long) page * perPage).limit(perPage)
                 .map(c -> content(c, deviceId))

@@ -29,7 +29,7 @@ final class FootballWiring {
                 .type("Query", t -> t.dataFetcher("stat", env -> Map.of())
                         .dataFetcher("tag", env -> store.get("tags", env.getArgument("id")))
                         .dataFetcher("pageShareLink", env -> store.shareLink(env.getArgument("tagId"), env.getArgument("tab")))
-                        .dataFetcher("tag_news", env -> store.tagNews(env.getArgument("tagIds"), env.getArgument("page"), env.getArgument("perPage"), deviceId(env))))
+                        .dataFetcher("tag_news", env -> store.tagNews(env.getArgument("tagIds"), env.getArgument("page"), env.getArgument("perPage"), deviceId(env), true)))
                 .type("Mutation", t -> t.dataFetcher("vote_match_poll", env -> store.vote(env.getArgument("matchId"), env.getArgument("option"), deviceId(env)))
                         .dataFetcher("react_to_content", env -> store.react(env.getArgument("contentId"), deviceId(env)))
                         .dataFetcher("report_content", env -> store.report(env.getArgument("contentId"), env.getArgument("reason"))))
@@ -59,6 +59,7 @@ final class FootballWiring {
                         .dataFetcher("extra", env -> extra(source(env)))
                         .dataFetcher("category", env -> "FOOTBALL_" + String.valueOf(source(env).get("kind")).toUpperCase())
                         .dataFetcher("statObjectId", env -> store.tagObjectId(id(env)))
+                        .dataFetcher("contents", env -> store.tagNews(List.of(id(env)), 0, Integer.MAX_VALUE, deviceId(env), false))
                         .dataFetcher("nextMatch", env -> store.nextMatchOfTag(id(env), java.time.Instant.ofEpochMilli(System.currentTimeMillis()).toString()))
                         .dataFetcher("customTabs", env -> source(env).getOrDefault("customTabs", List.of())))
                 .type("TagExtra", t -> t.typeResolver(env -> env.getSchema().getObjectType(

@@ -38,6 +38,7 @@ class TagsMainFeedComponent(
                 tagId = tagId,
                 category = category,
                 networkSource = networkSource,
+                matchNetworkSource = matchNetworkSource,
                 personDataInteractor = GetPersonDataWithKeyStatisticInteractorImpl(MainFeedRepositoryImpl(networkSource, playersRepository, ResultHandler())),
                 topPlayersInteractor = GetTournamentTopPlayersStatsInteractor(matchNetworkSource, ResultHandler()),
                 playerTagMapper = PlayerTagMapper(resourceManager, TransfersWidgetUIMapper(resourceManager)),

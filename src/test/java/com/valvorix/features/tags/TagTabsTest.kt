@@ -1,6 +1,8 @@
 package com.valvorix.features.tags
 
 import android.app.Application
+import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.feature_tags_main_feed.presentation.screen.ReportEvent
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedViewModel
@@ -91,10 +93,24 @@ class TagTabsTest {
         assertEquals(listOf("n6", "n5", "n4", "n3"), state.value.news.map { it.id })
     }
 
+    private val reports = mutableListOf<ReportEvent>()
+
     private fun mainFeed(tagId: String, category: TagCategory) =
         ((app.dependencies[TagsMainFeedComponent::class.java] as Provider<*>).get() as TagsMainFeedComponent)
             .viewModelFactory(tagId, category).create(MainFeedViewModel::class.java, MutableCreationExtras())
-            .also { vm -> CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect {} } }
+            .also { vm -> CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect { reports += it } } }
+
+    @Test
+    fun `a team's main tab lists its news and posts, and a post's report is taken, or to be tried again when it fails`() {
+        val vm = mainFeed("tag-t1", TagCategory.FOOTBALL_TEAM)
+        assertTrue(waitUntil { vm.container.stateFlow.value.contents.isNotEmpty() })
+        assertEquals("po2", vm.container.stateFlow.value.contents.first().id)
+        vm.onReportSubmit("po2", "Spam")
+        assertTrue(waitUntil { reports.isNotEmpty() })
+        vm.onReportSubmit("po9", "Spam")
+        assertTrue(waitUntil { reports.size == 2 })
+        assertEquals(listOf(ReportEvent.ShowReportSuccessful(ComplaintStatus.ACCEPTED), ReportEvent.ReportRetry), reports)
+    }
 
     @Test
     fun `a player's main tab leads with his key statistic and information with its career link, and a coach's, without a key statistic, has neither`() {

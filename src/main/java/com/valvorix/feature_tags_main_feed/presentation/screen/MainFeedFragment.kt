@@ -2,7 +2,12 @@ package com.valvorix.feature_tags_main_feed.presentation.screen
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.common.common_strings.R
+import com.valvorix.common.common_ui.presentation.ui_control.ComposeSnackbarUIController
+import org.orbitmvi.orbit.viewmodel.observe
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -21,8 +26,31 @@ class MainFeedFragment : Fragment() {
         (component as TagsMainFeedComponent).viewModelFactory(requireArguments().getString("tagId").orEmpty(), requireArguments().getSerializable("category") as TagCategory)
     }
 
+    private val snackbar = ComposeSnackbarUIController()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = composeView {
-        MainFeedScreen(viewModel.collectAsState().value, viewModel::onMatchClick, viewModel::onScorerClick, viewModel::onLinkClick) { viewModel.retry() }
+        MainFeedScreen(
+            state = viewModel.collectAsState().value,
+            onMatchClick = viewModel::onMatchClick,
+            onScorerClick = viewModel::onScorerClick,
+            onContentClick = viewModel::onContentClick,
+            onReportOpen = viewModel::onReportDialogShown,
+            onReport = { id, reason -> viewModel.onReportSubmit(id, reason) },
+            onLinkClick = viewModel::onLinkClick,
+            onRetryClick = { viewModel.retry() },
+            snackbarState = snackbar.snackbarState(),
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.observe(viewLifecycleOwner, sideEffect = { event ->
+            when (event) {
+                is ReportEvent.ShowReportSuccessful -> getString(if (event.status == ComplaintStatus.ACCEPTED) R.string.report_sent else R.string.report_refused)
+                ReportEvent.ReportRetry -> getString(R.string.report_retry)
+                else -> null
+            }?.let { snackbar.showMessage(it, viewLifecycleOwner) }
+        })
     }
 
     companion object {

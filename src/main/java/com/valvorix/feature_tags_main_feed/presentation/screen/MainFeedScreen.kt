@@ -20,7 +20,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
+import com.valvorix.common.common_models.domain.match_new.MatchContentModel
 import com.valvorix.common.common_models.domain.match_new.MatchPerson
+import com.valvorix.features.match.feature_match_home.presentation.screen.compose.ReportMenu
 import com.valvorix.common.common_models.domain.tags.TagsTab
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
@@ -44,9 +48,13 @@ internal fun MainFeedScreen(
     state: MainFeedState,
     onMatchClick: (String) -> Unit,
     onScorerClick: (MatchPerson) -> Unit,
+    onContentClick: (MatchContentModel) -> Unit,
+    onReportOpen: (String) -> Unit,
+    onReport: (String, String) -> Unit,
     onLinkClick: (TagsTab) -> Unit,
     onRetryClick: () -> Unit,
-) {
+    snackbarState: SnackbarHostState,
+) = Box(Modifier.fillMaxSize()) {
     when (state.loadState) {
         LoadUIStateType.LOADING -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
         LoadUIStateType.ERROR -> ErrorView(onRetryClick)
@@ -102,6 +110,16 @@ internal fun MainFeedScreen(
             FlowRow {
                 state.links.forEach { tab -> TextButton(onClick = { onLinkClick(tab) }) { Text(stringResource(TAB_TITLES.getValue(tab))) } }
             }
+            state.contents.forEach { content ->
+                Column {
+                    Text(content.title, style = TextStyles.widgetHeader, color = themedColor(AppTheme.headerText), modifier = Modifier.clickable { onContentClick(content) })
+                    Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(content.author, style = TextStyles.caption)
+                        if (!content.isNews) ReportMenu(onOpen = { onReportOpen(content.id) }) { reason -> onReport(content.id, reason) }
+                    }
+                }
+            }
         }
     }
+    SnackbarHost(snackbarState, Modifier.align(Alignment.BottomCenter))
 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_models.domain.event.OpenEvent
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
+import com.valvorix.common.common_models.domain.ComplaintStatus
+import com.valvorix.common.common_models.domain.match_new.MatchContentModel
+import com.valvorix.core.core_network.source.MatchNetworkSource
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import com.valvorix.common.common_models.domain.match_new.MatchPerson
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagIdModel
@@ -35,6 +39,7 @@ data class MainFeedState(
     val topScorers: List<Pair<MatchPerson, Int>> = emptyList(),
     val information: TagInformation? = null,
     val links: List<TagsTab> = emptyList(),
+    val contents: List<MatchContentModel> = emptyList(),
     val loadState: LoadUIStateType = LoadUIStateType.LOADING,
 )
 
@@ -42,6 +47,7 @@ internal class MainFeedViewModel(
     private val tagId: String,
     private val category: TagCategory,
     private val networkSource: MainFeedNetworkSource,
+    private val matchNetworkSource: MatchNetworkSource,
     private val personDataInteractor: GetPersonDataWithKeyStatisticInteractor,
     private val topPlayersInteractor: GetTournamentTopPlayersStatsInteractor,
     private val playerTagMapper: PlayerTagMapper,
@@ -50,9 +56,9 @@ internal class MainFeedViewModel(
     private val eventMediator: EventMediator,
     private val appNavigator: AppNavigator,
     private val resultHandler: ResultHandler,
-) : ViewModel(), ContainerHost<MainFeedState, Nothing> {
+) : ViewModel(), ContainerHost<MainFeedState, ReportEvent> {
 
-    override val container = container<MainFeedState, Nothing>(MainFeedState(links = LINKS[category].orEmpty())) {
+    override val container = container<MainFeedState, ReportEvent>(MainFeedState(links = LINKS[category].orEmpty())) {
         analytics.trackTagMainScreen(tagId, category)
         load()
     }
@@ -62,8 +68,8 @@ internal class MainFeedViewModel(
     private fun load() = intent {
         reduce { state.copy(loadState = LoadUIStateType.LOADING) }
         resultHandler.execute { networkSource.loadTag(tagId) }
-            .onSuccess { (objectId, nextMatch) ->
-                reduce { state.copy(nextMatch = nextMatch?.let(matchUiMapper::map), loadState = LoadUIStateType.NONE) }
+            .onSuccess { (objectId, nextMatch, contents) ->
+                reduce { state.copy(nextMatch = nextMatch?.let(matchUiMapper::map), contents = contents, loadState = LoadUIStateType.NONE) }
                 // A person without a key statistic (a coach) shows neither it nor the information block.
                 if (category == TagCategory.FOOTBALL_PERSON && objectId != null) personDataInteractor.execute(objectId).onSuccess { data ->
                     reduce { state.copy(keyStatistic = data.stat, information = playerTagMapper.toTagInformation(data.playerModel.player)) }
@@ -79,6 +85,17 @@ internal class MainFeedViewModel(
     fun onMatchClick(matchId: String) {
         analytics.onOpenMatchFromTeaser(matchId)
         appNavigator.openMatchTab(matchId, MatchTab.MAIN)
+    }
+
+    fun onContentClick(content: MatchContentModel) = if (content.isNews) appNavigator.openNews(content.id) else appNavigator.openPost(content.id)
+
+    fun onReportDialogShown(postId: String) = analytics.onShowReportDialog(postId)
+
+    /** The server takes the report (or turns it down); a failure asks to try again. */
+    fun onReportSubmit(postId: String, reason: String) = intent {
+        resultHandler.execute { matchNetworkSource.report(postId, reason) }
+            .onSuccess { postSideEffect(ReportEvent.ShowReportSuccessful(if (it) ComplaintStatus.ACCEPTED else ComplaintStatus.REJECTED)) }
+            .onError { postSideEffect(ReportEvent.ReportRetry) }
     }
 
     fun onScorerClick(player: MatchPerson) {

@@ -198,12 +198,15 @@ private fun Tabs(teams: List<Pair<String, String>>, selectedId: String, onSelect
 }
 
 
-/** A post's report, with the reason picked from a menu. */
+/** A post's report, with the reason picked from a menu; [onOpen] hears the menu open. */
 @Composable
-private fun ReportMenu(onReport: (String) -> Unit) {
+internal fun ReportMenu(onOpen: () -> Unit = {}, onReport: (String) -> Unit) {
     val expanded = remember { mutableStateOf(false) }
     Box {
-        Link(stringResource(R.string.match_home_report)) { expanded.value = true }
+        Link(stringResource(R.string.match_home_report)) {
+            expanded.value = true
+            onOpen()
+        }
         DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
             listOf(R.string.match_home_report_spam, R.string.match_home_report_offensive).forEach { reason ->
                 val text = stringResource(reason)
