@@ -1,7 +1,6 @@
 package org.talnotix.inter
 
 import android.content.Context
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -80,7 +79,7 @@ class StartHost {
                 step == "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
                 step.startsWith("push:") -> activity = tapPush(activity, step.removePrefix("push:"))
                 step.startsWith("wait:") -> idle(step.removePrefix("wait:").toLong())
-                step == "allow" || step == "deny" -> answerPermissionRequest(activity, step == "allow")
+                step == "allow" || step == "deny" -> answerPermissionRequest(activity, allow = step == "allow")
                 else -> error("Unknown step $step")
             }
             show(activity, step)
@@ -96,16 +95,6 @@ class StartHost {
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last()
         current.finish()
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
-    }
-
-    /** The system's answer to the app's last permission request, as the user gave it. */
-    private fun answerPermissionRequest(activity: MainActivity, allow: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission
-        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        val results = IntArray(request.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
-        // As the system's answer does, this ends the request, so that the app may ask again.
-        org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
     }
 
     /** The screen's views, and those of a dialog shown over it. */

@@ -15,6 +15,15 @@ fun waitUntil(timeoutMs: Long = 5000, cond: () -> Boolean): Boolean {
     return cond()
 }
 
+/** The system's answer to [activity]'s last permission request, as the user gave it; like the system's, it ends the request. */
+fun answerPermissionRequest(activity: android.app.Activity, allow: Boolean) {
+    val request = shadowOf(activity).lastRequestedPermission
+    if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+    val results = IntArray(request.requestedPermissions.size) { if (allow) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED }
+    org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+}
+
 /**
  * An app navigator that records where it was asked to go: the shell's destinations by a short
  * name ("start", "main", "post 42" ...), any other by its method name.

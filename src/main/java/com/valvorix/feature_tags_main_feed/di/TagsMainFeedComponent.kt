@@ -1,7 +1,9 @@
 package com.valvorix.feature_tags_main_feed.di
 
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.valvorix.common.common_bl.players.domain.PlayersRepository
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.mapper.TransfersWidgetUIMapper
@@ -19,9 +21,11 @@ import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersS
 import com.valvorix.feature_tags_main_feed.data.MainFeedRepositoryImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.GetPersonDataWithKeyStatisticInteractorImpl
 import com.valvorix.feature_tags_main_feed.domain.interactor.analytics.MainFeedAnalyticsImpl
+import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedViewModel
+import dagger.internal.DoubleCheck
 
-/** The main tab's graph: the app's map hands this component on to its fragment. */
+/** The main tab's component: the app's map hands it on to its fragment. */
 class TagsMainFeedComponent(
     private val networkSource: MainFeedNetworkSource,
     private val matchNetworkSource: MatchNetworkSource,
@@ -32,11 +36,12 @@ class TagsMainFeedComponent(
     private val eventMediator: EventMediator,
     private val appNavigator: AppNavigator,
 ) {
-    fun viewModelFactory(tagId: String, category: TagCategory) = viewModelFactory {
-        initializer {
+    private val viewModelFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = requireNotNull(extras[DEFAULT_ARGS_KEY]).let { arguments ->
             MainFeedViewModel(
-                tagId = tagId,
-                category = category,
+                tagId = requireNotNull(arguments.getString("tagId")),
+                category = arguments.getSerializable("category") as TagCategory,
                 networkSource = networkSource,
                 matchNetworkSource = matchNetworkSource,
                 personDataInteractor = GetPersonDataWithKeyStatisticInteractorImpl(MainFeedRepositoryImpl(networkSource, playersRepository, ResultHandler())),
@@ -47,7 +52,11 @@ class TagsMainFeedComponent(
                 eventMediator = eventMediator,
                 appNavigator = appNavigator,
                 resultHandler = ResultHandler(),
-            )
+            ) as T
         }
+    }
+
+    fun inject(fragment: MainFeedFragment) {
+        fragment.viewModelFactory = DoubleCheck.lazy<ViewModelProvider.Factory>(dagger.internal.Provider { viewModelFactory })
     }
 }

@@ -13,7 +13,6 @@ import java.util.Locale
 import java.util.TimeZone
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -49,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.talnotix.inter.language.LanguageSettingsProvider
+import org.talnotix.inter.answerPermissionRequest
 import org.talnotix.inter.recordingNavigator
 import org.talnotix.inter.waitUntil
 
@@ -160,14 +160,6 @@ class MatchesByCountryTest {
 
     private fun tap(text: String): () -> Unit = { compose.onNodeWithText(text).performClick() }
 
-    /** The system's answer to the app's notification permission request. */
-    private fun answerPermission(activity: FragmentActivity, allow: Boolean) {
-        val request = shadowOf(activity).lastRequestedPermission
-        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(if (allow) 0 else -1))
-    }
-
     private fun tapInDialog(text: String) {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         arrayListOf<android.view.View>()
@@ -206,7 +198,7 @@ class MatchesByCountryTest {
 
         compose.onAllNodesWithText("Avvisami").onFirst().performClick()
         tapInDialog("OK")
-        answerPermission(activity, allow = true)
+        answerPermissionRequest(activity, allow = true)
         shown("Avviso attivo")
         assertEquals(setOf("m37"), store.subscriptions())
 
@@ -231,7 +223,7 @@ class MatchesByCountryTest {
 
         compose.onAllNodesWithText("Avvisami").onFirst().performClick()
         tapInDialog("OK")
-        answerPermission(activity, allow = false)
+        answerPermissionRequest(activity, allow = false)
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, lastStarted(activity).action)
         assertEquals(emptySet<String>(), app.database.matchesLocalStore().subscriptions())
 

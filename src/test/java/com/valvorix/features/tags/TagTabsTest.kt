@@ -1,6 +1,10 @@
 package com.valvorix.features.tags
 
 import android.app.Application
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.TagTournamentTransfersFragment
+import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
+import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import com.valvorix.common.common_models.domain.ComplaintStatus
 import com.valvorix.feature_tags_main_feed.presentation.screen.ReportEvent
 import org.robolectric.Shadows.shadowOf
@@ -55,11 +59,14 @@ class TagTabsTest {
     @After
     fun stop() = app.server.close()
 
-    private fun viewModel(tagId: String, isTournament: Boolean) =
-        ((app.dependencies[TagTransfersComponent::class.java] as Provider<*>).get() as TagTransfersComponent)
-            .viewModelFactory(tagId, isTournament).create(TransfersViewModel::class.java, MutableCreationExtras())
+    /** The tab's view model as its fragment's factory builds it. */
+    private fun viewModel(tagId: String, isTournament: Boolean): TransfersViewModel {
+        val fragment = if (isTournament) TagTournamentTransfersFragment.newInstance("", tagId) else TagTeamTransfersFragment.newInstance(tagId, "")
+        ((app.dependencies[TagTransfersComponent::class.java] as Provider<*>).get() as TagTransfersComponent).inject(fragment)
+        return fragment.viewModelFactory.get().create(TransfersViewModel::class.java, MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, fragment.requireArguments()) })
             // As the screen does: a container starts once something listens to it.
             .also { vm -> CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect {} } }
+    }
 
     @Test
     fun `a team's transfers tab lists a window's transfers, another window's on a change, its transfer news, and opens a player`() {
@@ -95,10 +102,12 @@ class TagTabsTest {
 
     private val reports = mutableListOf<ReportEvent>()
 
-    private fun mainFeed(tagId: String, category: TagCategory) =
-        ((app.dependencies[TagsMainFeedComponent::class.java] as Provider<*>).get() as TagsMainFeedComponent)
-            .viewModelFactory(tagId, category).create(MainFeedViewModel::class.java, MutableCreationExtras())
+    private fun mainFeed(tagId: String, category: TagCategory): MainFeedViewModel {
+        val fragment = MainFeedFragment.newInstance(tagId, category, "", "", "")
+        ((app.dependencies[TagsMainFeedComponent::class.java] as Provider<*>).get() as TagsMainFeedComponent).inject(fragment)
+        return fragment.viewModelFactory.get().create(MainFeedViewModel::class.java, MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, fragment.requireArguments()) })
             .also { vm -> CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect { reports += it } } }
+    }
 
     @Test
     fun `a team's main tab lists its news and posts, and a post's report is taken, or to be tried again when it fails`() {

@@ -1,5 +1,6 @@
 package com.valvorix.feature_tags_main_feed.presentation.screen
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,19 +12,26 @@ import org.orbitmvi.orbit.viewmodel.observe
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_ui.presentation.compose.extensions.composeView
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.feature_tags_main_feed.di.TagsMainFeedComponent
+import dagger.Lazy
 import javax.inject.Provider
 import org.orbitmvi.orbit.compose.collectAsState
 
 /** A tag's main tab. */
 class MainFeedFragment : Fragment() {
 
-    private val viewModel: MainFeedViewModel by viewModels {
-        val component = ((requireActivity().application as DaggerComponentProvider).dependencies[TagsMainFeedComponent::class.java] as Provider<*>).get()
-        (component as TagsMainFeedComponent).viewModelFactory(requireArguments().getString("tagId").orEmpty(), requireArguments().getSerializable("category") as TagCategory)
+    lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
+
+    private val viewModel: MainFeedViewModel by viewModels { viewModelFactory.get() }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ((context.applicationContext as DaggerComponentProvider).dependencies[TagsMainFeedComponent::class.java] as Provider<*>).get()
+            .let { it as TagsMainFeedComponent }.inject(this)
     }
 
     private val snackbar = ComposeSnackbarUIController()

@@ -17,6 +17,8 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,6 +30,8 @@ import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.SimpleTitleView
 import com.valvorix.common.common_ui.presentation.compose.themedColor
+import com.valvorix.common.common_ui.presentation.mapper.TransfersWidgetUIMapper
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.text.TextItem
 import compose.AppTheme
@@ -43,6 +47,8 @@ internal fun TransfersScreen(
     onShowMoreClick: () -> Unit,
     onRetryClick: () -> Unit,
 ) {
+    val context = LocalContext.current
+    val format = remember(context) { TransfersWidgetUIMapper(ResourceManager(context)) }
     LazyColumn(Modifier.fillMaxSize()) {
         item {
             LazyRow(Modifier.padding(8.dp)) {
@@ -71,7 +77,7 @@ internal fun TransfersScreen(
                     Column(Modifier.fillMaxWidth().clickable { onPlayerClick(transfer) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
                         Text(transfer.playerName, style = TextStyles.widgetHeader, color = themedColor(AppTheme.headerText))
                         Text("${transfer.fromTeam ?: "—"} → ${transfer.toTeam}", style = TextStyles.body, color = themedColor(AppTheme.headerText))
-                        Text(listOfNotNull(transfer.fee?.let { "%,d %s".format(it, transfer.currency.orEmpty()) }, transfer.date).joinToString(" · "), style = TextStyles.caption)
+                        Text(listOf(format.formatFee(transfer.fee, transfer.currency), format.formatDate(transfer.date)).filter { it.isNotEmpty() }.joinToString(" · "), style = TextStyles.caption)
                     }
                     Divider()
                 }
