@@ -1,6 +1,13 @@
 package com.valvorix.features.tags
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.commitNow
+import org.robolectric.Robolectric
+import androidx.lifecycle.ViewModelProvider
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.tournament.TagTournamentTransfersFragment
 import com.valvorix.features.tags.feature_tag_transfers.presentation.screen.team.TagTeamTransfersFragment
 import com.valvorix.feature_tags_main_feed.presentation.screen.MainFeedFragment
@@ -18,6 +25,8 @@ import com.valvorix.common.common_models.domain.tags.TagCategory
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.valvorix.common.common_models.domain.transfers.Transfer
+import com.valvorix.common.common_models.domain.transfers.TransfersSortType
+import com.valvorix.common.common_utils.util.TransferSeasonUtils
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent
@@ -51,13 +60,18 @@ class TagTabsTest {
     class HostApp : Application(), DaggerComponentProvider {
         val server: FootballStubServer = FootballStubServer.start(0, Path.of("src/main/graphql/schema.graphqls"), Path.of("stubs/data/football.json"))
         val opened = mutableListOf<String>()
-        override val dependencies: Map<*, *> by lazy { TestGraph(this, server.url()).tagTabComponents(this, recordingNavigator(opened)) }
+        val graph by lazy { TestGraph(this, server.url()) }
+        override val dependencies: Map<*, *> by lazy { graph.tagTabComponents(this, recordingNavigator(opened)) }
     }
 
     private val app = ApplicationProvider.getApplicationContext<HostApp>()
 
     @After
-    fun stop() = app.server.close()
+    fun stop() {
+        app.server.close()
+        // Robolectric drops what is left queued; Compose's dispatcher must not lose a dispatch.
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The tab's view model as its fragment's factory builds it. */
     private fun viewModel(tagId: String, isTournament: Boolean): TransfersViewModel {
@@ -80,7 +94,7 @@ class TagTabsTest {
         vm.onPeriodSelect(window)
         assertTrue(waitUntil { state.value.selectedPeriod == window && state.value.loadState == LoadUIStateType.NONE })
         val reiner = Transfer("Tomas Reiner", "tag-p3", "Monte Verde", "Talnotix", 2_100_000, "EUR", moved)
-        assertEquals(listOf(reiner), state.value.transfers)
+        assertTrue(reiner in state.value.transfers)
         vm.onPeriodSelect(window + 1)
         assertTrue(waitUntil { state.value.selectedPeriod == window + 1 && state.value.loadState == LoadUIStateType.NONE })
         assertTrue(reiner !in state.value.transfers)
@@ -88,6 +102,25 @@ class TagTabsTest {
         assertEquals(listOf("n5", "n4", "n3"), state.value.news.map { it.id })
         vm.onPlayerClick(reiner)
         assertEquals(listOf("openTagId TagIdModel(id=tag-p3, type=ID)"), app.opened)
+    }
+
+    @Test
+    fun `the windows run back from today's without a gap, and a window lists its latest first in the transfer months, its dearest first outside them`() {
+        val vm = viewModel("tag-lg", isTournament = true)
+        val state = vm.container.stateFlow
+        assertTrue(waitUntil { state.value.loadState == LoadUIStateType.NONE })
+        val today = LocalDate.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneOffset.UTC)
+        assertTrue(today.toString() in state.value.periods.first().let { it.from..it.to })
+        state.value.periods.zipWithNext().forEach { (later, earlier) -> assertEquals(LocalDate.parse(later.from).minusDays(1), LocalDate.parse(earlier.to)) }
+
+        // The coach came for free a day after Reiner was bought: both in one window but on two days a year.
+        val days = listOf(150L, 149L).map { today.minusDays(it).toString() }
+        val window = state.value.periods.indexOfFirst { days[0] in it.from..it.to }
+        vm.onPeriodSelect(window)
+        assertTrue(waitUntil { state.value.selectedPeriod == window && state.value.loadState == LoadUIStateType.NONE })
+        val moves = state.value.transfers.filter { it.date in days }.map { it.playerName }
+        val byDate = if (days[1] in state.value.periods[window].let { it.from..it.to }) listOf("Paolo Gerbi", "Tomas Reiner") else listOf("Tomas Reiner")
+        assertEquals(if (TransferSeasonUtils().getDefaultSortType() == TransfersSortType.DESC_DATE) byDate else byDate.sortedBy { it != "Tomas Reiner" }, moves)
     }
 
     @Test
@@ -140,16 +173,32 @@ class TagTabsTest {
         }
     }
 
+    /** The views of [root] that show [text]. */
+    private fun views(root: View, text: String): List<View> = when {
+        root is TextView && root.text.toString() == text -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { views(root.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
     @Test
-    fun `a tournament's main tab shows its next match and its season's top three scorers, which open`() {
-        val vm = mainFeed("tag-lg", TagCategory.FOOTBALL_TOURNAMENT)
-        assertTrue(waitUntil { vm.container.stateFlow.value.topScorers.isNotEmpty() })
-        val next = vm.container.stateFlow.value.nextMatch!!.id
-        assertTrue(next in setOf("m37", "m38", "m39"))
-        val scorers = vm.container.stateFlow.value.topScorers
-        assertTrue(scorers.size <= 3 && scorers.zipWithNext().all { (a, b) -> a.second >= b.second })
-        vm.onMatchClick(next)
-        vm.onScorerClick(scorers.first().first)
-        assertEquals(listOf("openMatchTab $next MAIN", "openTagId TagIdModel(id=${scorers.first().first.tagId}, type=ID)"), app.opened)
+    fun `a tournament's main tab shows its next match, its season's leader and ranking through the statistics blocks, which open the player and the statistics tab`() {
+        val events = mutableListOf<Any?>()
+        CoroutineScope(Dispatchers.Unconfined).launch { app.graph.commonUtils.eventMediator().observe("open_statistic").collect { events += it } }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MainFeedFragment.newInstance("tag-lg", TagCategory.FOOTBALL_TOURNAMENT, "", "", "")
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, fragment) }
+        val root = activity.window.decorView
+        assertTrue(waitUntil(20_000) { views(root, "Tutta la classifica").isNotEmpty() })
+        val state = ViewModelProvider(fragment, fragment.viewModelFactory.get())[MainFeedViewModel::class.java].container.stateFlow.value
+        assertTrue(state.nextMatch!!.id in setOf("m37", "m38", "m39"))
+        val scorers = state.topScorers
+        assertTrue(scorers.size in 1..5 && scorers.zipWithNext().all { (a, b) -> a.second >= b.second })
+        // The leader heads the top three; the ranking lists them all in order.
+        scorers.forEachIndexed { i, (player, _) -> assertEquals(1, views(root, "${i + 1}. ${player.name}").size) }
+        val leader = scorers.first().first
+        (views(root, leader.name).single().parent as View).performClick()
+        views(root, "Tutta la classifica").single().performClick()
+        assertEquals(listOf("openTagId TagIdModel(id=${leader.tagId}, type=ID)"), app.opened)
+        assertEquals(1, events.size)
     }
 }

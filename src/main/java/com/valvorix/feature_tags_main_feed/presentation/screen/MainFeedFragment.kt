@@ -45,6 +45,8 @@ class MainFeedFragment : Fragment() {
             onReportOpen = viewModel::onReportDialogShown,
             onReport = { id, reason -> viewModel.onReportSubmit(id, reason) },
             onLinkClick = viewModel::onLinkClick,
+            onRankingShown = viewModel::onRankingShown,
+            onFullStatisticsClick = viewModel::onFullStatisticsClick,
             onRetryClick = { viewModel.retry() },
             snackbarState = snackbar.snackbarState(),
         )

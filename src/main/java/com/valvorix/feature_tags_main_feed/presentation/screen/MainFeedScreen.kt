@@ -16,6 +16,16 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.valvorix.common.common_delegates.presentation.adapter.delegates.StatisticsDelegates
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.PlayerRankStatsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TopThreeRankStatsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.rank_stats.TournamentTopPlayerRankStatsUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.stat.KeyStatisticsUIModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -52,9 +62,12 @@ internal fun MainFeedScreen(
     onReportOpen: (String) -> Unit,
     onReport: (String, String) -> Unit,
     onLinkClick: (TagsTab) -> Unit,
+    onRankingShown: () -> Unit,
+    onFullStatisticsClick: () -> Unit,
     onRetryClick: () -> Unit,
     snackbarState: SnackbarHostState,
 ) = Box(Modifier.fillMaxSize()) {
+    val ranking = state.topScorers.map { (player, goals) -> PlayerRankStatsUIModel(player.tagId, "", "", "$goals", player.name) }
     when (state.loadState) {
         LoadUIStateType.LOADING -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
         LoadUIStateType.ERROR -> ErrorView(onRetryClick)
@@ -67,27 +80,21 @@ internal fun MainFeedScreen(
                     modifier = Modifier.fillMaxWidth().clickable { onMatchClick(match.id) },
                 )
             }
-            if (state.topScorers.isNotEmpty()) Text(stringResource(R.string.match_table_top_players), style = TextStyles.widgetHeader, color = themedColor(AppTheme.headerText))
-            state.topScorers.forEachIndexed { index, (player, goals) ->
-                Text(
-                    text = "${index + 1}. ${player.name} · $goals",
-                    style = TextStyles.body,
-                    color = themedColor(AppTheme.headerText),
-                    modifier = Modifier.fillMaxWidth().clickable { onScorerClick(player) },
-                )
-            }
-            state.keyStatistic?.let { stat ->
-                Text(stat.season, style = TextStyles.widgetHeader, color = themedColor(AppTheme.headerText))
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    listOf(R.string.player_stats_matches to stat.matches, R.string.player_stats_minutes to stat.minutes, R.string.player_stats_goals to stat.value)
-                        .forEach { (title, value) ->
-                            Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                                Text("$value", style = TextStyles.widgetHeader, color = themedColor(AppTheme.headerText))
-                                Text(stringResource(title), style = TextStyles.caption)
-                            }
-                        }
-                }
-            }
+            StatisticsBlocks(
+                items = listOfNotNull(
+                    state.keyStatistic?.let { stat ->
+                        KeyStatisticsUIModel(
+                            title = stat.season, firstValue = "${stat.matches}", secondValue = "${stat.minutes}", thirdValue = "${stat.value}",
+                            firstTitle = stringResource(R.string.player_stats_matches), secondTitle = stringResource(R.string.player_stats_minutes),
+                            thirdTitle = stringResource(R.string.player_stats_goals),
+                        )
+                    },
+                ) + rankingItems(ranking, stringResource(R.string.player_stats_goals), stringResource(R.string.match_table_top_players)),
+                onLinkClick = onLinkClick,
+                onPlayerClick = { player -> onScorerClick(state.topScorers[ranking.indexOf(player)].first) },
+                onRankingShown = onRankingShown,
+                onFullStatisticsClick = onFullStatisticsClick,
+            )
             state.information?.let { information ->
                 Text(information.title, style = TextStyles.widgetHeader, color = themedColor(AppTheme.headerText))
                 Text(information.subtitle, style = TextStyles.caption)
@@ -122,4 +129,34 @@ internal fun MainFeedScreen(
         }
     }
     SnackbarHost(snackbarState, Modifier.align(Alignment.BottomCenter))
+}
+
+/** A tournament's leader with the next two, then its ranking. */
+private fun rankingItems(players: List<PlayerRankStatsUIModel>, statAttribute: String, title: String) =
+    if (players.isEmpty()) emptyList()
+    else listOf(TopThreeRankStatsUIModel(statAttribute, players[0], players.getOrNull(1), players.getOrNull(2)), TournamentTopPlayerRankStatsUIModel(title, players))
+
+/** The key statistic and the rankings, through the shared statistics delegates; new items make a new list, measured with them. */
+@Composable
+private fun StatisticsBlocks(
+    items: List<Any>,
+    onLinkClick: (TagsTab) -> Unit,
+    onPlayerClick: (PlayerRankStatsUIModel) -> Unit,
+    onRankingShown: () -> Unit,
+    onFullStatisticsClick: () -> Unit,
+) = key(items) {
+    AndroidView(
+        factory = { context ->
+            RecyclerView(context).apply {
+                layoutManager = LinearLayoutManager(context)
+                isNestedScrollingEnabled = false
+                adapter = ListDelegationAdapter(
+                    StatisticsDelegates.keyStatistics(onStatisticSeasonClick = { onLinkClick(TagsTab.STATISTICS) }, onKeyStatisticsClick = { onLinkClick(TagsTab.STATISTICS) }),
+                    StatisticsDelegates.rankingPlayersStats(rankingStatsShown = onRankingShown, openFullStatisticsClickListener = onFullStatisticsClick, playerClickListener = onPlayerClick),
+                    StatisticsDelegates.topThreePlayersStats(onPlayerClickListener = onPlayerClick),
+                ).apply { setItems(items) }
+            }
+        },
+        modifier = Modifier.fillMaxWidth(),
+    )
 }

@@ -35,7 +35,7 @@ import org.orbitmvi.orbit.viewmodel.container
 data class MainFeedState(
     val nextMatch: MatchUiModel? = null,
     val keyStatistic: Stat? = null,
-    /** A tournament's top three scorers of the season of its next match. */
+    /** A tournament's top scorers of the season of its next match. */
     val topScorers: List<Pair<MatchPerson, Int>> = emptyList(),
     val information: TagInformation? = null,
     val links: List<TagsTab> = emptyList(),
@@ -75,8 +75,7 @@ internal class MainFeedViewModel(
                     reduce { state.copy(keyStatistic = data.stat, information = playerTagMapper.toTagInformation(data.playerModel.player)) }
                 }
                 if (category == TagCategory.FOOTBALL_TOURNAMENT && nextMatch != null) topPlayersInteractor.execute(nextMatch.id).onSuccess { top ->
-                    reduce { state.copy(topScorers = top.players.take(3)) }
-                    if (top.players.isNotEmpty()) analytics.onRankingStatsWidgetShown()
+                    reduce { state.copy(topScorers = top.players.take(RANKING_SIZE)) }
                 }
             }
             .onError { reduce { state.copy(loadState = LoadUIStateType.ERROR) } }
@@ -103,10 +102,18 @@ internal class MainFeedViewModel(
         player.tagId?.let { appNavigator.openTagId(TagIdModel(it, TagIdModel.Type.ID)) }
     }
 
+    fun onRankingShown() = analytics.onRankingStatsWidgetShown()
+
+    fun onFullStatisticsClick() {
+        analytics.onOpenStatsRankingStats()
+        onLinkClick(TagsTab.STATISTICS)
+    }
+
     /** The tag page listens for these and opens the tab, back returning here. */
     fun onLinkClick(tab: TagsTab) = eventMediator.send(OpenEvent(EVENTS.getValue(tab)))
 
     private companion object {
+        const val RANKING_SIZE = 5
         val EVENTS = mapOf(
             TagsTab.CALENDAR to "open_calendar", TagsTab.SQUAD to "open_squad", TagsTab.STATISTICS to "open_statistic",
             TagsTab.TABLE to "open_table", TagsTab.TRANSFERS to "open_transfers", TagsTab.CAREER to "open_career",

@@ -11,6 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.LifecycleOwner
 import java.net.URL
+import com.valvorix.common.common_ui.R
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.viewmodel.observe as orbitObserve
 import androidx.core.content.ContextCompat
@@ -49,7 +50,7 @@ fun View.onSingleClick(action: (View) -> Unit) {
 private const val SINGLE_CLICK_INTERVAL_MS = 500L
 
 /** Shows [placeholder], then the picture at [url] once it has been read; a picture that can't be read leaves the placeholder. */
-fun ImageView.loadImage(url: String, @DrawableRes placeholder: Int) {
+fun ImageView.loadImage(url: String, @DrawableRes placeholder: Int = R.drawable.d1) {
     setImageResource(placeholder)
     tag = url
     Thread {

@@ -121,7 +121,7 @@ object StatisticsDelegates {
             view.isEnabled = false
             // The same lambda instance must go to postDelayed and to removeCallbacks, because
             // removal matches the runnable by identity.
-            val childHandler = {
+            val childHandler = Runnable {
                 view.isEnabled = true
             }
             view.postDelayed(childHandler, 500)
