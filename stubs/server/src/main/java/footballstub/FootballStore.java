@@ -378,6 +378,70 @@ final class FootballStore {
         return ranked(goals);
     }
 
+    // A team's calendar and squad
+
+    /** A team's matches, finished (newest first) or not (soonest first), of a tournament or all, [limit] from [offset], with the next page's offset if any. */
+    Map<String, Object> teamMatches(String teamId, boolean finished, String tournamentId, int offset, int limit) {
+        Comparator<Map<String, Object>> byKickOff = Comparator.comparing(m -> (String) m.get("scheduledAt"));
+        List<Map<String, Object>> matches = list("matches").stream()
+                .filter(m -> plays(m, teamId) && "CLOSED".equals(m.get("status")) == finished)
+                .filter(m -> tournamentId == null || tournamentId.equals(get("seasons", m.get("seasonId")).get("tournamentId")))
+                .sorted(finished ? byKickOff.reversed() : byKickOff)
+                .collect(Collectors.toList());
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("matches", matches.subList(Math.min(offset, matches.size()), Math.min(offset + limit, matches.size())));
+        page.put("next", offset + limit < matches.size() ? offset + limit : null);
+        return page;
+    }
+
+    /** The tournaments a team plays matches in. */
+    List<Map<String, Object>> teamTournaments(String teamId) {
+        return list("matches").stream().filter(m -> plays(m, teamId))
+                .map(m -> get("tournaments", get("seasons", m.get("seasonId")).get("tournamentId"))).distinct().collect(Collectors.toList());
+    }
+
+    /** The tournament's latest season's matches of round [round], by default of the round of its next match, else its last. */
+    Map<String, Object> calendar(String tournamentId, Integer round) {
+        Map<String, Object> season = list("seasons").stream().filter(s -> tournamentId.equals(s.get("tournamentId")))
+                .max(Comparator.comparing(s -> (String) s.get("startDate"))).orElse(null);
+        if (season == null) return null;
+        List<Map<String, Object>> matches = seasonMatches((String) season.get("id"));
+        Comparator<Map<String, Object>> byKickOff = Comparator.comparing(m -> (String) m.get("scheduledAt"));
+        int number = round != null ? round : matches.stream().filter(m -> !"CLOSED".equals(m.get("status"))).min(byKickOff)
+                .or(() -> matches.stream().max(byKickOff)).map(this::roundNumber).orElse(1);
+        Map<String, Object> calendar = new LinkedHashMap<>();
+        calendar.put("seasonId", season.get("id"));
+        calendar.put("round", number);
+        calendar.put("matches", roundMatches((String) season.get("id"), number));
+        return calendar;
+    }
+
+    /** The stints of a player at a team: from a move into it to his next move, as yyyy-MM-dd pairs ("9999" for no end). */
+    private List<String[]> stints(Map<String, Object> player, Object teamId) {
+        List<Map<String, Object>> moves = (List<Map<String, Object>>) player.getOrDefault("transfers", List.of());
+        List<String[]> stints = new ArrayList<>();
+        for (int i = 0; i < moves.size(); i++) {
+            if (teamId.equals(moves.get(i).get("teamId"))) stints.add(new String[] {(String) moves.get(i).get("date"), i + 1 < moves.size() ? (String) moves.get(i + 1).get("date") : "9999"});
+        }
+        return stints;
+    }
+
+    /** The years a team has players in, from this year back to the first move into it. */
+    List<Integer> rosterYears(String teamId) {
+        int thisYear = java.time.Instant.ofEpochMilli(System.currentTimeMillis()).atZone(java.time.ZoneOffset.UTC).getYear();
+        int first = list("players").stream().flatMap(p -> stints(p, teamId).stream()).mapToInt(s -> Integer.parseInt(s[0].substring(0, 4))).min().orElse(thisYear);
+        List<Integer> years = new ArrayList<>();
+        for (int year = thisYear; year >= first; year--) years.add(year);
+        return years;
+    }
+
+    /** A team's players (not its coach) in [year]: those with a stint at it overlapping that year. */
+    List<Map<String, Object>> squad(String teamId, int year) {
+        return list("players").stream().filter(p -> "PLAYER".equals(p.get("type")))
+                .filter(p -> stints(p, teamId).stream().anyMatch(s -> s[0].compareTo(year + "-12-31") <= 0 && s[1].compareTo(year + "-01-01") >= 0))
+                .collect(Collectors.toList());
+    }
+
     /** A season's matches of the round numbered [number], by kick-off time. */
     List<Map<String, Object>> roundMatches(String seasonId, int number) {
         return seasonMatches(seasonId).stream().filter(m -> roundNumber(m) == number)

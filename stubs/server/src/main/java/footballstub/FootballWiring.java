@@ -44,7 +44,10 @@ final class FootballWiring {
                         .dataFetcher("stat_matches_live", env -> store.liveMatches())
                         .dataFetcher("stat_match_days", env -> store.matchDays())
                         .dataFetcher("stat_matches_by_date", env -> store.matchesOn(env.getArgument("date")))
-                        .dataFetcher("stat_transfers", env -> store.transfers(env.getArgument("tagId"), env.getArgument("from"), env.getArgument("to"))))
+                        .dataFetcher("stat_transfers", env -> store.transfers(env.getArgument("tagId"), env.getArgument("from"), env.getArgument("to")))
+                        .dataFetcher("stat_team_matches", env -> store.teamMatches(env.getArgument("teamId"), env.getArgument("finished"), env.getArgument("tournamentId"), env.getArgument("offset"), env.getArgument("limit")))
+                        .dataFetcher("stat_tournament_calendar", env -> store.calendar(env.getArgument("tournamentId"), env.getArgument("round"))))
+                .type("statCalendar", t -> t.dataFetcher("tours", env -> rounds((String) source(env).get("seasonId"))))
                 .type("statCountry", t -> t.dataFetcher("matches", env -> store.countryMatches((String) source(env).get("id"))))
                 .type("statMatchLite", this::matchLite)
                 .type("statTeamLite", t -> t
@@ -52,7 +55,11 @@ final class FootballWiring {
                         .dataFetcher("tag", env -> store.get("tags", source(env).get("tagId")))
                         .dataFetcher("coach", env -> store.coach(id(env)))
                         .dataFetcher("popularLineup", env -> store.popularLineup(id(env)))
-                        .dataFetcher("topPlayers", env -> store.topPlayers(id(env))))
+                        .dataFetcher("topPlayers", env -> store.topPlayers(id(env)))
+                        .dataFetcher("tournaments", env -> store.teamTournaments(id(env)))
+                        .dataFetcher("national", env -> Boolean.TRUE.equals(source(env).get("national")))
+                        .dataFetcher("rosterYears", env -> store.rosterYears(id(env)))
+                        .dataFetcher("squad", env -> store.squad(id(env), env.getArgument("year"))))
                 .type("Tag", t -> t
                         .dataFetcher("title", env -> Map.of("defaultValue", source(env).get("title")))
                         .dataFetcher("logo", env -> Map.of("url", source(env).get("logo")))
@@ -61,7 +68,8 @@ final class FootballWiring {
                         .dataFetcher("statObjectId", env -> store.tagObjectId(id(env)))
                         .dataFetcher("contents", env -> store.tagNews(List.of(id(env)), 0, Integer.MAX_VALUE, deviceId(env), false))
                         .dataFetcher("nextMatch", env -> store.nextMatchOfTag(id(env), java.time.Instant.ofEpochMilli(System.currentTimeMillis()).toString()))
-                        .dataFetcher("customTabs", env -> source(env).getOrDefault("customTabs", List.of())))
+                        .dataFetcher("customTabs", env -> source(env).getOrDefault("customTabs", List.of()))
+                        .dataFetcher("team", env -> store.get("teams", store.tagObjectId(id(env)))))
                 .type("TagExtra", t -> t.typeResolver(env -> env.getSchema().getObjectType(
                         ((Map<String, Object>) env.getObject()).containsKey("interfaceTitle") ? "TagTeamExtra" : "TagPersonExtra")))
                 .type("statMatch", t -> t

@@ -109,7 +109,7 @@ class MatchPageTest {
                     graph.modules.provideMatchMainComponent(object : DiscussionsApi {}, graph.commonUtils, navigator, graph.user, matches)
                 },
                 MatchHeaderDependencies::class.java to Provider {
-                    graph.modules.provideMatchHeaderComponent(graph.commonUtils, navigator, graph.network, object : TeamsApi {}, matches, database, object : PredictionsApi {})
+                    graph.modules.provideMatchHeaderComponent(graph.commonUtils, navigator, graph.network, graph.modules.provideCoreTeamsComponent(graph.commonUtils, graph.settings, graph.network), matches, database, object : PredictionsApi {})
                 },
                 MatchHomeComponentDependencies::class.java to Provider {
                     val noSignIn = object : com.valvorix.core.core_auth.di.AuthApi {
@@ -118,7 +118,7 @@ class MatchPageTest {
                         override fun facebookAuthServices() = error("unused")
                     }
                     graph.modules.provideMatchHomeComponent(
-                        graph.commonUtils, navigator, graph.network, object : TeamsApi {}, graph.settings, object : PredictionsApi {},
+                        graph.commonUtils, navigator, graph.network, graph.modules.provideCoreTeamsComponent(graph.commonUtils, graph.settings, graph.network), graph.settings, object : PredictionsApi {},
                         ads, object : com.valvorix.common.common_bl.admin.di.AdminApi {},
                         object : com.example.feature_complaints_core.di.ComplaintsApi {}, graph.user, noSignIn,
                     )

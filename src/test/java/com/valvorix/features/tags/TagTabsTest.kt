@@ -1,6 +1,19 @@
 package com.valvorix.features.tags
 
 import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import org.orbitmvi.orbit.ContainerHost
+import com.valvorix.common.common_models.domain.event.OpenEvent
+import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponent
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.TagTeamMatchesFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.team.view_model.TagTeamMatchesViewModel
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.TagTournamentMatchesFragment
+import com.valvorix.features.tags.feature_tag_matches.presentation.screen.tournament.view_model.TagTournamentMatchesViewModel
+import com.valvorix.features.tags.feature_tag_squad.di.TagSquadComponent
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadButtonType
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.SquadFragment
+import com.valvorix.features.tags.feature_tag_squad.presentation.screen.view_model.SquadViewModel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,7 +65,7 @@ import org.talnotix.inter.recordingNavigator
 import org.talnotix.inter.tagTabComponents
 import org.talnotix.inter.waitUntil
 
-/** A tag page's main and transfers tabs, from the server's stand-in through the app's graph. */
+/** A tag page's main, transfers, calendar and squad tabs, from the server's stand-in through the app's graph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TagTabsTest.HostApp::class)
 class TagTabsTest {
@@ -180,6 +193,17 @@ class TagTabsTest {
         else -> emptyList()
     }
 
+    /** A frame's layout pass over the window, which the main looper here does not always get to run. */
+    private fun layOut(root: View) {
+        fun request(view: View) {
+            view.requestLayout()
+            if (view is ViewGroup) (0 until view.childCount).forEach { request(view.getChildAt(it)) }
+        }
+        request(root)
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, root.width, root.height)
+    }
+
     @Test
     fun `a tournament's main tab shows its next match, its season's leader and ranking through the statistics blocks, which open the player and the statistics tab`() {
         val events = mutableListOf<Any?>()
@@ -188,7 +212,7 @@ class TagTabsTest {
         val fragment = MainFeedFragment.newInstance("tag-lg", TagCategory.FOOTBALL_TOURNAMENT, "", "", "")
         activity.supportFragmentManager.commitNow { add(android.R.id.content, fragment) }
         val root = activity.window.decorView
-        assertTrue(waitUntil(20_000) { views(root, "Tutta la classifica").isNotEmpty() })
+        assertTrue(waitUntil(20_000) { layOut(root); views(root, "Tutta la classifica").isNotEmpty() })
         val state = ViewModelProvider(fragment, fragment.viewModelFactory.get())[MainFeedViewModel::class.java].container.stateFlow.value
         assertTrue(state.nextMatch!!.id in setOf("m37", "m38", "m39"))
         val scorers = state.topScorers
@@ -200,5 +224,77 @@ class TagTabsTest {
         views(root, "Tutta la classifica").single().performClick()
         assertEquals(listOf("openTagId TagIdModel(id=${leader.tagId}, type=ID)"), app.opened)
         assertEquals(1, events.size)
+    }
+
+    /** [fragment]'s view model as its component's factory builds it over the fragment's arguments, started as its screen starts it. */
+    private fun <VM> started(component: Any, fragment: Fragment, type: Class<VM>): VM where VM : ViewModel, VM : ContainerHost<*, *> {
+        component.javaClass.getMethod("inject", fragment.javaClass).invoke(component, fragment)
+        val factory = fragment.javaClass.getMethod("getViewModelFactory").invoke(fragment) as dagger.Lazy<*>
+        return (factory.get() as ViewModelProvider.Factory).create(type, MutableCreationExtras().apply { set(DEFAULT_ARGS_KEY, fragment.requireArguments()) })
+            .also { vm -> CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect {} } }
+    }
+
+    private fun component(type: Class<*>) = (app.dependencies[type] as Provider<*>).get()
+
+    @Test
+    fun `a team's calendar lists its fixtures, its results a page at a time to the last, a tournament's or none, keeps a favourite and opens a match`() {
+        val vm = started(component(TagMatchesComponent::class.java), TagTeamMatchesFragment.newInstance("tag-t1", "", "t1"), TagTeamMatchesViewModel::class.java)
+        val state = vm.container.stateFlow
+        fun shows(vararg ids: String) = waitUntil { !state.value.isLoadingMore && state.value.matches.map { it.id } == ids.toList() }
+        // Without ads (this user sees none) the matches load all the same.
+        assertTrue(shows("m22", "m25", "m28", "m37"))
+        assertEquals(listOf("lg", "cup"), state.value.filters.tournaments.map { it.id })
+        assertEquals(null, state.value.link)
+
+        vm.onFilterSelect(finished = true, tournamentId = null)
+        assertTrue(shows("m36", "m33", "m32", "m19", "m16"))
+        vm.loadMore()
+        assertTrue(waitUntil { state.value.matches.size == 10 && !state.value.isLoadingMore })
+        vm.loadMore()
+        assertTrue(waitUntil { state.value.matches.size == 11 && !state.value.isLoadingMore })
+        assertEquals("m31" to null, state.value.matches.last().id to state.value.link)
+
+        vm.onFilterSelect(finished = false, tournamentId = "cup")
+        assertTrue(shows())
+        vm.onFilterSelect(finished = true, tournamentId = "cup")
+        assertTrue(shows("m36", "m33", "m32"))
+        vm.onFavoriteClick(state.value.matches.first())
+        assertTrue(waitUntil { state.value.matches.first().isFavorite })
+        vm.onMatchClick("m36")
+        assertEquals(listOf("openMatchTab m36 MAIN"), app.opened)
+    }
+
+    @Test
+    fun `a tournament's calendar shows the round in play among its rounds, another round when chosen, and an unknown tournament ends in the error state`() {
+        val calendars = component(TagMatchesComponent::class.java)
+        val vm = started(calendars, TagTournamentMatchesFragment.newInstance("tag-lg", "", "lg"), TagTournamentMatchesViewModel::class.java)
+        val state = vm.container.stateFlow
+        assertTrue(waitUntil { state.value.loadState == LoadUIStateType.NONE })
+        assertEquals((1..11).map { "Giornata $it" }, state.value.rounds.map { it.title })
+        assertEquals("8" to listOf("m22", "m23", "m24"), state.value.selectedRound to state.value.matches.map { it.id })
+        vm.onRoundSelect("11")
+        assertTrue(waitUntil { state.value.loadState == LoadUIStateType.NONE && state.value.matches.map { it.id } == listOf("m37", "m38", "m39") })
+        assertEquals("11", state.value.selectedRound)
+
+        val unknown = started(calendars, TagTournamentMatchesFragment.newInstance("tag-x", "", "x"), TagTournamentMatchesViewModel::class.java)
+        assertTrue(waitUntil { unknown.container.stateFlow.value.loadState == LoadUIStateType.ERROR })
+    }
+
+    @Test
+    fun `a team's squad lists a year's roster, another year's when chosen, its statistics on the event, and opens a player`() {
+        val vm = started(component(TagSquadComponent::class.java), SquadFragment.newInstance("tag-t1", "", TagCategory.FOOTBALL_TEAM, ""), SquadViewModel::class.java)
+        val state = vm.container.stateFlow
+        assertTrue(waitUntil { state.value.players.isNotEmpty() })
+        val thisYear = LocalDate.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneOffset.UTC).year
+        // Serafini came in 2020, Ventresca in 2024, Reiner this year or the last; the coach is no player.
+        assertEquals((thisYear downTo 2020).toList(), state.value.rosterYears.map { it.year })
+        assertEquals(listOf("Marco Ventresca", "Luca Serafini", "Tomas Reiner"), state.value.players.map { it.name })
+        vm.onYearSelect(thisYear - 2023)
+        assertTrue(waitUntil { state.value.players.map { it.name } == listOf("Luca Serafini") })
+
+        app.graph.commonUtils.eventMediator().send(OpenEvent("open_squad_statistics"))
+        assertTrue(waitUntil { state.value.buttonType == SquadButtonType.STATISTICS && state.value.scorers.isNotEmpty() })
+        vm.onPlayerClick(state.value.scorers.first().first)
+        assertEquals(listOf("openTagId TagIdModel(id=${state.value.scorers.first().first.tagId}, type=ID)"), app.opened)
     }
 }

@@ -56,7 +56,7 @@ class TagsMainTest {
         val graph by lazy { TestGraph(this, server.url()) }
         val tags: TagsMainDependencies by lazy {
             TagsModule().provideTagsMainComponent(
-                graph.commonUtils, graph.network, graph.settings, object : com.valvorix.common.common_bl.teams.di.TeamsApi {}, graph.user, recordingNavigator(mutableListOf()),
+                graph.commonUtils, graph.network, graph.settings, graph.modules.provideCoreTeamsComponent(graph.commonUtils, graph.settings, graph.network), graph.user, recordingNavigator(mutableListOf()),
             )
         }
         val opened = mutableListOf<String>()

@@ -11,6 +11,8 @@ class FooterBannerAdInteractor(private val adsManager: AdsManager) {
     fun execute(): OperationResult<FooterBannerAd> =
         if (adsManager.isAdsAllowed) OperationResult.Success(FooterBannerAd()) else OperationResult.Error(IllegalStateException("Ads are off"))
 
+    fun loadFooterAd() = execute()
+
     fun load() = execute()
 }
 

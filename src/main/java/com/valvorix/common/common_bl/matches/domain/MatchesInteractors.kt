@@ -9,6 +9,8 @@ import com.valvorix.core.core_network.source.MatchNetworkSource
 /** The matches kept as favourites on this device; the store keeps no kick-off times, so each is 0. */
 class GetFavoriteMatchesInfoInteractor(private val matchesLocalStore: MatchesLocalStore) {
     suspend operator fun invoke() = operationResultOf { matchesLocalStore.favorites().map { FavoriteMatchParams(it, 0L) } }
+
+    suspend fun execute() = invoke()
 }
 
 /** Keeps a match as a favourite. */

@@ -1,4 +1,7 @@
 package com.valvorix.common.common_bl.teams.di
 
-interface TeamsApi
+import com.valvorix.core.core_network.source.TeamNetworkSource
 
+interface TeamsApi {
+    fun teamNetworkSource(): TeamNetworkSource
+}

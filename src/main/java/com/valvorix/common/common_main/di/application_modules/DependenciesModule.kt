@@ -507,7 +507,9 @@ class DependenciesModule {
         commonUtilsApi: CommonUtilsApi,
         settingsCoreApi: SettingsCoreApi,
         networkModule: NetworkModule,
-    ): TeamsApi = object : TeamsApi {}
+    ): TeamsApi = object : TeamsApi {
+        override fun teamNetworkSource() = com.valvorix.core.core_network.source.TeamNetworkSource(networkModule.apolloClient())
+    }
 
     @Provides
     fun provideCoreTransfersComponent(

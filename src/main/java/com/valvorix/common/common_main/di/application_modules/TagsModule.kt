@@ -26,6 +26,7 @@ import com.valvorix.features.feature_vote_core.di.VoteCoreApi
 import com.valvorix.features.tags.feature_tag_career.di.TagCareerComponent
 import com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponent
 import com.valvorix.features.tags.feature_tag_squad.di.TagSquadComponent
+import com.valvorix.core.core_network.source.TeamNetworkSource
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies
 import com.valvorix.features.tags.feature_tag_table.di.TagTableComponent
 import com.valvorix.features.tags.feature_tag_transfers.di.TagTransfersComponent
@@ -145,7 +146,9 @@ class TagsModule {
         blAdsApi: BlAdsApi,
         appNavigator: AppNavigator,
         playersApi: PlayersApi,
-    ): TagSquadComponent = TagSquadComponent()
+    ): TagSquadComponent = TagSquadComponent(
+        TeamNetworkSource(networkModule.apolloClient()), blAdsApi.headerBannerAdInteractor(), blAdsApi.footerBannerAdInteractor(), commonUtilsApi.eventMediator(), appNavigator,
+    )
 
     @Provides
     fun provideTagMatchesComponent(
@@ -157,7 +160,9 @@ class TagsModule {
         blAdsApi: BlAdsApi,
         teamsApi: TeamsApi,
         matchesApi: MatchesApi,
-    ): TagMatchesComponent = TagMatchesComponent()
+    ): TagMatchesComponent = TagMatchesComponent(
+        teamsApi.teamNetworkSource(), matchesApi.matchesLocalStore(), blAdsApi.headerBannerAdInteractor(), blAdsApi.footerBannerAdInteractor(), appNavigator,
+    )
 
     @Provides
     fun provideTagsHeaderComponent(

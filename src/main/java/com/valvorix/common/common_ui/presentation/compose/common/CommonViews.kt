@@ -4,6 +4,11 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -140,6 +145,25 @@ fun DotPagerIndicator(pagerState: androidx.compose.foundation.pager.PagerState) 
                     themedColor(if (page == pagerState.currentPage) AppTheme.indicatorColor else AppTheme.divider),
                     androidx.compose.foundation.shape.CircleShape,
                 ),
+            )
+        }
+    }
+}
+
+/** A row of choices, the selected one filled and, at first, in view. */
+@Composable
+fun ChoiceChips(titles: List<String>, selected: Int, onSelect: (Int) -> Unit) {
+    LazyRow(Modifier.padding(8.dp), rememberLazyListState(selected.coerceAtLeast(0))) {
+        itemsIndexed(titles) { index, title ->
+            Text(
+                text = title,
+                style = TextStyles.body,
+                color = if (index == selected) Color.White else themedColor(AppTheme.headerText),
+                modifier = Modifier
+                    .padding(4.dp)
+                    .background(if (index == selected) themedColor(AppTheme.indicatorColor) else Color.Transparent, RoundedCornerShape(8.dp))
+                    .clickable { onSelect(index) }
+                    .padding(horizontal = 10.dp, vertical = 6.dp),
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.valvorix.features.tags.feature_tag_transfers.presentation.screen
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,10 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
@@ -21,12 +17,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.valvorix.common.common_models.domain.transfers.Transfer
 import com.valvorix.common.common_models.domain.transfers.TransferWindowType
 import com.valvorix.common.common_strings.R
+import com.valvorix.common.common_ui.presentation.compose.common.ChoiceChips
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.SimpleTitleView
 import com.valvorix.common.common_ui.presentation.compose.themedColor
@@ -51,21 +47,11 @@ internal fun TransfersScreen(
     val format = remember(context) { TransfersWidgetUIMapper(ResourceManager(context)) }
     LazyColumn(Modifier.fillMaxSize()) {
         item {
-            LazyRow(Modifier.padding(8.dp)) {
-                itemsIndexed(state.periods) { index, period ->
-                    val selected = index == state.selectedPeriod
-                    Text(
-                        text = stringResource(if (period.window == TransferWindowType.SUMMER) R.string.transfers_summer else R.string.transfers_winter, period.year),
-                        style = TextStyles.body,
-                        color = if (selected) Color.White else themedColor(AppTheme.headerText),
-                        modifier = Modifier
-                            .padding(4.dp)
-                            .background(if (selected) themedColor(AppTheme.indicatorColor) else Color.Transparent, RoundedCornerShape(8.dp))
-                            .clickable { onPeriodSelect(index) }
-                            .padding(horizontal = 10.dp, vertical = 6.dp),
-                    )
-                }
-            }
+            ChoiceChips(
+                titles = state.periods.map { stringResource(if (it.window == TransferWindowType.SUMMER) R.string.transfers_summer else R.string.transfers_winter, it.year) },
+                selected = state.selectedPeriod,
+                onSelect = onPeriodSelect,
+            )
         }
         when (state.loadState) {
             LoadUIStateType.LOADING -> item { Box(Modifier.fillMaxWidth().padding(24.dp), Alignment.Center) { CircularProgressIndicator() } }
