@@ -378,6 +378,26 @@ final class FootballStore {
         return ranked(goals);
     }
 
+    /** A season's teams by the goals they scored in its finished matches, most first. */
+    List<Map<String, Object>> seasonTopTeams(String seasonId) {
+        Map<Object, Integer> goals = new LinkedHashMap<>();
+        for (Map<String, Object> match : seasonMatches(seasonId)) {
+            if (!"CLOSED".equals(match.get("status"))) continue;
+            goals.merge(match.get("homeTeamId"), score(match, "home"), Integer::sum);
+            goals.merge(match.get("awayTeamId"), score(match, "away"), Integer::sum);
+        }
+        return goals.entrySet().stream()
+                .sorted(Map.Entry.<Object, Integer>comparingByValue().reversed())
+                .map(e -> Map.<String, Object>of("team", get("teams", e.getKey()), "value", e.getValue()))
+                .collect(Collectors.toList());
+    }
+
+    /** A tournament's seasons, the latest first. */
+    List<Map<String, Object>> tournamentSeasons(Object tournamentId) {
+        return list("seasons").stream().filter(s -> s.get("tournamentId").equals(tournamentId))
+                .sorted(Comparator.comparing((Map<String, Object> s) -> (String) s.get("startDate")).reversed()).collect(Collectors.toList());
+    }
+
     // A team's calendar and squad
 
     /** A team's matches, finished (newest first) or not (soonest first), of a tournament or all, [limit] from [offset], with the next page's offset if any. */

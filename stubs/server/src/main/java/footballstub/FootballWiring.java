@@ -46,7 +46,8 @@ final class FootballWiring {
                         .dataFetcher("stat_matches_by_date", env -> store.matchesOn(env.getArgument("date")))
                         .dataFetcher("stat_transfers", env -> store.transfers(env.getArgument("tagId"), env.getArgument("from"), env.getArgument("to")))
                         .dataFetcher("stat_team_matches", env -> store.teamMatches(env.getArgument("teamId"), env.getArgument("finished"), env.getArgument("tournamentId"), env.getArgument("offset"), env.getArgument("limit")))
-                        .dataFetcher("stat_tournament_calendar", env -> store.calendar(env.getArgument("tournamentId"), env.getArgument("round"))))
+                        .dataFetcher("stat_tournament_calendar", env -> store.calendar(env.getArgument("tournamentId"), env.getArgument("round")))
+                        .dataFetcher("stat_season", env -> store.get("seasons", env.getArgument("id"))))
                 .type("statCalendar", t -> t.dataFetcher("tours", env -> rounds((String) source(env).get("seasonId"))))
                 .type("statCountry", t -> t.dataFetcher("matches", env -> store.countryMatches((String) source(env).get("id"))))
                 .type("statMatchLite", this::matchLite)
@@ -69,7 +70,8 @@ final class FootballWiring {
                         .dataFetcher("contents", env -> store.tagNews(List.of(id(env)), 0, Integer.MAX_VALUE, deviceId(env), false))
                         .dataFetcher("nextMatch", env -> store.nextMatchOfTag(id(env), java.time.Instant.ofEpochMilli(System.currentTimeMillis()).toString()))
                         .dataFetcher("customTabs", env -> source(env).getOrDefault("customTabs", List.of()))
-                        .dataFetcher("team", env -> store.get("teams", store.tagObjectId(id(env)))))
+                        .dataFetcher("team", env -> store.get("teams", store.tagObjectId(id(env))))
+                        .dataFetcher("seasons", env -> store.tournamentSeasons(store.tagObjectId(id(env)))))
                 .type("TagExtra", t -> t.typeResolver(env -> env.getSchema().getObjectType(
                         ((Map<String, Object>) env.getObject()).containsKey("interfaceTitle") ? "TagTeamExtra" : "TagPersonExtra")))
                 .type("statMatch", t -> t
@@ -90,6 +92,7 @@ final class FootballWiring {
                         .dataFetcher("tours", env -> rounds((String) source(env).get("id")))
                         .dataFetcher("roundMatches", env -> store.roundMatches((String) source(env).get("id"), env.getArgument("number")))
                         .dataFetcher("topPlayers", env -> store.seasonTopPlayers((String) source(env).get("id")))
+                        .dataFetcher("topTeams", env -> store.seasonTopTeams((String) source(env).get("id")))
                         .dataFetcher("participants", env -> store.participants((String) source(env).get("id"))))
                 .type("statTournament", t -> t
                         .dataFetcher("name", env -> tournamentName(source(env), env.getArgument("language")))

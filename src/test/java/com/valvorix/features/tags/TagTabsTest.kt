@@ -1,6 +1,10 @@
 package com.valvorix.features.tags
 
 import android.app.Application
+import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsComponentHolder
+import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import org.orbitmvi.orbit.ContainerHost
@@ -65,7 +69,7 @@ import org.talnotix.inter.recordingNavigator
 import org.talnotix.inter.tagTabComponents
 import org.talnotix.inter.waitUntil
 
-/** A tag page's main, transfers, calendar and squad tabs, from the server's stand-in through the app's graph. */
+/** A tag page's main, transfers, calendar, squad and tournament statistics tabs, from the server's stand-in through the app's graph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TagTabsTest.HostApp::class)
 class TagTabsTest {
@@ -296,5 +300,29 @@ class TagTabsTest {
         assertTrue(waitUntil { state.value.buttonType == SquadButtonType.STATISTICS && state.value.scorers.isNotEmpty() })
         vm.onPlayerClick(state.value.scorers.first().first)
         assertEquals(listOf("openTagId TagIdModel(id=${state.value.scorers.first().first.tagId}, type=ID)"), app.opened)
+    }
+
+    @Test
+    fun `a tournament's statistics rank the latest season's scorers and teams, another season's when chosen, open a team, and an unknown season ends in the error state`() {
+        val fragment = TagTournamentStatisticsFragment.newInstance("tag-lg", "", "")
+        TagStatisticsComponentHolder.initialize(component(TagStatisticsDependencies::class.java) as TagStatisticsDependencies)
+        val vm = started(TagStatisticsComponentHolder.requireComponent(), fragment, TournamentStatisticsViewModel::class.java)
+        TagStatisticsComponentHolder.clear()
+        val state = vm.container.stateFlow
+        assertTrue(waitUntil { state.value.run { !isPlayersRankingLoading && !isTeamsRankingLoading && playersRanking != null && teamsRanking != null } })
+        assertEquals(listOf("lg-2025", "lg-2024"), state.value.seasons.map { it.id })
+        val goals = state.value.playersRanking!!.players.map { it.second }
+        assertTrue(goals.isNotEmpty() && goals == goals.sortedDescending())
+        val teamGoals = state.value.teamsRanking!!.teams.map { it.second }
+        assertTrue(teamGoals.size == 6 && teamGoals == teamGoals.sortedDescending())
+
+        vm.onSeasonSelect(state.value.seasons[1])
+        // The 2024/25 season has one match played: Talnotix and Borgo Azzurro drew 2-2.
+        assertTrue(waitUntil { state.value.selectedSeason?.id == "lg-2024" && !state.value.isTeamsRankingLoading && state.value.teamsRanking!!.teams.size == 2 })
+        vm.onTeamClick(state.value.teamsRanking!!.teams.first().first)
+        assertEquals(listOf("openTagId TagIdModel(id=tag-t1, type=ID)"), app.opened)
+
+        vm.onSeasonSelect(state.value.seasons[0].copy(id = "x", seasonId = "x"))
+        assertTrue(waitUntil { state.value.error != null })
     }
 }

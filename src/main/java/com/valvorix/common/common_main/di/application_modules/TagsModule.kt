@@ -124,6 +124,7 @@ class TagsModule {
         override fun analyticsTracker(): AnalyticsTracker = analyticsApi.analyticsTracker()
         override fun adsManager(): AdsManager = adsCoreApi.adsManager()
         override fun localStorage(): LocalStorage = commonUtilsApi.localStorage()
+        override fun tournamentNetworkSource() = com.valvorix.core.core_network.source.TournamentNetworkSource(networkModule.apolloClient())
     }
 
     @Provides

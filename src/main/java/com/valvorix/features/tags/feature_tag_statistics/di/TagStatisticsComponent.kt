@@ -1,5 +1,14 @@
 package com.valvorix.features.tags.feature_tag_statistics.di
 
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.state.TournamentStatisticsReducer
+import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.view_model.TournamentStatisticsViewModel
+import dagger.internal.DoubleCheck
 import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
 import com.valvorix.common.common_bl.players.domain.CheckShouldShowPlayerStatsHintInteractor
@@ -36,5 +45,22 @@ class TagStatisticsComponent(private val dependencies: TagStatisticsDependencies
             dismissPlayerStatsHintInteractor = Provider { DismissPlayerStatsHintInteractor(localStorage()) },
             checkShouldShowPlayerStatsHintInteractor = Provider { CheckShouldShowPlayerStatsHintInteractor(localStorage()) },
         )
+    }
+
+    fun inject(fragment: TagTournamentStatisticsFragment) = with(dependencies) {
+        fragment.viewModelFactory = DoubleCheck.lazy<ViewModelProvider.Factory>(dagger.internal.Provider {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = TournamentStatisticsViewModel(
+                    tagId = requireNotNull(extras[DEFAULT_ARGS_KEY]?.getString("tagId")),
+                    reducer = TournamentStatisticsReducer(),
+                    headerBannerAdInteractor = HeaderBannerAdInteractor(adsManager()),
+                    footerBannerAdInteractor = FooterBannerAdInteractor(adsManager()),
+                    networkSource = tournamentNetworkSource(),
+                    appNavigator = appNavigator(),
+                    resultHandler = ResultHandler(),
+                ) as T
+            }
+        })
     }
 }

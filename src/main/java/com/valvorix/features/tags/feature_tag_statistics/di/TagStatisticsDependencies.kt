@@ -1,5 +1,6 @@
 package com.valvorix.features.tags.feature_tag_statistics.di
 
+import com.valvorix.core.core_network.source.TournamentNetworkSource
 import com.valvorix.common.common_bl.players.domain.PlayersRepository
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.local_storage.LocalStorage
@@ -18,4 +19,5 @@ interface TagStatisticsDependencies : ComponentDependencies {
     fun analyticsTracker(): AnalyticsTracker
     fun adsManager(): AdsManager
     fun localStorage(): LocalStorage
+    fun tournamentNetworkSource(): TournamentNetworkSource
 }

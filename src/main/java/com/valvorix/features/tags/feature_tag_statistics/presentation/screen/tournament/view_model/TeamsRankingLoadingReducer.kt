@@ -9,5 +9,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class TeamsRankingLoadingReducer(private val model: TournamentStatisticsViewModel) {
 
     fun reduceTeamsRankingLoading(context: SimpleContext<TournamentStatisticsState>): TournamentStatisticsState =
-        model.reducerOf().withPlayersRankingLoading(context.state)
+        model.reducerOf().withTeamsRankingLoading(context.state)
 }
