@@ -68,7 +68,7 @@ class TestGraph(app: android.app.Application, serverUrl: String) {
     val user = modules.provideCoreUserComponent(network, commonUtils, settings)
 }
 
-/** The tag page's main, transfers, calendar, squad and statistics tabs' components as the app's TagsModule builds them, under the keys the tabs look up. */
+/** The tag page's main, transfers, calendar, squad, statistics and table tabs' components as the app's TagsModule builds them, under the keys the tabs look up. */
 fun TestGraph.tagTabComponents(app: android.app.Application, navigator: com.valvorix.core.core_navigation_api.AppNavigator): Map<Class<*>, javax.inject.Provider<*>> {
     val noAds = object : com.valvorix.core.core_ads.di.AdsCoreApi {
         override fun adsManager() = object : com.valvorix.core.core_ads.domain.AdsManager {
@@ -91,6 +91,9 @@ fun TestGraph.tagTabComponents(app: android.app.Application, navigator: com.valv
     val statistics = tags.provideTagStatisticsComponent(
         commonUtils, analytics, settings, network, noAds, navigator, players, standings, object : com.valvorix.common.common_bl.statistics.di.StatisticsApi {}, blAds,
     )
+    val table = tags.provideTagTableComponent(
+        commonUtils, analytics, network, settings, navigator, blAds, object : com.valvorix.common.common_bl.seasons.di.SeasonsApi {}, players, matches, standings,
+    )
     val mainFeed = tags.provideTagsMainFeedComponent(
         object : com.valvorix.features.feature_vote_core.di.VoteCoreApi {}, commonUtils, network, settings, com.valvorix.common.common_main.di.application_modules.ComponentsModule().provideDispatchers(),
         analytics, noAds, object : com.example.feature_complaints_core.di.ComplaintsApi {}, navigator, modules.provideCoreTransfersComponent(commonUtils, settings, network), standings,
@@ -103,6 +106,7 @@ fun TestGraph.tagTabComponents(app: android.app.Application, navigator: com.valv
         com.valvorix.feature_tags_main_feed.di.TagsMainFeedComponent::class.java to javax.inject.Provider { mainFeed },
         com.valvorix.features.tags.feature_tag_matches.di.TagMatchesComponent::class.java to javax.inject.Provider { calendars },
         com.valvorix.features.tags.feature_tag_squad.di.TagSquadComponent::class.java to javax.inject.Provider { squad },
+        com.valvorix.features.tags.feature_tag_table.di.TagTableComponent::class.java to javax.inject.Provider { table },
         com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies::class.java to javax.inject.Provider { statistics },
     )
 }

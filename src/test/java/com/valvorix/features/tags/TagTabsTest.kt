@@ -1,6 +1,9 @@
 package com.valvorix.features.tags
 
 import android.app.Application
+import com.valvorix.features.tags.feature_tag_table.di.TagTableComponent
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.TableFragment
+import com.valvorix.features.tags.feature_tag_table.presentation.screen.view_model.TableViewModel
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsComponentHolder
 import com.valvorix.features.tags.feature_tag_statistics.di.TagStatisticsDependencies
 import com.valvorix.features.tags.feature_tag_statistics.presentation.screen.tournament.TagTournamentStatisticsFragment
@@ -69,7 +72,7 @@ import org.talnotix.inter.recordingNavigator
 import org.talnotix.inter.tagTabComponents
 import org.talnotix.inter.waitUntil
 
-/** A tag page's main, transfers, calendar, squad and tournament statistics tabs, from the server's stand-in through the app's graph. */
+/** A tag page's main, transfers, calendar, squad, tournament statistics and table tabs, from the server's stand-in through the app's graph. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TagTabsTest.HostApp::class)
 class TagTabsTest {
@@ -305,6 +308,8 @@ class TagTabsTest {
     @Test
     fun `a tournament's statistics rank the latest season's scorers and teams, another season's when chosen, open a team, and an unknown season ends in the error state`() {
         val fragment = TagTournamentStatisticsFragment.newInstance("tag-lg", "", "")
+        // As a statistics tab's onAttach does after the last one's onDestroy.
+        TagStatisticsComponentHolder.clear()
         TagStatisticsComponentHolder.initialize(component(TagStatisticsDependencies::class.java) as TagStatisticsDependencies)
         val vm = started(TagStatisticsComponentHolder.requireComponent(), fragment, TournamentStatisticsViewModel::class.java)
         TagStatisticsComponentHolder.clear()
@@ -324,5 +329,45 @@ class TagTabsTest {
 
         vm.onSeasonSelect(state.value.seasons[0].copy(id = "x", seasonId = "x"))
         assertTrue(waitUntil { state.value.error != null })
+    }
+
+    private fun table(tagId: String, category: TagCategory) =
+        started(component(TagTableComponent::class.java), TableFragment.newInstance(tagId, "", category), TableViewModel::class.java)
+
+    @Test
+    fun `a league's table stands at its round in play, the rounds step with their matches, a star keeps a favourite, and a team opens its tag`() {
+        val vm = table("tag-lg", TagCategory.FOOTBALL_TOURNAMENT)
+        val state = vm.container.stateFlow
+        assertTrue(waitUntil { state.value.teasers.isNotEmpty() && state.value.topPlayers != null })
+        assertEquals(7, state.value.rows.size)
+        assertEquals(8 to listOf("m22", "m23", "m24"), state.value.roundNumber to state.value.teasers.map { it.id })
+        assertEquals(emptyList<Any>(), state.value.pairs)
+        vm.onNextRound()
+        assertTrue(waitUntil { state.value.roundNumber == 9 && state.value.teasers.isNotEmpty() })
+        vm.onTeaserFavoriteClick(state.value.teasers.first())
+        assertTrue(waitUntil { state.value.teasers.first().isFavorite })
+
+        vm.onTeamClick("tag-t1")
+        assertEquals("openTagObjectDetails TagIdModel(id=tag-t1, type=ID) FOOTBALL_TEAM Talnotix", app.opened.single().substringBeforeLast(" ").substringBeforeLast(" "))
+        // A team's table is its first tournament's.
+        val team = table("tag-t1", TagCategory.FOOTBALL_TEAM).container.stateFlow
+        assertTrue(waitUntil { team.value.rows.size == 7 })
+    }
+
+    @Test
+    fun `a cup's table shows its pairs, one opening alone on a tap and more on their arrows, settling after the toggle`() {
+        val vm = table("tag-cup", TagCategory.FOOTBALL_TOURNAMENT)
+        val state = vm.container.stateFlow
+        assertTrue(waitUntil { state.value.loadState == LoadUIStateType.NONE })
+        assertEquals(emptyList<Any>(), state.value.rows)
+        val pairs = state.value.pairs
+        assertTrue(pairs.size >= 2)
+        vm.onDuelToggle(pairs[0].id, true)
+        vm.onDuelToggle(pairs[1].id, true)
+        assertTrue(waitUntil { state.value.expandedDuelIds == setOf(pairs[0].id, pairs[1].id) && state.value.togglingDuelId == null })
+        vm.onPairExpandedChanged(state.value.pairs[0].copy(isExpanded = false))
+        assertTrue(waitUntil { state.value.expandedDuelIds == setOf(pairs[0].id) })
+        vm.onPairExpandedChanged(state.value.pairs[0])
+        assertTrue(waitUntil { state.value.expandedDuelIds.isEmpty() })
     }
 }

@@ -8,6 +8,8 @@ import com.valvorix.common.common_models.domain.match.MatchFilters
 import com.valvorix.common.common_models.domain.match.MatchFiltersData
 import com.valvorix.common.common_models.domain.match_new.MatchPerson
 import com.valvorix.common.common_models.domain.season.RosterYear
+import com.valvorix.common.common_models.domain.season.SeasonData
+import com.valvorix.core.core_network.TagTableTournamentQuery
 import com.valvorix.core.core_network.TeamMatchFiltersQuery
 import com.valvorix.core.core_network.TeamMatchesPageQuery
 import com.valvorix.core.core_network.TeamRosterQuery
@@ -17,7 +19,7 @@ import com.valvorix.core.core_network.TournamentCalendarQuery
 import com.valvorix.core.core_network.fragment.OverviewPlayerFragment
 import com.valvorix.core.core_network.models.MatchesResponse
 
-/** A team tag's calendar and squad, and a tournament's calendar. A team's [tagId] names it by its tag. */
+/** A team tag's calendar and squad, and a tournament's calendar and season in play. A team's [tagId] names it by its tag. */
 class TeamNetworkSource(private val apolloClient: ApolloClient) {
 
     suspend fun loadFilters(tagId: String) = MatchFilters(
@@ -35,6 +37,14 @@ class TeamNetworkSource(private val apolloClient: ApolloClient) {
         val calendar = apolloClient.query(TournamentCalendarQuery(link.substringBefore('/'), Optional.presentIfNotNull(round))).execute().dataOrThrow()
             .stat.football.stat_tournament_calendar ?: throw NoSuchElementException("No tournament $link")
         return MatchFiltersData(calendar.tours.map { MatchFilter("${it.number}", it.name) }, "${calendar.round}", calendar.matches.map { it.matchCenterMatchFragment.toMatch() })
+    }
+
+    /** The season in play of a tournament tag's tournament, or of a team tag's first one. */
+    suspend fun loadTableSeason(tagId: String): SeasonData {
+        val tag = apolloClient.query(TagTableTournamentQuery(tagId)).execute().dataOrThrow().tag ?: throw NoSuchElementException("No tag $tagId")
+        val tournamentId = tag.team?.tournaments?.firstOrNull()?.id ?: tag.statObjectId ?: throw NoSuchElementException("No tournament for $tagId")
+        val calendar = loadCalendar(tournamentId)
+        return SeasonData(tournamentId, calendar.selected.toInt(), calendar.matches.first().id)
     }
 
     private suspend fun team(tagId: String) = apolloClient.query(TeamRosterQuery(tagId)).execute().dataOrThrow().tag?.team ?: throw NoSuchElementException("No team $tagId")

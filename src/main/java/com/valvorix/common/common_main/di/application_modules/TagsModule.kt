@@ -102,7 +102,10 @@ class TagsModule {
         playersApi: PlayersApi,
         matchesApi: MatchesApi,
         standingsApi: StandingsApi,
-    ): TagTableComponent = TagTableComponent()
+    ): TagTableComponent = TagTableComponent(
+        matchesApi.matchNetworkSource(), TeamNetworkSource(networkModule.apolloClient()), matchesApi.matchesLocalStore(), blAdsApi.headerBannerAdInteractor(),
+        blAdsApi.footerBannerAdInteractor(), analyticsApi.analyticsTracker(), commonUtilsApi.resourceProvider(), commonUtilsApi.eventMediator(), appNavigator,
+    )
 
     @Provides
     fun provideTagStatisticsComponent(

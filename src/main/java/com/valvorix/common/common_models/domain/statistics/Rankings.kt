@@ -8,3 +8,6 @@ data class RankedTeam(val tagId: String?, val name: String)
 
 /** A season's teams' ranking: the goals each scored, most first. */
 data class TeamsRanking(val teams: List<Pair<RankedTeam, Int>>)
+
+/** A season's scorers, for a table's top players. */
+typealias TopPlayersData = TournamentTopPlayers

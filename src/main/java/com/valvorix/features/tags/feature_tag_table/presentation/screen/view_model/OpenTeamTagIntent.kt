@@ -8,15 +8,15 @@ internal class OpenTeamTagIntent(
     private val viewModel: TableViewModel
 ) {
     /**
-     * Opens the team tag by its id with tag type ID, passing image, name and tagType for display.
+     * Opens the team's tag by its tag id with tag type ID, passing its name, logo and object id for display.
      */
     suspend operator fun invoke() {
-        viewModel.navigator.openTag(
-            TagIdModel(id = team.id, type = TagIdModel.Type.ID),
+        viewModel.navigator.openTagObjectDetails(
+            TagIdModel(id = team.teamId, type = TagIdModel.Type.ID),
             "FOOTBALL_TEAM",
-            team.image,
-            team.name,
-            team.tagType
+            team.title,
+            team.imageUrl.orEmpty(),
+            team.id
         )
     }
 }

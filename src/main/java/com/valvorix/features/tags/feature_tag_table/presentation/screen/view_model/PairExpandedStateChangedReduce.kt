@@ -14,7 +14,7 @@ internal class PairExpandedStateChangedReduce(
     fun reduce(selector: SimpleContext<TableScreenState>): TableScreenState {
         return viewModel.convertInfoForTableReduceUnits.setExpandedPair(
             state = selector.state,
-            tableModel = null
+            tableModel = model
         )
     }
 }
