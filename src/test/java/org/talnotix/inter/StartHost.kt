@@ -64,7 +64,8 @@ class StartHost {
         System.getProperty("start.server")?.let { url ->
             context.getSharedPreferences("network_settings", Context.MODE_PRIVATE).edit().putString("custom_env_url", url).commit()
         }
-        var activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity = controller.get()
         val steps = System.getProperty("start.steps", "").split('|').filter { it.isNotBlank() }
         show(activity, "start")
         for (step in steps) {
@@ -77,24 +78,26 @@ class StartHost {
                 step.startsWith("type:") -> compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(step.removePrefix("type:"))
                 // Back closes a dialog first, as on a device.
                 step == "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
-                step.startsWith("push:") -> activity = tapPush(activity, step.removePrefix("push:"))
+                step.startsWith("push:") -> controller = tapPush(activity, step.removePrefix("push:"))
                 step.startsWith("wait:") -> idle(step.removePrefix("wait:").toLong())
                 step == "allow" || step == "deny" -> answerPermissionRequest(activity, allow = step == "allow")
                 else -> error("Unknown step $step")
             }
+            // A recreated activity (a theme change) is the controller's new one, shown as the old one was.
+            if (controller.get() !== activity) activity = controller.visible().get()
             show(activity, step)
         }
         storeSettings()
     }
 
     /** A push as the messaging service gets it; its notification's tap starts the launcher over the app. */
-    private fun tapPush(current: MainActivity, typeAndId: String): MainActivity {
+    private fun tapPush(current: MainActivity, typeAndId: String): org.robolectric.android.controller.ActivityController<MainActivity> {
         val (type, id) = typeAndId.split(':')
         Robolectric.buildService(FCMService::class.java).create().get()
             .onMessageReceived(RemoteMessage(mapOf("contentType" to type, "contentId" to id, "title" to type, "body" to id)))
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last()
         current.finish()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
     }
 
     /** The screen's views, and those of a dialog shown over it. */

@@ -43,4 +43,18 @@ class MainFragmentTest {
         assertEquals(1, tabs.selectedItemId)
         assertEquals(0, tabsOf(startPosition = null).selectedItemId)
     }
+
+    @Test
+    fun `a recreated main screen (a theme change) stays on the tab it was on`() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(org.talnotix.inter.R.style.Theme_App)
+        controller.setup().get().supportFragmentManager.commitNow {
+            add(android.R.id.content, AppModule().provideMainFragmentStarter().createStartFragment(null, null, null, null, null))
+        }
+        fun tabs() = controller.get().supportFragmentManager.fragments.single().requireView().requireViewById<BottomNavigationView>(R.id.clubMainBottomNavigation)
+        tabs().selectedItemId = 1
+        controller.recreate()
+        assertEquals(1, tabs().selectedItemId)
+        assertEquals("MATCHES", controller.get().supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.clubMainContainer)?.tag)
+    }
 }

@@ -45,11 +45,18 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
             showTab(BottomTabs.values()[item.itemId].also { selectedTab = it })
             true
         }
+        // A recreated screen (a theme change) stays on the tab it was on.
+        selectedTab = selectedTab ?: savedInstanceState?.getString(SELECTED_TAB)?.let(BottomTabs::valueOf)
         navigation.selectedItemId = (selectedTab ?: BottomTabs.values().getOrElse(startPosition) { BottomTabs.MAIN }).ordinal
         // Set after the first selection, which may pick the tab that is already checked.
         navigation.setOnItemReselectedListener { item ->
             eventMediator().send(AnalyticsEvent2(BOTTOM_TAB_RESELECTED, bottomTab = BottomTabs.values()[item.itemId]))
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        selectedTab?.let { outState.putString(SELECTED_TAB, it.name) }
     }
 
     /** The app's event mediator, through which the tabs' screens hear that their tab was tapped again. */
@@ -89,6 +96,7 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
     companion object {
         private const val START_POSITION = "start_position"
         private const val BOTTOM_TAB_RESELECTED = "bottom_tab_reselected"
+        private const val SELECTED_TAB = "selected_tab"
 
         /** The main screen's arguments: the start tab (-1 for the default) and the caller's extra arguments. */
         fun createArguments(startPositionId: Int?, params: Any?): Bundle = bundleOf(START_POSITION to (startPositionId ?: -1)).apply {

@@ -301,7 +301,7 @@ class ProfileSettingsFragment : Fragment(ProfileR.layout.h), BackPressListener {
         isEnabled = false
         // The action is held in a val so postDelayed and removeCallbacks get the same Runnable
         // instance; a new lambda in either call would not match and nothing would be removed.
-        val enableAction = { isEnabled = true }
+        val enableAction = Runnable { isEnabled = true }
         postDelayed(enableAction, 500L)
         // A view that is not attached keeps a posted action queued until it attaches, so the
         // action is dropped here and the view stays disabled.
