@@ -12,6 +12,7 @@ import com.valvorix.common.common_bl.table.domen.team.GetTeamTableInteractor
 import com.valvorix.common.common_bl.table.domen.tournament.GetTournamentTableInteractor
 import com.valvorix.common.common_bl.teams.domain.GetTeamSeasonsAndTournamentsInteractor
 import com.valvorix.common.common_bl.tournaments.domain.GetTournamentTopPlayersStatsInteractor
+import com.valvorix.common.common_models.domain.event.AnalyticsEvent
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.match_new.favorite.FavoriteMatchParams
 import com.valvorix.common.common_models.domain.tags.TagCategory
@@ -87,8 +88,10 @@ internal class TableViewModel(
     }
 
     internal suspend fun saveToFavorites(match: MatchTeaserUIModel) {
-        saveFavoriteMatchesInfoInteractor.execute(FavoriteMatchParams(match.id, match.startTime))
-        eventMediator.send("match_added_to_favorite", match.id)
+        val params = FavoriteMatchParams(match.id, match.startTime)
+        saveFavoriteMatchesInfoInteractor.execute(params)
+        // As the match page's table does: the event carries the params that were kept.
+        eventMediator.send(AnalyticsEvent(eventName = "match_added_to_favorite", data = params))
     }
 
     internal suspend fun removeFromFavorites(match: MatchTeaserUIModel) {
