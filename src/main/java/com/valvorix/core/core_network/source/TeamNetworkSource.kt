@@ -44,7 +44,7 @@ class TeamNetworkSource(private val apolloClient: ApolloClient) {
         val tag = apolloClient.query(TagTableTournamentQuery(tagId)).execute().dataOrThrow().tag ?: throw NoSuchElementException("No tag $tagId")
         val tournamentId = tag.team?.tournaments?.firstOrNull()?.id ?: tag.statObjectId ?: throw NoSuchElementException("No tournament for $tagId")
         val calendar = loadCalendar(tournamentId)
-        return SeasonData(tournamentId, calendar.selected.toInt(), calendar.matches.first().id)
+        return SeasonData(calendar.selected.toInt(), calendar.matches.first().id)
     }
 
     private suspend fun team(tagId: String) = apolloClient.query(TeamRosterQuery(tagId)).execute().dataOrThrow().tag?.team ?: throw NoSuchElementException("No team $tagId")

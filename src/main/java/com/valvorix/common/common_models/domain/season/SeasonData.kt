@@ -1,4 +1,4 @@
 package com.valvorix.common.common_models.domain.season
 
 /** A tournament's season in play, as a table reads it: the round in play and a match of it. */
-data class SeasonData(val tournamentId: String, val roundNumber: Int, val matchId: String)
+data class SeasonData(val roundNumber: Int, val matchId: String)

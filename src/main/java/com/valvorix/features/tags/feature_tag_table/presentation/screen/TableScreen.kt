@@ -14,22 +14,18 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.table.TableHeaderRow
 import com.valvorix.common.common_ui.presentation.compose.common.table.TablePositionRow
+import com.valvorix.common.common_ui.presentation.compose.common.table.tableResultsPainters
 import com.valvorix.common.common_ui.presentation.compose.themedColor
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ResultsPainters
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableHeaderIndicatorsItemUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionDiffIndicatorType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableUIModel
 import com.valvorix.core.core_ads.presentation.compose.AdBannerPlaceholder
@@ -56,16 +52,7 @@ internal fun TableScreen(
         state.loadState == LoadUIStateType.ERROR -> ErrorView(onRetryClick)
         data == null -> Box(Modifier.fillMaxSize(), Alignment.Center) { CircularProgressIndicator() }
         else -> {
-            val painters = ResultsPainters(
-                mapOf(
-                    MatchResultIndicatorUIModel.Type.WIN to painterResource(ResourcesR.drawable.ic_match_result_win),
-                    MatchResultIndicatorUIModel.Type.LOSE to painterResource(ResourcesR.drawable.ic_match_result_lose),
-                    MatchResultIndicatorUIModel.Type.DRAW to painterResource(ResourcesR.drawable.ic_match_result_draw),
-                    TablePositionDiffIndicatorType.DOWN to painterResource(ResourcesR.drawable.ic_table_position_down),
-                    TablePositionDiffIndicatorType.UP to painterResource(ResourcesR.drawable.ic_table_position_up),
-                    TablePositionDiffIndicatorType.STAYED to painterResource(ResourcesR.drawable.ic_table_position_stayed),
-                ),
-            )
+            val painters = tableResultsPainters()
             val tableScroll = rememberScrollState()
             val card = Modifier.fillMaxWidth().padding(horizontal = 8.dp)
             LazyColumn(Modifier.fillMaxSize()) {
@@ -79,7 +66,8 @@ internal fun TableScreen(
                 items(state.pairs, key = { it.id }) { pair ->
                     Row(card, verticalAlignment = Alignment.CenterVertically) {
                         Body(pair.title, Modifier.weight(1f).clickable { onPairClick(pair) }.padding(vertical = 6.dp), bold = true)
-                        Body(if (pair.isExpanded) "▲" else "▼", Modifier.clickable { onPairToggle(pair.id, !pair.isExpanded) }.padding(8.dp))
+                        // An arrow waits for the pair being opened or closed to settle.
+                        Body(if (pair.isExpanded) "▲" else "▼", Modifier.clickable(enabled = state.togglingDuelId == null) { onPairToggle(pair.id, !pair.isExpanded) }.padding(8.dp))
                     }
                     if (pair.isExpanded) data.duels.first { it.id == pair.id }.matches.forEach { match ->
                         val score = if (match.homeScore == null) "" else " ${match.homeScore} - ${match.awayScore}"

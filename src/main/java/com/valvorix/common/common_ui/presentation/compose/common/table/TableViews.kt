@@ -18,6 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.res.painterResource
+import com.valvorix.common.common_resources.R
+import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
+import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionDiffIndicatorType
 import com.valvorix.common.common_ui.presentation.compose.resolve
 import com.valvorix.common.common_ui.presentation.ui_model.ResultsPainters
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableCellUIModel
@@ -29,6 +33,19 @@ import compose.TextStyles
 private val TEAM_WIDTH = 140.dp
 
 /** A table's column heads, scrolled sideways with its rows by [tableSyncScrollState]. */
+/** The icons of a table row's last results and its place's move. */
+@Composable
+fun tableResultsPainters() = ResultsPainters(
+    mapOf(
+        MatchResultIndicatorUIModel.Type.WIN to painterResource(R.drawable.ic_match_result_win),
+        MatchResultIndicatorUIModel.Type.LOSE to painterResource(R.drawable.ic_match_result_lose),
+        MatchResultIndicatorUIModel.Type.DRAW to painterResource(R.drawable.ic_match_result_draw),
+        TablePositionDiffIndicatorType.DOWN to painterResource(R.drawable.ic_table_position_down),
+        TablePositionDiffIndicatorType.UP to painterResource(R.drawable.ic_table_position_up),
+        TablePositionDiffIndicatorType.STAYED to painterResource(R.drawable.ic_table_position_stayed),
+    ),
+)
+
 @Composable
 fun TableHeaderRow(item: TableHeaderIndicatorsItemUIModel, card: Modifier, tableSyncScrollState: ScrollState) = Row(card.padding(vertical = 4.dp)) {
     Spacer(Modifier.width(TEAM_WIDTH))

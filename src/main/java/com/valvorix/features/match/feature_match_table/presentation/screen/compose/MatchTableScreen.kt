@@ -24,25 +24,21 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.valvorix.common.common_resources.R as ResourcesR
 import com.valvorix.common.common_strings.R
 import com.valvorix.common.common_ui.presentation.compose.common.ErrorView
 import com.valvorix.common.common_ui.presentation.compose.common.table.TableHeaderRow
 import com.valvorix.common.common_ui.presentation.compose.common.table.TablePositionRow
+import com.valvorix.common.common_ui.presentation.compose.common.table.tableResultsPainters
 import com.valvorix.common.common_ui.presentation.compose.extensions.OnLifecycleStop
 import com.valvorix.common.common_ui.presentation.compose.resolve
 import com.valvorix.common.common_ui.presentation.ui_model.ListScrollPosition
 import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
-import com.valvorix.common.common_ui.presentation.ui_model.ResultsPainters
 import com.valvorix.common.common_ui.presentation.ui_model.match.TournamentUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.matches.match_teaser.MatchTeaserUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.MatchResultIndicatorUIModel
 import com.valvorix.common.common_ui.presentation.ui_model.table.TableHeaderIndicatorsItemUIModel
-import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionDiffIndicatorType
 import com.valvorix.common.common_ui.presentation.ui_model.table.TablePositionUIModel
 import com.valvorix.core.core_ads.presentation.compose.footer.AdFooterBannerView
 import com.valvorix.core.core_ads.presentation.compose.header.AdHeaderBannerView
@@ -81,16 +77,7 @@ internal fun MatchTableScreen(
         state.loadState == LoadUIStateType.ERROR -> ErrorView(onRetryClick = onRetryClick)
         data == null -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         else -> {
-            val painters = ResultsPainters(
-                mapOf(
-                    MatchResultIndicatorUIModel.Type.WIN to painterResource(ResourcesR.drawable.ic_match_result_win),
-                    MatchResultIndicatorUIModel.Type.LOSE to painterResource(ResourcesR.drawable.ic_match_result_lose),
-                    MatchResultIndicatorUIModel.Type.DRAW to painterResource(ResourcesR.drawable.ic_match_result_draw),
-                    TablePositionDiffIndicatorType.DOWN to painterResource(ResourcesR.drawable.ic_table_position_down),
-                    TablePositionDiffIndicatorType.UP to painterResource(ResourcesR.drawable.ic_table_position_up),
-                    TablePositionDiffIndicatorType.STAYED to painterResource(ResourcesR.drawable.ic_table_position_stayed),
-                ),
-            )
+            val painters = tableResultsPainters()
             val refresh = rememberPullRefreshState(false, onRefresh)
             val listState = rememberLazyListState(state.scrollState.firstVisibleItemIndex, state.scrollState.firstVisibleItemScrollOffset)
             OnLifecycleStop { onSaveScrollState(ListScrollPosition(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)) }
