@@ -72,7 +72,10 @@ class StartHost {
             when {
                 step.startsWith("click:") -> (step.removePrefix("click:") + "*1").split('*').let { (text, times) -> repeat(times.toInt()) { click(activity, text) } }
                 // The list on screen, not one of a pager's pages beside it.
-                step.startsWith("scroll:") -> compose.onAllNodes(hasScrollToIndexAction()).let { lists ->
+                // A list of views scrolls down until the text shows.
+                step.startsWith("scroll:") -> views(activity.window.decorView).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().firstOrNull { it.isShown }?.let { list ->
+                    repeat(40) { if (screenViews(activity).none { it is TextView && it.isShown && it.text.toString() == step.removePrefix("scroll:") }) list.scrollBy(0, 200).also { idle(100) } }
+                } ?: compose.onAllNodes(hasScrollToIndexAction()).let { lists ->
                     lists[lists.fetchSemanticsNodes().indexOfFirst { it.boundsInWindow.left.toInt() in 0 until activity.window.decorView.width }]
                 }.performScrollToNode(hasText(step.removePrefix("scroll:")))
                 step.startsWith("type:") -> compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(step.removePrefix("type:"))
@@ -94,7 +97,7 @@ class StartHost {
     private fun tapPush(current: MainActivity, typeAndId: String): org.robolectric.android.controller.ActivityController<MainActivity> {
         val (type, id) = typeAndId.split(':')
         Robolectric.buildService(FCMService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(mapOf("contentType" to type, "contentId" to id, "title" to type, "body" to id)))
+            .onMessageReceived(RemoteMessage(mapOf("contentType" to type, "contentId" to id, "threadId" to id, "objectId" to id, "title" to type, "body" to id)))
         val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last()
         current.finish()
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()

@@ -31,12 +31,14 @@ final class FootballStore {
     final List<String[]> reports = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Each match's poll: the option each device voted for, since the server started. */
     private final Map<String, Map<String, String>> polls = new ConcurrentHashMap<>();
+    /** Each comment's votes given through the server: each device's 1 or -1. */
+    private final Map<String, Map<String, Integer>> commentVotes = new ConcurrentHashMap<>();
 
     FootballStore(Path dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             root = new Gson().fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
         }
-        for (String kind : List.of("countries", "tags", "teams", "tournaments", "seasons", "rounds", "matches", "players")) {
+        for (String kind : List.of("countries", "tags", "teams", "tournaments", "seasons", "rounds", "matches", "players", "users", "comments", "contents")) {
             for (Map<String, Object> item : list(kind)) byId.put(kind + ":" + item.get("id"), item);
         }
         for (Map<String, Object> item : list("rounds")) for (String key : List.of("startDate", "endDate")) item.put(key, fromToday((String) item.get(key)));
@@ -322,7 +324,73 @@ final class FootballStore {
         Map<String, Object> result = new LinkedHashMap<>(content);
         result.put("reactions", ((Number) content.get("reactions")).intValue() + devices.size());
         result.put("reacted", devices.contains(deviceId));
+        result.put("commentsCount", (int) list("comments").stream().filter(c -> content.get("id").equals(c.get("contentId"))).count());
+        result.put("authorId", list("users").stream().filter(u -> u.get("name").equals(content.get("author"))).findFirst().orElseThrow().get("id"));
         return result;
+    }
+
+    Map<String, Object> content(String id, String deviceId) {
+        Map<String, Object> content = get("contents", id);
+        return content == null ? null : content(content, deviceId);
+    }
+
+    // Users, comments and notifications
+
+    /** A user with the posts they wrote, newest first. */
+    Map<String, Object> user(String id, String deviceId) {
+        Map<String, Object> user = get("users", id);
+        if (user == null) return null;
+        Map<String, Object> result = new LinkedHashMap<>(user);
+        result.put("posts", list("contents").stream().filter(c -> "post".equals(c.get("kind")) && user.get("name").equals(c.get("author")))
+                .sorted(Comparator.comparing((Map<String, Object> c) -> (String) c.get("publishedAt")).reversed())
+                .map(c -> content(c, deviceId)).collect(Collectors.toList()));
+        return result;
+    }
+
+    /** A content's parent comments by [sort] (NEW, OLD, POPULAR), each followed by its replies, oldest first. */
+    List<Map<String, Object>> comments(String contentId, String sort, String deviceId) {
+        List<Map<String, Object>> all = list("comments").stream().filter(c -> contentId.equals(c.get("contentId"))).map(c -> comment(c, deviceId))
+                .sorted(Comparator.comparing((Map<String, Object> c) -> (String) c.get("publishedAt"))).collect(Collectors.toList());
+        Comparator<Map<String, Object>> order = switch (sort) {
+            case "NEW" -> Comparator.comparing((Map<String, Object> c) -> (String) c.get("publishedAt")).reversed();
+            case "POPULAR" -> Comparator.comparing((Map<String, Object> c) -> (Integer) c.get("votes")).reversed();
+            case "OLD" -> Comparator.comparing((Map<String, Object> c) -> (String) c.get("publishedAt"));
+            default -> throw new IllegalArgumentException("No sort " + sort);
+        };
+        List<Map<String, Object>> result = new ArrayList<>();
+        all.stream().filter(c -> c.get("parentId") == null).sorted(order).forEach(parent -> {
+            result.add(parent);
+            all.stream().filter(c -> parent.get("id").equals(c.get("parentId"))).forEach(result::add);
+        });
+        return result;
+    }
+
+    private Map<String, Object> comment(Map<String, Object> comment, String deviceId) {
+        Map<String, Integer> votes = commentVotes.getOrDefault((String) comment.get("id"), Map.of());
+        Map<String, Object> result = new LinkedHashMap<>(comment);
+        result.put("author", get("users", comment.get("authorId")).get("name"));
+        result.put("votes", ((Number) comment.get("votes")).intValue() + votes.values().stream().mapToInt(Integer::intValue).sum());
+        result.put("myVote", votes.getOrDefault(deviceId, 0));
+        return result;
+    }
+
+    /** A device's vote (1 or -1) on a comment; the same vote again takes it back. */
+    Map<String, Object> voteComment(String commentId, int vote, String deviceId) {
+        Map<String, Object> comment = get("comments", commentId);
+        if (comment == null) throw new IllegalArgumentException("No comment " + commentId);
+        if (vote != 1 && vote != -1) throw new IllegalArgumentException("A vote is 1 or -1");
+        Map<String, Integer> votes = commentVotes.computeIfAbsent(commentId, id -> new ConcurrentHashMap<>());
+        if (Integer.valueOf(vote).equals(votes.get(deviceId))) votes.remove(deviceId); else votes.put(deviceId, vote);
+        return comment(comment, deviceId);
+    }
+
+    /** The replies that are notified, newest first, each with its thread. */
+    List<Map<String, Object>> notifications(String deviceId) {
+        return list("notifications").stream().map(n -> {
+            Map<String, Object> comment = comment(get("comments", n.get("commentId")), deviceId);
+            return Map.of("id", n.get("id"), "comment", comment, "thread", content((String) comment.get("contentId"), deviceId));
+        }).sorted(Comparator.comparing((Map<String, Object> n) -> (String) ((Map<String, Object>) n.get("comment")).get("publishedAt")).reversed())
+                .collect(Collectors.toList());
     }
 
     /** A device's reaction to a content, or, given again, its taking back. */

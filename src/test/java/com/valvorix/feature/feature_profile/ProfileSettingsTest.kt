@@ -75,7 +75,12 @@ class ProfileSettingsTest {
                 user, subscriptions, object : com.valvorix.common.common_bl.admin.di.AdminApi {},
                 modules.provideCoreUserPreferencesComponent(commonUtils, settings, remote), shell,
             )
-            mapOf(ProfileComponentDependencies::class.java to Provider { profile })
+            mapOf(
+                ProfileComponentDependencies::class.java to Provider { profile },
+                com.valvorix.features.content.feature_content_news.di.ContentNewsComponent::class.java to Provider {
+                    com.valvorix.features.content.feature_content_news.di.ContentNewsComponent(com.valvorix.core.core_network.source.ApolloNetworkService(network.apolloClient()), commonUtils.resourceProvider(), navigator)
+                },
+            )
         }
     }
 

@@ -10,6 +10,12 @@ import com.valvorix.feature.feature_profile.presentation.screen.settings.Profile
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ui_control.HiddenSettingRequestUIController
 import com.valvorix.feature.feature_profile.presentation.screen.settings.view_model.ProfileSettingsViewModel
 import dagger.internal.DoubleCheck
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.valvorix.feature.feature_profile.presentation.screen.DiscussionViewModel
+import com.valvorix.feature.feature_profile.presentation.screen.ProfileListFragment
+import com.valvorix.feature.feature_profile.presentation.screen.ProfileNotificationsViewModel
+import com.valvorix.feature.feature_profile.presentation.screen.ProfilePostsViewModel
 
 /** The profile's component, over the dependencies the app's graph hands on. */
 class ProfileComponent(private val dependencies: ProfileComponentDependencies) {
@@ -54,6 +60,38 @@ class ProfileComponent(private val dependencies: ProfileComponentDependencies) {
                 checkIfFirebaseTestAppSupportedInteractor = checkIfFirebaseTestAppSupportedInteractor,
             ) as T
         }
+    }
+
+    private val listFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = with(dependencies) {
+            val arguments = extras[DEFAULT_ARGS_KEY]
+            val repository = ProfileRepositoryFactory.provideProfileRepository(module, networkService, resultHandler, mainSettings, userDataLocalSource)
+            when (modelClass) {
+                DiscussionViewModel::class.java -> DiscussionViewModel(
+                    threadId = requireNotNull(arguments?.getString("threadId")),
+                    interactor = DiscussionsInteractorFactory.provideDiscussionsInteractor(module, repository),
+                    discussionState = DiscussionStateFactory.provideDiscussionState(module, DiscussionUIMapperFactory.provideDiscussionUIMapper(module, resourceManager)),
+                    appNavigator = appNavigator,
+                )
+                ProfileNotificationsViewModel::class.java -> ProfileNotificationsViewModel(
+                    interactor = DiscussionsLoadInteractorFactory.provideDiscussionsLoadInteractor(module, repository),
+                    notificationsState = NotificationsStateFactory.provideNotificationsState(module, resourceManager),
+                    appNavigator = appNavigator,
+                )
+                else -> ProfilePostsViewModel(
+                    userId = requireNotNull(arguments?.getString("userId")),
+                    interactor = DiscussionsInteractorFactory.provideDiscussionsInteractor(module, repository),
+                    resourceManager = resourceManager,
+                    appNavigator = appNavigator,
+                )
+            } as T
+        }
+    }
+
+    fun inject(fragment: ProfileListFragment) {
+        fragment.viewModelFactory = listFactory
+        fragment.ads = dependencies.adsPresenter
     }
 
     fun inject(fragment: HiddenSettingsFragment) {

@@ -20,8 +20,18 @@ import com.valvorix.feature.feature_profile.domain.interactor.hidden_settings.Se
 import com.valvorix.feature.feature_profile.domain.repository.HiddenSettingsRepository
 import dagger.Module
 import dagger.Provides
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.core.core_network.source.NetworkService
+import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource
+import com.valvorix.feature.feature_profile.data.ProfileRepositoryImpl
+import com.valvorix.feature.feature_profile.domain.interactor.discussions.DiscussionsInteractor
+import com.valvorix.feature.feature_profile.domain.interactor.discussions.DiscussionsLoadInteractor
+import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionState
+import com.valvorix.feature.feature_profile.presentation.screen.discussion.state.DiscussionUIMapper
+import com.valvorix.feature.feature_profile.presentation.screen.notifications.NotificationsState
 
-/** The hidden settings' pieces; the key is the production server's address. */
+/** The hidden settings' pieces (the key is the production server's address) and the profile lists'. */
 @Module
 class ProfileModule {
 
@@ -71,4 +81,27 @@ class ProfileModule {
     fun provideSaveAdEnableState(networkSettings: NetworkSettingsLocalSource, resultHandler: ResultHandler): SaveAdEnableStateInteractor = object : SaveAdEnableStateInteractor {
         override suspend fun execute(isEnabled: Boolean) = resultHandler.execute { networkSettings.setIsAdEnabled(isEnabled) }
     }
+
+    @Provides
+    fun provideProfileRepository(
+        networkService: NetworkService,
+        resultHandler: ResultHandler,
+        mainSettingsLocalSource: MainSettingsLocalSource,
+        userDataLocalSource: UserDataLocalSource,
+    ): ProfileRepository = ProfileRepositoryImpl(networkService, resultHandler, userDataLocalSource)
+
+    @Provides
+    fun provideDiscussionsInteractor(repository: ProfileRepository) = DiscussionsInteractor(repository)
+
+    @Provides
+    fun provideDiscussionsLoadInteractor(repository: ProfileRepository) = DiscussionsLoadInteractor(repository)
+
+    @Provides
+    fun provideDiscussionUIMapper(resourceManager: ResourceManager) = DiscussionUIMapper(resourceManager)
+
+    @Provides
+    fun provideDiscussionState(mapper: DiscussionUIMapper) = DiscussionState(mapper)
+
+    @Provides
+    fun provideNotificationsState(resourceManager: ResourceManager) = NotificationsState(resourceManager)
 }

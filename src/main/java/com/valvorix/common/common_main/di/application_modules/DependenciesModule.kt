@@ -127,6 +127,7 @@ import com.valvorix.core.core_network.source.MatchCenterNetworkSource
 import com.valvorix.core.core_network.source.MatchNetworkSource
 import com.valvorix.core.core_network.source.NetworkDataSource
 import com.valvorix.core.core_network.source.NetworkService
+import com.valvorix.core.core_network.source.ApolloNetworkService
 import com.valvorix.core.core_network.source.RemoteDataSource
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource
@@ -385,7 +386,7 @@ class DependenciesModule {
         blAdsApi: BlAdsApi,
         userApi: UserApi,
         adminApi: AdminApi,
-    ): ContentNewsComponent = ContentNewsComponent()
+    ): ContentNewsComponent = ContentNewsComponent(ApolloNetworkService(networkModule.apolloClient()), commonUtilsApi.resourceProvider(), appNavigator)
 
     @Provides
     fun provideCorePredictionsComponent(
@@ -666,7 +667,7 @@ class DependenciesModule {
         override fun getLanguageSettings(): LanguageSettings = object : LanguageSettings {}
         override fun getLanguagesProvider(): LanguagesProvider = languagesProvider
         override fun getMainSettings(): MainSettingsLocalSource = settingsCoreApi.mainSettingsRepository()
-        override fun getNetworkService(): NetworkService = object : NetworkService {}
+        override fun getNetworkService(): NetworkService = ApolloNetworkService(networkModule.apolloClient())
         override fun getNetworkSettings(): NetworkSettingsLocalSource = settingsCoreApi.networkSettings()
         override fun getNetworkDataSource(): NetworkDataSource = object : NetworkDataSource {}
         override fun getRemoteDataSource(): RemoteDataSource = object : RemoteDataSource {}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.valvorix.feature.feature_profile.presentation.adapter.delegates
 
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package com.valvorix.features.content.feature_content_news.domain.models
 
-import com.valvorix.common.common_models.domain.DisplayableItem
+import com.valvorix.common.common_models.domain.BaseDisplayableItem
 import java.util.UUID
 
 /**
@@ -11,4 +11,4 @@ data class NewsFooterModel(
     val newsId: String,
     val newsUrl: String,
     val commentsCount: Int
-) : DisplayableItem(UUID.randomUUID().toString())
+) : BaseDisplayableItem(UUID.randomUUID().toString())

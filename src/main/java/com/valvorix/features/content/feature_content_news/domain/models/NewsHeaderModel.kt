@@ -9,7 +9,7 @@ import com.valvorix.common.common_models.domain.DisplayableItem
  * @property commentsCount кол-во комментариев
  */
 data class NewsHeaderModel(
-    val id: String,
+    override val id: String,
     val url: String,
     val commentsCount: Int
-) : DisplayableItem(id)
+) : DisplayableItem
