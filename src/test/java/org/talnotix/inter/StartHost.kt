@@ -41,7 +41,7 @@ import com.valvorix.common.common_main.push.firebase.FCMService
 /**
  * The app's host for ./start (Robolectric stands in for the device): it puts back the settings the
  * previous run stored, launches the launcher Activity, runs the steps given in start.steps
- * (click:TEXT or click:TEXT*N for N quick taps, type:TEXT, scroll:TEXT, back, wait:MS, push:TYPE:ID for a push that is tapped,
+ * (click:TEXT or click:TEXT*N for N quick taps, longclick:TEXT, type:TEXT, scroll:TEXT, back, wait:MS, push:TYPE:ID for a push that is tapped,
  * allow or deny for the system's permission request), and after each
  * one prints the texts on screen (a dialog's too) and saves
  * a PNG; at the end it stores the settings for the next run.
@@ -82,6 +82,8 @@ class StartHost {
                 // Back closes a dialog first, as on a device.
                 step == "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.cancel() ?: activity.onBackPressedDispatcher.onBackPressed()
                 step.startsWith("push:") -> controller = tapPush(activity, step.removePrefix("push:"))
+                step.startsWith("longclick:") -> screenViews(activity).first { it is TextView && it.isShown && it.text.toString() == step.removePrefix("longclick:") }
+                    .let { view -> generateSequence(view) { it.parent as? View }.first { it.isLongClickable }.performLongClick() }
                 step.startsWith("wait:") -> idle(step.removePrefix("wait:").toLong())
                 step == "allow" || step == "deny" -> answerPermissionRequest(activity, allow = step == "allow")
                 else -> error("Unknown step $step")

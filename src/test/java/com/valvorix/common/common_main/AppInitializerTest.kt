@@ -57,6 +57,7 @@ class AppInitializerTest {
             override fun adsCoreApi() = ads
             override fun navigatorHolder() = error("not used at start-up")
             override fun appNavigator() = error("not used at start-up")
+            override fun subscriptionsApi(): com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi = error("unused")
         })
         val initializer = AppInitializerImpl(
             ads.adsManager(), subscriptions.premiumSubscriptionsManager(), settings, commonUtils,

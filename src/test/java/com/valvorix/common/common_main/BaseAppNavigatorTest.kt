@@ -20,10 +20,12 @@ import org.robolectric.annotation.Config
 class BaseAppNavigatorTest {
 
     @Test
-    fun aLinkThatNoAppViewsOpensInTheApp() {
+    fun aLinkOpensInTheBrowserOrInTheAppWhenNoAppViewsIt() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        shadowOf(activity.application).checkActivities(true)
         val navigator = object : BaseAppNavigator(activity, android.R.id.content) {}
+        navigator.applyCommands(arrayOf<Command>(Forward(UrlScreen("https://club.example/news/1"))))
+        assertEquals(android.content.Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        shadowOf(activity.application).checkActivities(true)
         navigator.applyCommands(arrayOf<Command>(Forward(UrlScreen("https://club.example/news/1"))))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(UrlActivity::class.java.name, started.component?.className)

@@ -23,6 +23,8 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
+import com.valvorix.core.core_ads.models.AdModel
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -39,10 +41,19 @@ class MainActivityViewModelTest {
     private val opened = mutableListOf<String>()
     private val navigator = recordingNavigator(opened)
 
-    private fun viewModel(settings: SettingsRepository = repository) = MainActivityViewModel(
+    private val loads = mutableListOf<String>()
+
+    /** [ad]: what the app-open ad source has loaded, if anything; [premium]: whether the user has paid. */
+    private fun viewModel(settings: SettingsRepository = repository, premium: Boolean = false, ad: AdModel? = null) = MainActivityViewModel(
         navigator,
-        object : LoadAppOpenAdInteractor { override suspend fun loadMoreOptional() = Unit },
-        MainActivityInteractor(local),
+        object : LoadAppOpenAdInteractor {
+            var loaded = ad
+            override suspend fun loadMoreOptional() = Unit.also { loads += "load" }
+            override suspend fun takeLoaded() = loaded.also { loaded = null }
+        },
+        MainActivityInteractor(local, object : HasUserActivePremiumInteractor {
+            override suspend fun hasActivePremium(refresh: Boolean) = OperationResult.Success(premium)
+        }),
         object : AnalyticsInteractor { override suspend fun setLanguage(isChanged: Boolean) = Unit },
         settings,
     )
@@ -70,6 +81,10 @@ class MainActivityViewModelTest {
         opened.clear()
         val unknown = MainActivityViewModel.PushTarget(ContentType.UNKNOWN, "c", "t", "o", "m")
         assertEquals(listOf("main"), startAndWait(viewModel(), unknown))
+        for ((type, screen) in listOf(ContentType.POST to "post c", ContentType.NEWS to "news c", ContentType.MATCH to "match c", ContentType.COMMENT to "thread t")) {
+            opened.clear()
+            assertEquals(listOf(screen), startAndWait(viewModel(), MainActivityViewModel.PushTarget(type, "c", "t", "o", "m")))
+        }
     }
 
     @Test
@@ -92,5 +107,58 @@ class MainActivityViewModelTest {
         val vm = viewModel(failing)
         assertEquals(listOf("fallback"), startAndWait(vm))
         assertTrue(waitUntil { vm.container.stateFlow.value.isStartupFinished })
+    }
+
+    private fun events(vm: MainActivityViewModel, action: () -> Unit): List<ScreenEvent> {
+        val events = mutableListOf<ScreenEvent>()
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { vm.container.sideEffectFlow.collect { events += it } }
+        action()
+        waitUntil(500) { false }
+        job.cancel()
+        return events
+    }
+
+    @Test
+    fun thePromoShowsAnUnpaidUserUntilClosedThenWaitsOutItsCooldownAndSubscribingOpensThePaywall() {
+        runBlocking { local.setOnboardingShownFlag(true) }
+        val vm = viewModel()
+        startAndWait(vm)
+        assertTrue(waitUntil { vm.container.stateFlow.value.let { it.isAdShowing && it.catfishAd != null } })
+        vm.onPromoSubscribed()
+        assertTrue(waitUntil { "openPlacement catfish" in opened && !vm.container.stateFlow.value.isAdShowing })
+
+        val next = viewModel()
+        startAndWait(next)
+        assertTrue(waitUntil { next.container.stateFlow.value.isAdShowing })
+        next.onPromoClosed()
+        assertTrue(waitUntil { next.container.stateFlow.value.let { !it.isAdShowing && it.shouldShowSpecialOffer } })
+        assertTrue(waitUntil { runBlocking { local.getPromoCooldownEnd() } > System.currentTimeMillis() })
+        val restarted = viewModel()
+        startAndWait(restarted)
+        assertTrue(waitUntil { restarted.container.stateFlow.value.isStartupFinished })
+        assertEquals(false, restarted.container.stateFlow.value.isAdShowing)
+
+        runBlocking { local.setPromoCooldownEnd(0) }
+        val paid = viewModel(premium = true)
+        startAndWait(paid)
+        assertTrue(waitUntil { paid.container.stateFlow.value.isStartupFinished })
+        assertEquals(null, paid.container.stateFlow.value.catfishAd)
+    }
+
+    @Test
+    fun aLoadedAppOpenAdShowsUnlessThePromoDoesAndWithoutOneTheNextIsLoaded() {
+        runBlocking { local.setOnboardingShownFlag(true) }
+        val ad = AdModel("app-open ad")
+        val paid = viewModel(premium = true, ad = ad)
+        assertEquals(listOf(ScreenEvent.GdprRequestEvent), events(paid) { startAndWait(paid) })
+        assertEquals(listOf(ScreenEvent.AppOpenAdEvent(ad)), events(paid) { paid.onAppResumed() })
+        loads.clear()
+        assertEquals(emptyList<ScreenEvent>(), events(paid) { paid.onAppResumed() })
+        assertEquals(listOf("load"), loads)
+
+        val unpaid = viewModel(ad = ad)
+        startAndWait(unpaid)
+        assertTrue(waitUntil { unpaid.container.stateFlow.value.isAdShowing })
+        assertEquals(emptyList<ScreenEvent>(), events(unpaid) { unpaid.onAppResumed() }.filterIsInstance<ScreenEvent.AppOpenAdEvent>())
     }
 }

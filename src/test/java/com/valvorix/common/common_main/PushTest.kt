@@ -43,6 +43,7 @@ class PushTest {
                 override fun adsCoreApi() = error("not used by pushes")
                 override fun navigatorHolder() = error("not used by pushes")
                 override fun appNavigator() = recordingNavigator(mutableListOf())
+                override fun subscriptionsApi(): com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi = error("unused")
             }
         }
         override val dependencies: Map<*, *> by lazy { mapOf(CommonMainDependencies::class.java to Provider { shell }) }

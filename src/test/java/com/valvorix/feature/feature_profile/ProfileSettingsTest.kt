@@ -63,6 +63,7 @@ class ProfileSettingsTest {
                 override fun adsCoreApi() = modules.provideCoreAnalyticsComponent(this@HostApp, settings, remote, commonUtils, subscriptions)
                 override fun navigatorHolder() = com.github.terrakok.cicerone.Cicerone.create().getNavigatorHolder()
                 override fun appNavigator() = navigator
+                override fun subscriptionsApi(): com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi = error("unused")
             })
             val profile = modules.provideProfileComponent(
                 this, network, settings, object : com.valvorix.features.feature_vote_core.di.VoteCoreApi {}, commonUtils,

@@ -93,7 +93,16 @@ class MatchesByCountryTest {
                     override fun facebookAuthAvailableUseCase() = error("unused")
                 },
             )
-            mapOf(MatchCenterDependencies::class.java to Provider { matchCenter })
+            val shell = object : com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies {
+                override fun applicationContext() = this@HostApp
+                override fun settingsCoreApi() = settings
+                override fun commonUtilsApi() = commonUtils
+                override fun adsCoreApi() = noAds
+                override fun navigatorHolder() = com.github.terrakok.cicerone.Cicerone.create().getNavigatorHolder()
+                override fun appNavigator() = recordingNavigator(opened)
+                override fun subscriptionsApi(): com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi = error("unused")
+            }
+            mapOf(MatchCenterDependencies::class.java to Provider { matchCenter }, com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies::class.java to Provider { shell })
         }
     }
 

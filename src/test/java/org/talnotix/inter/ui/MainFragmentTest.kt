@@ -57,4 +57,21 @@ class MainFragmentTest {
         assertEquals(1, tabs().selectedItemId)
         assertEquals("MATCHES", controller.get().supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.clubMainContainer)?.tag)
     }
+
+    @Test
+    fun `a long press on a tab lists its sections, and a section opens on its tab or its screen`() {
+        val tabs = tabsOf(startPosition = 1)
+        fun menu(tab: com.valvorix.common.common_ui.presentation.ui_model.BottomTabs): List<android.widget.TextView> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            tabs.findViewById<android.view.View>(tab.ordinal)!!.performLongClick()
+            val list = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup
+            return (0 until list.childCount).mapNotNull { list.getChildAt(it) as? android.widget.TextView }
+        }
+        assertEquals(listOf("B0", "A9", "Ea", "v5"), menu(com.valvorix.common.common_ui.presentation.ui_model.BottomTabs.MATCHES).map { it.text.toString() })
+        menu(com.valvorix.common.common_ui.presentation.ui_model.BottomTabs.TEAM).last().performClick()
+        assertEquals(listOf("openTagWithTab TagIdModel(id=tag-t1, type=ID) TRANSFERS"), ApplicationProvider.getApplicationContext<MatchesByCountryTest.HostApp>().opened)
+        menu(com.valvorix.common.common_ui.presentation.ui_model.BottomTabs.PROFILE).map { it.text.toString() }.let { assertEquals(listOf("G8", "Y9"), it) }
+        menu(com.valvorix.common.common_ui.presentation.ui_model.BottomTabs.PROFILE).last().performClick()
+        assertEquals(3, tabs.selectedItemId)
+    }
 }

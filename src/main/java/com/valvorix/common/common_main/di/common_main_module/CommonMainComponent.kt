@@ -71,7 +71,7 @@ class CommonMainComponent(private val dependencies: CommonMainDependencies) : Co
                 return MainActivityViewModel(
                     dependencies.appNavigator(),
                     LoadAppOpenAdInteractorImpl(appOpenSource),
-                    MainActivityInteractor(settings.mainSettingsRepository()),
+                    MainActivityInteractor(settings.mainSettingsRepository(), dependencies.subscriptionsApi().hasUserActivePremiumInteractor()),
                     analyticsInteractor.get(),
                     SettingsRepositoryImpl(settings.userDataLocalSource(), settings.mainSettingsRepository(), ResultHandler()),
                 ) as T

@@ -1,5 +1,6 @@
 package com.valvorix.common.common_main.di.common_main_module
 
+import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
 import android.content.Context
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_utils.di.CommonUtilsApi
@@ -18,4 +19,5 @@ interface CommonMainDependencies : ComponentDependencies {
     fun adsCoreApi(): AdsCoreApi
     fun navigatorHolder(): NavigatorHolder
     fun appNavigator(): AppNavigator
+    fun subscriptionsApi(): SubscriptionsApi
 }

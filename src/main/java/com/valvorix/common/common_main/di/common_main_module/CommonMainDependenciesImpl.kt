@@ -51,4 +51,5 @@ class CommonMainDependenciesImpl(
     override fun navigatorHolder(): NavigatorHolder = navigatorHolder
 
     override fun appNavigator(): AppNavigator = appNavigator
+    override fun subscriptionsApi(): SubscriptionsApi = subscriptionsApi
 }

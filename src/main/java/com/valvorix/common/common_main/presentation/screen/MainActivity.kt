@@ -1,5 +1,8 @@
 package com.valvorix.common.common_main.presentation.screen
 
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.ump.UserMessagingPlatform
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -73,8 +76,25 @@ class MainActivity : AppCompatActivity(), AppColorSchemeSwitcher {
         AppCompatDelegate.setDefaultNightMode(if (dark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
     }
 
+    /** Back from the background, the app-open ad's turn comes again. */
+    override fun onRestart() {
+        super.onRestart()
+        if (viewModel.container.stateFlow.value.isStartupFinished) viewModel.onAppResumed()
+    }
+
     private fun onScreenEvent(event: ScreenEvent) {
-        if (event is ScreenEvent.LocaleChangeEvent) recreate()
+        when (event) {
+            is ScreenEvent.LocaleChangeEvent -> recreate()
+            // The consent form when one is needed, then the app-open ad.
+            ScreenEvent.GdprRequestEvent -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { viewModel.onAppResumed() }
+            is ScreenEvent.AppOpenAdEvent -> (event.ad.ad as AppOpenAd).apply {
+                fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdShowedFullScreenContent() = viewModel.onAdClosed().let { }
+                    override fun onAdDismissedFullScreenContent() = viewModel.onAdClosed().let { }
+                }
+            }.show(this)
+            else -> Unit
+        }
     }
 
     /** The content a tapped push asks to open, from the extras the push notification put there. */

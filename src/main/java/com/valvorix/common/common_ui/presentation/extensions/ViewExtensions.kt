@@ -27,6 +27,8 @@ fun Context.createDialog(): Dialog = Dialog(this)
 
 fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
 
+fun View.setViewVisible(isVisible: Boolean) = setVisibleOrGone(isVisible)
+
 fun Context.dpToPx(dp: Int): Int = (dp * resources.displayMetrics.density).toInt()
 
 fun Bundle.getIntOrNull(key: String): Int? = if (containsKey(key)) getInt(key) else null

@@ -38,6 +38,11 @@ class MainSettingsLocalSource(context: Context) {
     suspend fun deviceId(): String = preferences.getString(DEVICE_ID, null)
         ?: java.util.UUID.randomUUID().toString().also { preferences.edit().putString(DEVICE_ID, it).apply() }
 
+    /** When the premium promo, closed, may show again (epoch ms; 0 when it was never closed). */
+    suspend fun getPromoCooldownEnd(): Long = preferences.getLong(PROMO_COOLDOWN_END, 0)
+
+    suspend fun setPromoCooldownEnd(end: Long) = preferences.edit().putLong(PROMO_COOLDOWN_END, end).apply()
+
     suspend fun getLanguage(): String = preferences.getString(LANGUAGE, null) ?: LanguageValue.IT.languageCode
 
     suspend fun setLanguage(languageCode: String) = preferences.edit().putString(LANGUAGE, languageCode).apply()
@@ -45,6 +50,7 @@ class MainSettingsLocalSource(context: Context) {
     private companion object {
         const val DEVICE_ID = "device_id"
         const val LANGUAGE = "language"
+        const val PROMO_COOLDOWN_END = "promo_cooldown_end"
         const val ONBOARDING_SHOWN = "onboarding_shown"
         const val ONBOARDING_COUNTER = "onboarding_activation_counter"
         const val NETWORK_MONITOR = "network_monitor_enabled"

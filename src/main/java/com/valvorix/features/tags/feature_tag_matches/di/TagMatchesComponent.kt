@@ -45,6 +45,7 @@ class TagMatchesComponent(
             TagTeamMatchesViewModel(
                 tagId = requireNotNull(args.getString("tagId")),
                 teamId = requireNotNull(args.getString("teamId")),
+                finished = args.getBoolean("finished"),
                 stateReducer = TeamMatchesStateReducer(MatchUiMapper(matchesLocalStore)),
                 headerBannerAdInteractor = headerBannerAdInteractor,
                 footerAdUseCase = footerBannerAdInteractor,

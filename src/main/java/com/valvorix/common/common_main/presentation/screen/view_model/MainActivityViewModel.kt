@@ -43,6 +43,7 @@ class MainActivityViewModel(
     /** Onboarding until it has been shown once, else the push target or the main screen. */
     fun start(push: PushTarget?) = intent {
         pushTarget = push
+        if (mainActivityInteractor.isPromoDue()) reduce { state.copy(catfishAd = AdModel(CATFISH_PLACEMENT), isAdShowing = true) }
         settingsRepository.getOnboardingShownFlag()
             .onSuccess { shown -> showStartScreen(!shown) }
             .onError { showStartScreenError(it) }
@@ -57,6 +58,12 @@ class MainActivityViewModel(
             showScreenFromPush(push.contentType, push.contentId, push.threadId, push.objectId, push.messageId)
         }
         finishStartup()
+        onAdsGdprRequested()
+    }
+
+    /** On start (once consent is settled) and on each return: the loaded app-open ad, else a load for the next time. */
+    fun onAppResumed() = intent {
+        loadAppOpenAdInteractor.takeLoaded()?.let { showAppOpenAdAndLoadMoreOptional(this, it) } ?: loadAppOpenAdInteractor.loadMoreOptional()
     }
 
     internal fun finishStartup() = intent { reduce { state.copy(isStartupFinished = true) } }
@@ -65,9 +72,17 @@ class MainActivityViewModel(
 
     fun onAdClosed() = intent { reduce { AdClosedReducer.reduceAdClosed(this) } }
 
-    fun onPromoClosed() = intent { reduce { PromoCloseReducer.reducePromoClosed(this) } }
+    /** Closing the promo hides it until its cooldown is over, then it offers the special offer. */
+    fun onPromoClosed() = intent {
+        reduce { PromoCloseReducer.reducePromoClosed(this) }
+        mainActivityInteractor.startPromoCooldown()
+        onCooldownStarted()
+    }
 
-    fun onPromoSubscribed() = intent { reduce { PromoSubscribeReducer.reducePromoSubscribed(this) } }
+    fun onPromoSubscribed() = intent {
+        reduce { PromoSubscribeReducer.reducePromoSubscribed(this) }
+        appNavigator.openPlacement(if (state.shouldShowSpecialOffer) SPECIAL_OFFER_PLACEMENT else CATFISH_PLACEMENT)
+    }
 
     fun onCooldownStarted() = intent { reduce { CooldownStartedReducer.reduceCooldownStarted(this) } }
 
@@ -78,4 +93,9 @@ class MainActivityViewModel(
     fun onAdsGdprRequested() = intent { requestAdsGdpr(this) }
 
     fun onLanguageSelected(language: LanguageValue?) = intent { setLocale(this, language) }
+
+    private companion object {
+        const val CATFISH_PLACEMENT = "catfish"
+        const val SPECIAL_OFFER_PLACEMENT = "catfish_special_offer"
+    }
 }

@@ -168,3 +168,13 @@ fun ChoiceChips(titles: List<String>, selected: Int, onSelect: (Int) -> Unit) {
         }
     }
 }
+
+/** The premium promo at the bottom of the main screen: its offer, "subscribe" and close. */
+@Composable
+fun CatfishPremiumPromoBannerView(onPromoActionButtonClick: () -> Unit, onPromoCloseButtonClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().background(Color(0xFF1E88E5)).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.catfish_promo_text), Modifier.weight(1f), color = Color.White)
+        Button(onClick = onPromoActionButtonClick) { Text(stringResource(R.string.catfish_promo_subscribe)) }
+        Text("✕", Modifier.clickable(onClick = onPromoCloseButtonClick).padding(12.dp), color = Color.White)
+    }
+}

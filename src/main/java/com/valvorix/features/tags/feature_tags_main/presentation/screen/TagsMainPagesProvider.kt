@@ -1,5 +1,6 @@
 package com.valvorix.features.tags.feature_tags_main.presentation.screen
 
+import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagCategory
 import com.valvorix.common.common_models.domain.tags.TagCustomTab
 import com.valvorix.common.common_models.domain.tags.TagsTab
@@ -132,7 +133,7 @@ class TagsMainPagesProvider(private val resourceManager: ResourceManager) {
             )
             TagCategory.FOOTBALL_TEAM -> TagPageUIModel(
                 resourceManager.getString(R.string.L5),
-                { TagTeamMatchesFragment.newInstance(state.tagId, state.tagHru, state.teamId) },
+                { TagTeamMatchesFragment.newInstance(state.tagId, state.tagHru, state.teamId, state.matchesTimeMode == TabMatchesTimeMode.RESULTS) },
                 TagsTab.CALENDAR,
             )
             else -> null

@@ -41,6 +41,7 @@ class TagTeamMatchesFragment : Fragment() {
     }
 
     companion object {
-        fun newInstance(tagId: String, tagHru: String, teamId: String) = TagTeamMatchesFragment().apply { arguments = bundleOf("tagId" to tagId, "tagHru" to tagHru, "teamId" to teamId) }
+        fun newInstance(tagId: String, tagHru: String, teamId: String, finished: Boolean = false) =
+            TagTeamMatchesFragment().apply { arguments = bundleOf("tagId" to tagId, "tagHru" to tagHru, "teamId" to teamId, "finished" to finished) }
     }
 }

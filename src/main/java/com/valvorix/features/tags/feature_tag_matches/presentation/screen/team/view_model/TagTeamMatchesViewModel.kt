@@ -40,12 +40,13 @@ internal class TagTeamMatchesViewModel(
     private val networkSource: TeamNetworkSource,
     private val appNavigator: AppNavigator,
     private val resultHandler: ResultHandler,
+    finished: Boolean = false,
 ) : ViewModel(), ContainerHost<TeamMatchesState, Nothing> {
 
     /** The reducer, under the name the filter pieces use. */
     internal val filtersReducer get() = stateReducer
 
-    override val container = container<TeamMatchesState, Nothing>(TeamMatchesState()) { load() }
+    override val container = container<TeamMatchesState, Nothing>(TeamMatchesState(finished = finished)) { load() }
 
     /** The link of the first page of the chosen filter's list. */
     internal suspend fun loadLink(): OperationResult<String> = OperationResult.Success(FIRST_PAGE)
