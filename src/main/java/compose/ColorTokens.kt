@@ -1,6 +1,7 @@
 package compose
 
 import androidx.compose.ui.graphics.Color
+import com.valvorix.common.common_resources.R
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -44,4 +45,21 @@ object TextStyles {
     val body = TextStyle(fontSize = 14.sp)
     val caption = TextStyle(fontSize = 12.sp)
     val titleStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold)
+    val input = TextStyle(fontSize = 16.sp)
+    val small = TextStyle(fontSize = 13.sp)
+    val title = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
+}
+
+/** The colours of the app's sheets, as colour resources for the light and the dark theme. */
+object AppColors {
+    val background = ColorPair(R.color.sheet_background, R.color.sheet_background_dark)
+    val secondaryBackground = ColorPair(R.color.sheet_secondary_background, R.color.sheet_secondary_background_dark)
+    val textPrimary = ColorPair(R.color.sheet_text_primary, R.color.sheet_text_primary_dark)
+    val textSecondary = ColorPair(R.color.sheet_text_secondary, R.color.sheet_text_secondary_dark)
+    val textMuted = ColorPair(R.color.sheet_text_muted, R.color.sheet_text_muted_dark)
+    val placeholder = textMuted
+    val cursor = ColorPair(R.color.sheet_accent, R.color.sheet_accent_dark)
+    val focusedBorder = cursor
+    val divider = textMuted
+    val error = ColorPair(R.color.sheet_error, R.color.sheet_error_dark)
 }

@@ -58,6 +58,7 @@ class AppInitializerTest {
             override fun navigatorHolder() = error("not used at start-up")
             override fun appNavigator() = error("not used at start-up")
             override fun subscriptionsApi(): com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi = error("unused")
+            override fun facebookDeprecationInteractor(): com.valvorix.common.common_main.domain.interactor.FacebookDeprecationInteractor = error("unused")
         })
         val initializer = AppInitializerImpl(
             ads.adsManager(), subscriptions.premiumSubscriptionsManager(), settings, commonUtils,

@@ -23,6 +23,14 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.valvorix.common.common_bl.settings.data.ShouldIgnoreFacebookDeprecationInteractorImpl
+import com.valvorix.common.common_main.domain.interactor.FacebookDeprecationInteractor
+import com.valvorix.common.common_models.domain.errors.AuthException
+import com.valvorix.common.common_utils.date.DateFormat
+import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
+import com.valvorix.core.core_network.models.NetworkResponse
+import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
+import com.valvorix.core.core_remote_settings.data.RemoteSettings
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
 import com.valvorix.core.core_ads.models.AdModel
 import org.junit.runner.RunWith
@@ -43,6 +51,19 @@ class MainActivityViewModelTest {
 
     private val loads = mutableListOf<String>()
 
+    /** Facebook's login ends on 1 June 2030; adding an email answers [addEmail]. */
+    private var addEmail: OperationResult<NetworkResponse> = OperationResult.Success(NetworkResponse())
+    private val facebook = FacebookDeprecationInteractor(
+        object : RemoteConfigSource { override suspend fun fetchSettings() = RemoteSettings(facebookAuthExpiry = 1_906_502_400, onboardingActivationCounter = 0) },
+        UserDataLocalSource(context),
+        ShouldIgnoreFacebookDeprecationInteractorImpl(repository, DateFormat()),
+        object : AuthInteractor {
+            override suspend fun loginWithGoogle(token: String) = error("unused")
+            override suspend fun loginWithFacebook(token: String) = error("unused")
+            override suspend fun addEmail(email: String) = addEmail
+        },
+    )
+
     /** [ad]: what the app-open ad source has loaded, if anything; [premium]: whether the user has paid. */
     private fun viewModel(settings: SettingsRepository = repository, premium: Boolean = false, ad: AdModel? = null) = MainActivityViewModel(
         navigator,
@@ -56,6 +77,7 @@ class MainActivityViewModelTest {
         }),
         object : AnalyticsInteractor { override suspend fun setLanguage(isChanged: Boolean) = Unit },
         settings,
+        facebook,
     )
 
     private fun startAndWait(vm: MainActivityViewModel, push: MainActivityViewModel.PushTarget? = null): List<String> {
@@ -160,5 +182,24 @@ class MainActivityViewModelTest {
         startAndWait(unpaid)
         assertTrue(waitUntil { unpaid.container.stateFlow.value.isAdShowing })
         assertEquals(emptyList<ScreenEvent>(), events(unpaid) { unpaid.onAppResumed() }.filterIsInstance<ScreenEvent.AppOpenAdEvent>())
+    }
+
+    @Test
+    fun theFacebookSheetShowsASignedInUserOnceADayAndItsEmailEndsInSuccessOrTheAuthError() {
+        runBlocking { local.setOnboardingShownFlag(true) }
+        val vm = viewModel(premium = true)
+        assertEquals(emptyList<ScreenEvent>(), events(vm) { startAndWait(vm) }.filterIsInstance<ScreenEvent.FacebookDeprecationEvent>())
+        context.getSharedPreferences("user_data", android.content.Context.MODE_PRIVATE).edit().putString("user_id", "7").commit()
+        val signedIn = viewModel(premium = true)
+        assertEquals(listOf(ScreenEvent.FacebookDeprecationEvent(DateFormat().format(java.util.Date(1_906_502_400_000), "dd.MM.yyyy"))),
+            events(signedIn) { startAndWait(signedIn) }.filterIsInstance<ScreenEvent.FacebookDeprecationEvent>())
+        val sameDay = viewModel(premium = true)
+        assertEquals(emptyList<ScreenEvent>(), events(sameDay) { startAndWait(sameDay) }.filterIsInstance<ScreenEvent.FacebookDeprecationEvent>())
+
+        assertEquals(listOf(ScreenEvent.AddEmailClickEvent), events(vm) { vm.onAddEmailClick("tifoso@esempio.it") }.filterNot { it == ScreenEvent.GdprRequestEvent })
+        addEmail = OperationResult.Error(AuthException(AuthException.Type.ALREADY_EXISTS))
+        assertEquals(listOf(ScreenEvent.AuthErrorEvent(AuthException.Type.ALREADY_EXISTS)), events(vm) { vm.onAddEmailClick("tifoso@esempio.it") })
+        addEmail = OperationResult.Error(java.io.IOException("offline"))
+        assertEquals(listOf(ScreenEvent.AuthErrorEvent(AuthException.Type.UNKNOWN)), events(vm) { vm.onAddEmailClick("tifoso@esempio.it") })
     }
 }

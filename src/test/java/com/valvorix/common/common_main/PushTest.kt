@@ -44,6 +44,7 @@ class PushTest {
                 override fun navigatorHolder() = error("not used by pushes")
                 override fun appNavigator() = recordingNavigator(mutableListOf())
                 override fun subscriptionsApi(): com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi = error("unused")
+                override fun facebookDeprecationInteractor(): com.valvorix.common.common_main.domain.interactor.FacebookDeprecationInteractor = error("unused")
             }
         }
         override val dependencies: Map<*, *> by lazy { mapOf(CommonMainDependencies::class.java to Provider { shell }) }

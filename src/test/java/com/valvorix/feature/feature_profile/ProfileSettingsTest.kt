@@ -64,6 +64,7 @@ class ProfileSettingsTest {
                 override fun navigatorHolder() = com.github.terrakok.cicerone.Cicerone.create().getNavigatorHolder()
                 override fun appNavigator() = navigator
                 override fun subscriptionsApi(): com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi = error("unused")
+                override fun facebookDeprecationInteractor(): com.valvorix.common.common_main.domain.interactor.FacebookDeprecationInteractor = error("unused")
             })
             val profile = modules.provideProfileComponent(
                 this, network, settings, object : com.valvorix.features.feature_vote_core.di.VoteCoreApi {}, commonUtils,

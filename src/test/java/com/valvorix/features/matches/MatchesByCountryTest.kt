@@ -101,6 +101,7 @@ class MatchesByCountryTest {
                 override fun navigatorHolder() = com.github.terrakok.cicerone.Cicerone.create().getNavigatorHolder()
                 override fun appNavigator() = recordingNavigator(opened)
                 override fun subscriptionsApi(): com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi = error("unused")
+                override fun facebookDeprecationInteractor(): com.valvorix.common.common_main.domain.interactor.FacebookDeprecationInteractor = error("unused")
             }
             mapOf(MatchCenterDependencies::class.java to Provider { matchCenter }, com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies::class.java to Provider { shell })
         }

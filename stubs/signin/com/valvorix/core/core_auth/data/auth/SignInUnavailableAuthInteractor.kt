@@ -1,5 +1,5 @@
 // Stand-in for the sign-in backend: it can't be had here, so a token is never exchanged for a
-// session and every sign-in ends in the unknown-error branch.
+// session, every sign-in ends in the unknown-error branch, and so does adding an email to an account.
 package com.valvorix.core.core_auth.data.auth
 
 import com.valvorix.common.common_models.domain.OperationResult
@@ -12,5 +12,8 @@ class SignInUnavailableAuthInteractor : AuthInteractor {
         OperationResult.Error(AuthException(AuthException.Type.UNKNOWN))
 
     override suspend fun loginWithFacebook(token: String): OperationResult<NetworkResponse> =
+        OperationResult.Error(AuthException(AuthException.Type.UNKNOWN))
+
+    override suspend fun addEmail(email: String): OperationResult<NetworkResponse> =
         OperationResult.Error(AuthException(AuthException.Type.UNKNOWN))
 }

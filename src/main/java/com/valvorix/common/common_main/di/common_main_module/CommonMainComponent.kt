@@ -74,6 +74,7 @@ class CommonMainComponent(private val dependencies: CommonMainDependencies) : Co
                     MainActivityInteractor(settings.mainSettingsRepository(), dependencies.subscriptionsApi().hasUserActivePremiumInteractor()),
                     analyticsInteractor.get(),
                     SettingsRepositoryImpl(settings.userDataLocalSource(), settings.mainSettingsRepository(), ResultHandler()),
+                    dependencies.facebookDeprecationInteractor(),
                 ) as T
             }
         }

@@ -1,6 +1,7 @@
 package com.valvorix.common.common_main.di.common_main_module
 
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
+import com.valvorix.common.common_main.domain.interactor.FacebookDeprecationInteractor
 import android.content.Context
 import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_utils.di.CommonUtilsApi
@@ -20,4 +21,5 @@ interface CommonMainDependencies : ComponentDependencies {
     fun navigatorHolder(): NavigatorHolder
     fun appNavigator(): AppNavigator
     fun subscriptionsApi(): SubscriptionsApi
+    fun facebookDeprecationInteractor(): FacebookDeprecationInteractor
 }

@@ -5,6 +5,12 @@ import com.github.terrakok.cicerone.NavigatorHolder
 import com.valvorix.common.common_bl.ads.di.AdsApi
 import com.valvorix.common.common_bl.settings.di.SettingsApi
 import com.valvorix.common.common_bl.subscriptions.di.SubscriptionsApi
+import com.valvorix.common.common_bl.settings.data.SettingsRepositoryImpl
+import com.valvorix.common.common_bl.settings.data.ShouldIgnoreFacebookDeprecationInteractorImpl
+import com.valvorix.common.common_main.domain.interactor.FacebookDeprecationInteractor
+import com.valvorix.common.common_utils.date.DateFormat
+import com.valvorix.common.common_utils.result_handler.ResultHandler
+import com.valvorix.core.core_auth.di.AuthApi
 import com.valvorix.common.common_bl.user.di.UserApi
 import com.valvorix.common.common_main.domain.models.MainFragmentStarter
 import com.valvorix.common.common_utils.di.CommonUtilsApi
@@ -52,4 +58,10 @@ class CommonMainDependenciesImpl(
 
     override fun appNavigator(): AppNavigator = appNavigator
     override fun subscriptionsApi(): SubscriptionsApi = subscriptionsApi
+    override fun facebookDeprecationInteractor() = FacebookDeprecationInteractor(
+        remoteSettingsCoreApi.remoteConfigSource(),
+        settingsCoreApi.userDataLocalSource(),
+        ShouldIgnoreFacebookDeprecationInteractorImpl(SettingsRepositoryImpl(settingsCoreApi.userDataLocalSource(), settingsCoreApi.mainSettingsRepository(), ResultHandler()), DateFormat()),
+        (authCoreApi as AuthApi).authInteractor(),
+    )
 }

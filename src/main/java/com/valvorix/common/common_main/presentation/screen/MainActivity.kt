@@ -3,6 +3,8 @@ package com.valvorix.common.common_main.presentation.screen
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.ump.UserMessagingPlatform
+import com.valvorix.common.common_main.presentation.control.FacebookDeprecationDialogViewControllerImpl
+import com.valvorix.common.common_utils.resource_manager.ResourceManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -35,6 +37,7 @@ class MainActivity : AppCompatActivity(), AppColorSchemeSwitcher {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: MainActivityViewModel by viewModels { viewModelFactory }
+    private val facebookDeprecationDialog by lazy { FacebookDeprecationDialogViewControllerImpl(ResourceManager(this)) }
     private val navigator by lazy { object : BaseAppNavigator(this, R.id.mainContainer) {} }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +96,10 @@ class MainActivity : AppCompatActivity(), AppColorSchemeSwitcher {
                     override fun onAdDismissedFullScreenContent() = viewModel.onAdClosed().let { }
                 }
             }.show(this)
-            else -> Unit
+            is ScreenEvent.FacebookDeprecationEvent ->
+                facebookDeprecationDialog.showFacebookDeprecationDialog(this, event.endDate, viewModel::onAddEmailClick, viewModel::onRestorePassClick)
+            ScreenEvent.AddEmailClickEvent -> facebookDeprecationDialog.onEmailAdded()
+            is ScreenEvent.AuthErrorEvent -> facebookDeprecationDialog.onEmailAddError(event.type)
         }
     }
 

@@ -9,5 +9,6 @@ sealed class ScreenEvent {
     data class AppOpenAdEvent(val ad: AdModel) : ScreenEvent()
     data class AuthErrorEvent(val type: AuthException.Type) : ScreenEvent()
     data object GdprRequestEvent : ScreenEvent()
+    data class FacebookDeprecationEvent(val endDate: String) : ScreenEvent()
     data class LocaleChangeEvent(val locale: Locale) : ScreenEvent()
 }

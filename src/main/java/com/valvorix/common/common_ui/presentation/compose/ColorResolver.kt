@@ -17,6 +17,10 @@ fun resolveColor(token: ColorPair): Color = when {
     else -> token.light
 }
 
+/** A colour token's resource for the current light or dark theme. */
+@Composable
+fun themeColorRes(token: ColorPair): Int = if (isSystemInDarkTheme()) token.darkRes else token.lightRes
+
 @Composable
 fun ColorPair.resolve(): Color = resolveColor(this)
 

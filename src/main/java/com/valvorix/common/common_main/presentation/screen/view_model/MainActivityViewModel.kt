@@ -1,5 +1,6 @@
 package com.valvorix.common.common_main.presentation.screen.view_model
 
+import com.valvorix.common.common_main.domain.interactor.FacebookDeprecationInteractor
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.settings.domain.SettingsRepository
 import com.valvorix.common.common_main.domain.interactor.MainActivityInteractor
@@ -25,6 +26,7 @@ class MainActivityViewModel(
     internal val mainActivityInteractor: MainActivityInteractor,
     internal val analyticsInteractor: AnalyticsInteractor,
     private val settingsRepository: SettingsRepository,
+    private val facebookDeprecationInteractor: FacebookDeprecationInteractor,
 ) : ViewModel(), ContainerHost<ScreenState, ScreenEvent> {
 
     override val container = container<ScreenState, ScreenEvent>(ScreenState())
@@ -59,6 +61,12 @@ class MainActivityViewModel(
         }
         finishStartup()
         onAdsGdprRequested()
+        showFacebookDeprecation()
+    }
+
+    /** The Facebook-login deprecation sheet, once a day while it is due. */
+    private fun showFacebookDeprecation() = intent {
+        facebookDeprecationInteractor.endDateToShow()?.let { postSideEffect(ScreenEvent.FacebookDeprecationEvent(it)) }
     }
 
     /** On start (once consent is settled) and on each return: the loaded app-open ad, else a load for the next time. */
@@ -86,7 +94,12 @@ class MainActivityViewModel(
 
     fun onCooldownStarted() = intent { reduce { CooldownStartedReducer.reduceCooldownStarted(this) } }
 
-    fun onAddEmailClick() = intent { emitAddEmailClick(this) }
+    /** The sheet's email for the account: its success moves the sheet on, its error shows there. */
+    fun onAddEmailClick(email: String) = intent {
+        facebookDeprecationInteractor.addEmail(email).onSuccess { emitAddEmailClick(this) }.onError { emitAuthError(this, it) }
+    }
+
+    fun onRestorePassClick() = appNavigator.openSettingsToggle(isFromNewRegistration = false, canResetPassword = true)
 
     fun onAuthError(e: Throwable) = intent { emitAuthError(this, e) }
 

@@ -46,6 +46,17 @@ interface FilterOption {
 }
 
 @Composable
+fun HorizontalSpacer(width: Dp) {
+    Spacer(modifier = Modifier.width(width))
+}
+
+/** The screen-wide main button. */
+@Composable
+fun CommonButtonFullWidthBlue(buttonName: String, onClick: () -> Unit) {
+    Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(buttonName) }
+}
+
+@Composable
 fun VerticalSpacer(height: Dp) {
     Spacer(modifier = Modifier.height(height))
 }

@@ -6,4 +6,5 @@ import com.valvorix.core.core_network.models.NetworkResponse
 interface AuthInteractor {
     suspend fun loginWithGoogle(token: String): OperationResult<NetworkResponse>
     suspend fun loginWithFacebook(token: String): OperationResult<NetworkResponse>
+    suspend fun addEmail(email: String): OperationResult<NetworkResponse>
 }
