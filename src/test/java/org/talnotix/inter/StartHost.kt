@@ -100,9 +100,10 @@ class StartHost {
         val (type, id) = typeAndId.split(':')
         Robolectric.buildService(FCMService::class.java).create().get()
             .onMessageReceived(RemoteMessage(mapOf("contentType" to type, "contentId" to id, "threadId" to id, "objectId" to id, "title" to type, "body" to id)))
-        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val tap = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { shadowOf(it.contentIntent).savedIntent }.last { it.getStringExtra("contentType") == type && it.getStringExtra("contentId") == id }
         current.finish()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        return Robolectric.buildActivity(MainActivity::class.java, tap).setup()
     }
 
     /** The screen's views, and those of a dialog shown over it. */
