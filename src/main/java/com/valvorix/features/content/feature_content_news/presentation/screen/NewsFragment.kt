@@ -71,7 +71,7 @@ class NewsFragment : Fragment() {
             reportDialogShownListener = {},
             reportNewsClickListener = { signIn() },
             reportNewsDialogShowListener = {},
-            shareClickListener = { _, url, _ -> share(url) },
+            shareClickListener = { _, _, _ -> share(viewModel.url) },
             imageClicked = viewModel::openUrl,
             onAdminMenuClick = {},
             onCopyCommentClick = {},

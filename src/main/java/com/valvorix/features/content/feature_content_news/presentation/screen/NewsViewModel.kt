@@ -98,4 +98,7 @@ internal class NewsViewModel(
     fun openTag(tag: Tag) = appNavigator.openTagId(TagIdModel(tag.id, TagIdModel.Type.ID))
 
     fun openUrl(url: String?) = url?.let(appNavigator::openUrl)
+
+    /** The news item's address, which sharing hands on. */
+    val url get() = news?.source
 }

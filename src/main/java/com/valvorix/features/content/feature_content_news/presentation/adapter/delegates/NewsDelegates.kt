@@ -26,7 +26,7 @@ object NewsDelegates {
 
     fun newsHeaderDelegate(openCommentsListener: (String) -> Unit, shareClickListener: (String?, String?, List<String>?) -> Unit) = rowDelegate<NewsHeaderModel> { header ->
         action1.show(root.context.getString(R.string.content_comments, header.commentsCount)) { openCommentsListener(header.id) }
-        action2.show(root.context.getString(R.string.content_share)) { shareClickListener(header.id, header.url, null) }
+        action2.show(root.context.getString(R.string.content_share)) { shareClickListener(header.id, null, null) }
     }
 
     fun newsFooterDelegate(
@@ -36,7 +36,7 @@ object NewsDelegates {
         reportNewsDialogShowListener: () -> Unit,
     ) = rowDelegate<NewsFooterModel> { footer ->
         action1.show(root.context.getString(R.string.content_comments, footer.commentsCount)) { openCommentsListener(footer.newsId) }
-        action2.show(root.context.getString(R.string.content_share)) { shareClickListener(footer.newsId, footer.newsUrl, null) }
+        action2.show(root.context.getString(R.string.content_share)) { shareClickListener(footer.newsId, null, null) }
         action3.show(root.context.getString(R.string.content_report)) {
             reportNewsDialogShowListener()
             reportNewsClickListener(footer.newsId)
