@@ -2,13 +2,11 @@ package com.valvorix.feature.feature_profile.data
 
 import com.valvorix.common.common_utils.result_handler.ResultHandler
 import com.valvorix.core.core_network.source.NetworkService
-import com.valvorix.core.core_settings.data.user.UserDataLocalSource
 import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
 
 class ProfileRepositoryImpl(
     private val networkService: NetworkService,
     private val resultHandler: ResultHandler,
-    private val userDataLocalSource: UserDataLocalSource,
 ) : ProfileRepository {
 
     override suspend fun userPosts(userId: String) = resultHandler.execute { networkService.user(userId) }
@@ -18,6 +16,4 @@ class ProfileRepositoryImpl(
     override suspend fun vote(commentId: String, vote: Int) = resultHandler.execute { networkService.voteComment(commentId, vote) }
 
     override suspend fun notifications() = resultHandler.execute { networkService.notifications() }
-
-    override suspend fun isSignedIn() = userDataLocalSource.getUserId().isNotEmpty()
 }

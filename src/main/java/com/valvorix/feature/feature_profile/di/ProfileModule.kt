@@ -88,7 +88,7 @@ class ProfileModule {
         resultHandler: ResultHandler,
         mainSettingsLocalSource: MainSettingsLocalSource,
         userDataLocalSource: UserDataLocalSource,
-    ): ProfileRepository = ProfileRepositoryImpl(networkService, resultHandler, userDataLocalSource)
+    ): ProfileRepository = ProfileRepositoryImpl(networkService, resultHandler)
 
     @Provides
     fun provideDiscussionsInteractor(repository: ProfileRepository) = DiscussionsInteractor(repository)

@@ -92,8 +92,14 @@ class MainActivity : AppCompatActivity(), AppColorSchemeSwitcher {
             ScreenEvent.GdprRequestEvent -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { viewModel.onAppResumed() }
             is ScreenEvent.AppOpenAdEvent -> (event.ad.ad as AppOpenAd).apply {
                 fullScreenContentCallback = object : FullScreenContentCallback() {
-                    override fun onAdShowedFullScreenContent() = viewModel.onAdClosed().let { }
-                    override fun onAdDismissedFullScreenContent() = viewModel.onAdClosed().let { }
+                    // AdClosedReducer turns isAdShowing over: on when the ad shows, off when it closes.
+                    override fun onAdShowedFullScreenContent() {
+                        viewModel.onAdClosed()
+                    }
+
+                    override fun onAdDismissedFullScreenContent() {
+                        viewModel.onAdClosed()
+                    }
                 }
             }.show(this)
             is ScreenEvent.FacebookDeprecationEvent ->

@@ -12,5 +12,4 @@ interface ProfileRepository {
     suspend fun discussion(threadId: String, sort: String): OperationResult<Pair<MatchContentModel, List<CommentModel>>>
     suspend fun vote(commentId: String, vote: Int): OperationResult<CommentModel>
     suspend fun notifications(): OperationResult<List<NotificationModel>>
-    suspend fun isSignedIn(): Boolean
 }

@@ -54,6 +54,6 @@ abstract class ProfileListFragment : Fragment() {
     /** A comment's text to the clipboard. */
     protected fun copy(text: String) {
         requireContext().getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("comment", text))
-        Toast.makeText(requireContext(), org.talnotix.inter.R.string.content_copied, Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), R.string.content_copied, Toast.LENGTH_SHORT).show()
     }
 }

@@ -111,7 +111,7 @@ fun Modifier.mainBackground(backgroundType: BackgroundMainType): Modifier = comp
 
 fun Modifier.appClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
 
-fun Modifier.simpleClickable(onClick: () -> Unit): Modifier = clickable(onClick = onClick)
+fun Modifier.simpleClickable(onClick: () -> Unit): Modifier = appClickable(onClick)
 
 /** A view showing [content], for a window (a dialog, a sheet) that is not a fragment's. */
 fun createComposeView(context: android.content.Context, content: @Composable () -> Unit): ComposeView = ComposeView(context).apply { setContent(content) }

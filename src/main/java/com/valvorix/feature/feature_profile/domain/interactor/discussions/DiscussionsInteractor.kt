@@ -2,12 +2,11 @@ package com.valvorix.feature.feature_profile.domain.interactor.discussions
 
 import com.valvorix.feature.feature_profile.domain.repository.ProfileRepository
 
-/** A user's posts, a discussion with its comments, a vote on one of them, and whether someone signed in. */
+/** A user's posts, a discussion with its comments, and a vote on one of them. */
 class DiscussionsInteractor(private val repository: ProfileRepository) {
     suspend fun userPosts(userId: String) = repository.userPosts(userId)
     suspend fun discussion(threadId: String, sort: String) = repository.discussion(threadId, sort)
     suspend fun vote(commentId: String, vote: Int) = repository.vote(commentId, vote)
-    suspend fun isSignedIn() = repository.isSignedIn()
 }
 
 /** The notified replies, newest first. */
