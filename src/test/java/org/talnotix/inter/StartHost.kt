@@ -141,7 +141,13 @@ class StartHost {
         val shot = File(shots, "shot-${shots.listFiles { f -> f.name.endsWith(".png") }!!.size + 1}.png")
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // A dialog shown over the screen, where its window lies.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.let { window ->
+            canvas.translate(window.attributes.x.toFloat(), window.attributes.y.toFloat())
+            window.decorView.draw(canvas)
+        }
         shot.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== $step -> $shot")
         (viewTexts + composeTexts).filter { it.isNotBlank() }.forEach { println("   $it") }

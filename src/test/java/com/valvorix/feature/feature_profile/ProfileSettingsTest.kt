@@ -21,7 +21,9 @@ import com.valvorix.feature.feature_profile.di.ProfileComponentDependencies
 import com.valvorix.feature.feature_profile.presentation.screen.hidden_settings.HiddenSettingsFragment
 import com.valvorix.feature.feature_profile.presentation.screen.settings.ProfileSettingsFragment
 import javax.inject.Provider
+import androidx.compose.ui.graphics.luminance
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -141,5 +143,31 @@ class ProfileSettingsTest {
 
         repeat(7) { view.requireViewById<TextView>(R.id.tvSettingsHeaderOther).performClick() }
         assertEquals(listOf("openQuickSearch"), (activity.application as HostApp).opened)
+    }
+
+    @Test
+    fun `the night theme turns the settings screen's background and the hidden settings' plain texts from the light theme's`() {
+        fun colours(): Pair<Int, androidx.compose.ui.graphics.Color> {
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            controller.get().setTheme(org.talnotix.inter.R.style.Theme_App)
+            val activity = controller.setup().get()
+            val settings = ProfileSettingsFragment.newInstance()
+            activity.supportFragmentManager.commitNow { add(android.R.id.content, settings) }
+            val background = (settings.requireView().background as android.graphics.drawable.ColorDrawable).color
+            activity.supportFragmentManager.commitNow { replace(android.R.id.content, HiddenSettingsFragment.newInstance()) }
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Pubblicità").fetchSemanticsNodes().isNotEmpty() }
+            val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+            compose.onNodeWithText("Pubblicità").fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!(layouts)
+            controller.pause().stop().destroy()
+            return background to layouts.single().layoutInput.style.color
+        }
+        val (lightBackground, lightText) = colours()
+        org.robolectric.RuntimeEnvironment.setQualifiers("+night")
+        val (nightBackground, nightText) = colours()
+        assertNotEquals(lightBackground, nightBackground)
+        assertNotEquals(lightText, nightText)
+        // Readable: the night text is lighter than its background, as the light text is darker than its own.
+        assertTrue(nightText.luminance() > androidx.compose.ui.graphics.Color(nightBackground).luminance())
+        assertTrue(lightText.luminance() < androidx.compose.ui.graphics.Color(lightBackground).luminance())
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -14,6 +15,11 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -42,7 +48,19 @@ import androidx.lifecycle.LifecycleEventObserver
 /** A fragment's view drawn by Compose, disposed with the fragment's view. */
 fun Fragment.composeView(content: @Composable () -> Unit): ComposeView = ComposeView(requireContext()).apply {
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-    setContent(content)
+    setContent { NightContentTheme(content) }
+}
+
+/** In the night theme, Material's dark colours and a light colour for texts and icons that set none; the light theme as it is. */
+@Composable
+private fun NightContentTheme(content: @Composable () -> Unit) {
+    if (!isSystemInDarkTheme()) return content()
+    val contentColor = themedColor(AppTheme.headerText)
+    MaterialTheme(colors = darkColors()) {
+        androidx.compose.material3.MaterialTheme(colorScheme = darkColorScheme()) {
+            CompositionLocalProvider(LocalContentColor provides contentColor, androidx.compose.material3.LocalContentColor provides contentColor, content = content)
+        }
+    }
 }
 
 /** A fragment's Compose view, set up the same way as [composeView]. */
@@ -114,7 +132,7 @@ fun Modifier.appClickable(onClick: () -> Unit): Modifier = clickable(onClick = o
 fun Modifier.simpleClickable(onClick: () -> Unit): Modifier = appClickable(onClick)
 
 /** A view showing [content], for a window (a dialog, a sheet) that is not a fragment's. */
-fun createComposeView(context: android.content.Context, content: @Composable () -> Unit): ComposeView = ComposeView(context).apply { setContent(content) }
+fun createComposeView(context: android.content.Context, content: @Composable () -> Unit): ComposeView = ComposeView(context).apply { setContent { NightContentTheme(content) } }
 
 /** Keeps the system bars' insets clear of a screen's content. */
 fun Modifier.contentInsets(): Modifier = navigationBarsPadding()

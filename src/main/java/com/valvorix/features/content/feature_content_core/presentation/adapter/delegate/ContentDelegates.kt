@@ -1,12 +1,12 @@
 package com.valvorix.features.content.feature_content_core.presentation.adapter.delegate
 
-import android.graphics.Color
 import android.graphics.Typeface
 import androidx.lifecycle.Lifecycle
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.rowDelegate
 import com.valvorix.common.common_delegates.presentation.adapter.delegates.show
 import com.valvorix.common.common_models.domain.DisplayableItem
 import com.valvorix.common.common_models.domain.match_center.MatchCenterMatch
+import com.valvorix.common.common_ui.presentation.extensions.setBackgroundColorRes
 import org.talnotix.inter.R
 
 /** A tag that a content is tagged with; a tap opens its page. */
@@ -89,7 +89,7 @@ object StructuredBodyDelegates {
     fun imageDelegate(imageClickListener: (String?) -> Unit, structuredObjectShownListener: (String) -> Unit) = rowDelegate<ImageModel> { image ->
         structuredObjectShownListener(image.id)
         text.show(root.context.getString(R.string.content_image, image.caption)) { imageClickListener(image.url) }
-        text.setBackgroundColor(Color.LTGRAY)
+        text.setBackgroundColorRes(R.color.image_placeholder)
         text.minHeight = 160 * root.resources.displayMetrics.density.toInt()
     }
 
