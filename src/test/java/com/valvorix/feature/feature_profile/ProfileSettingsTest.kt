@@ -4,6 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -148,17 +152,18 @@ class ProfileSettingsTest {
     @Test
     fun `the night theme turns the settings screen's background and the hidden settings' plain texts from the light theme's`() {
         fun colours(): Pair<Int, androidx.compose.ui.graphics.Color> {
-            val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-            controller.get().setTheme(org.talnotix.inter.R.style.Theme_App)
-            val activity = controller.setup().get()
             val settings = ProfileSettingsFragment.newInstance()
-            activity.supportFragmentManager.commitNow { add(android.R.id.content, settings) }
+            val activity = open(settings)
             val background = (settings.requireView().background as android.graphics.drawable.ColorDrawable).color
-            activity.supportFragmentManager.commitNow { replace(android.R.id.content, HiddenSettingsFragment.newInstance()) }
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Pubblicità").fetchSemanticsNodes().isNotEmpty() }
+            val hidden = HiddenSettingsFragment.newInstance()
+            activity.supportFragmentManager.commitNow { replace(android.R.id.content, hidden) }
+            // This activity's own semantics: the light run's activity stays alive beside the night one's.
+            val root = (hidden.requireView() as android.view.ViewGroup).getChildAt(0) as androidx.compose.ui.platform.ViewRootForTest
+            fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+            fun row() = all(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Pubblicità" } }
+            assertTrue(waitUntil { row() != null })
             val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
-            compose.onNodeWithText("Pubblicità").fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsActions.GetTextLayoutResult].action!!(layouts)
-            controller.pause().stop().destroy()
+            row()!!.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
             return background to layouts.single().layoutInput.style.color
         }
         val (lightBackground, lightText) = colours()
