@@ -599,6 +599,7 @@ class MatchPageTest {
         assertTrue(tab.container.stateFlow.value.tables.isEmpty())
         tapInTab("Semifinali: Talnotix - Valle Rossa → Talnotix ▼")
         assertTrue(waitUntil { tab.container.stateFlow.value.expandedDuelIds.isNotEmpty() })
+        shown("Valle Rossa - Talnotix 1 - 1")
         tapInTab("Valle Rossa - Talnotix 1 - 1")
         assertEquals(listOf("openMatchTab m33 MAIN"), app.opened)
         val port = java.net.URI(app.server.url()).port
