@@ -61,6 +61,7 @@ class MainActivityViewModelTest {
             override suspend fun loginWithGoogle(token: String) = error("unused")
             override suspend fun loginWithFacebook(token: String) = error("unused")
             override suspend fun addEmail(email: String) = addEmail
+            override suspend fun deleteAccount() = error("unused")
         },
     )
 
@@ -201,5 +202,23 @@ class MainActivityViewModelTest {
         assertEquals(listOf(ScreenEvent.AuthErrorEvent(AuthException.Type.ALREADY_EXISTS)), events(vm) { vm.onAddEmailClick("tifoso@esempio.it") })
         addEmail = OperationResult.Error(java.io.IOException("offline"))
         assertEquals(listOf(ScreenEvent.AuthErrorEvent(AuthException.Type.UNKNOWN)), events(vm) { vm.onAddEmailClick("tifoso@esempio.it") })
+    }
+
+    @Test
+    fun theStandInAccountGetsTheSheetOnTheRemoteSettingsEndDateAndTheBackendAnswersItsEmail() = runBlocking {
+        val session = UserDataLocalSource(context)
+        val backend = com.valvorix.core.core_auth.data.auth.StandInAuthInteractor(session)
+        val remote = com.valvorix.core.core_remote_settings.data.FirebaseRemoteConfigSource()
+        val sheet = FacebookDeprecationInteractor(remote, session, ShouldIgnoreFacebookDeprecationInteractorImpl(repository, DateFormat()), backend)
+        assertEquals(null, sheet.endDateToShow())
+        backend.loginWithGoogle(com.valvorix.core.core_auth.presentation.google.GoogleAuthServices().requestToken()!!)
+        // stubs/data/remote_config.json ends the Facebook login on 30 April 2027 and leaves the activation counter to the app.
+        assertEquals("30.04.2027", sheet.endDateToShow())
+        assertEquals(0, remote.fetchSettings().onboardingActivationCounter)
+
+        fun error(result: OperationResult<NetworkResponse>) = ((result as OperationResult.Error).throwable as AuthException).type
+        assertEquals(AuthException.Type.UNKNOWN, error(sheet.addEmail("ultras")))
+        assertEquals(AuthException.Type.ALREADY_EXISTS, error(sheet.addEmail("tifoso77@talnotix.example")))
+        assertTrue(sheet.addEmail("ultras.nuovo@esempio.it") is OperationResult.Success)
     }
 }

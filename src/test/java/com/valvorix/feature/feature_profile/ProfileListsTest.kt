@@ -137,12 +137,25 @@ class ProfileListsTest {
     }
 
     @Test
-    fun `deleting the account of a signed-in user asks for confirmation first`() {
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("user_data", Context.MODE_PRIVATE).edit().putString("user_id", "7").commit()
-        val settings = open(ProfileSettingsFragment.newInstance())
-        val delete = settings.requireViewById<View>(R.id.deleteAccount)
-        assertTrue(waitUntil(10_000) { delete.isShown })
-        delete.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    fun `deleting the signed-in account asks for confirmation, signs it out and hides the row, and a refused deletion says so`() {
+        val session = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("user_data", Context.MODE_PRIVATE)
+        fun snackbar() = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        fun confirmDeletion(): View {
+            val delete = open(ProfileSettingsFragment.newInstance()).requireViewById<View>(R.id.deleteAccount)
+            assertTrue(waitUntil(10_000) { delete.isShown })
+            delete.performClick()
+            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            return delete
+        }
+        // A session whose account the backend doesn't hold: the deletion fails and the row stays.
+        session.edit().putString("user_id", "99").commit()
+        val refused = confirmDeletion()
+        assertTrue(waitUntil { snackbar() == "Gb" })
+        assertTrue(refused.isShown)
+
+        session.edit().putString("user_id", "21").commit()
+        val deleted = confirmDeletion()
+        assertTrue(waitUntil { snackbar() == "k2" && !deleted.isShown })
+        assertEquals(null, session.getString("user_id", null))
     }
 }

@@ -75,7 +75,7 @@ class ProfileSettingsTest {
             val profile = modules.provideProfileComponent(
                 this, network, settings, object : com.valvorix.features.feature_vote_core.di.VoteCoreApi {}, commonUtils,
                 com.valvorix.features.feature_comments.di.CommentsComponent(), object : com.valvorix.common.common_bl.user_content.di.UserContentApi {},
-                com.valvorix.core.core_auth.di.AuthComponent(), modules.provideCoreAnalyticsComponent(this, settings, remote, commonUtils, subscriptions),
+                com.valvorix.core.core_auth.di.AuthComponent(settings.userDataLocalSource()), modules.provideCoreAnalyticsComponent(this, settings, remote, commonUtils, subscriptions),
                 modules.provideCoreLocalizationComponent(commonUtils, this, settings), object : com.valvorix.core.core_auth.di.SocialAuth {},
                 object : com.valvorix.core.core_auth.di.SocialSignOut {}, navigator, object : com.example.feature_complaints_core.di.ComplaintsApi {},
                 object : com.valvorix.common.common_bl.predictions.di.PredictionsApi {}, LanguageSettingsProvider(),

@@ -1,6 +1,7 @@
 package com.valvorix.features.onboarding
 
 import android.app.Application
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -66,6 +67,10 @@ class OnboardingFragmentTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    /** Each test's app builds its own onboarding component. */
+    @org.junit.Before
+    fun reset() = com.valvorix.features.onboarding.di.OnboardingComponentHolder.clear()
+
     @Test
     fun `first launch shows the sign-in page, and skipping the last page ends onboarding on the main screen`() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -83,5 +88,30 @@ class OnboardingFragmentTest {
         assertTrue(waitUntil { app.opened.isNotEmpty() })
         assertEquals(listOf("main"), app.opened)
         assertEquals(true, runBlocking { app.settings.mainSettingsRepository().getOnboardingShownFlag() })
+    }
+
+    @Test
+    fun `Google signs the stand-in account in and moves on, Facebook too, while no token or an unknown one signs nobody in`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = OnboardingFragment.createFragment()
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, fragment) }
+        val session = activity.getSharedPreferences("user_data", android.content.Context.MODE_PRIVATE)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Continua con Google").fetchSemanticsNodes().isNotEmpty() }
+
+        // No token (a cancelled sign-in) or one the backend doesn't know: nobody signs in and the page stays.
+        val viewModel = androidx.lifecycle.ViewModelProvider(fragment)[com.valvorix.features.onboarding.presentation.screen.view_model.OnboardingViewModel::class.java]
+        viewModel.onGoogleTokenReceived(null)
+        viewModel.onFacebookTokenReceived("nessuno@esempio.it")
+        compose.onNodeWithText("Continua con Google").assertIsDisplayed()
+        assertEquals(null, session.getString("user_id", null))
+
+        compose.onNodeWithText("Continua con Google").performClick()
+        compose.waitUntil(5_000) { session.getString("user_id", null) == "21" }
+        assertEquals("ultras_1921", session.getString("user_nickname", null))
+        compose.onNodeWithText("Attiva le notifiche").assertIsDisplayed()
+
+        session.edit().clear().commit()
+        viewModel.onFacebookTokenReceived(runBlocking { com.valvorix.core.core_auth.data.facebook.FacebookAuthServices().authorize(fragment) })
+        compose.waitUntil(5_000) { session.getString("user_id", null) == "21" }
     }
 }

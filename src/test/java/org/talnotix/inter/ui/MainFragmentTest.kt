@@ -8,6 +8,7 @@ import androidx.fragment.app.commitNow
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valvorix.common.common_main.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +72,14 @@ class MainFragmentTest {
         menu(com.valvorix.common.common_ui.presentation.ui_model.BottomTabs.TEAM).last().performClick()
         assertEquals(listOf("openTagWithTab TagIdModel(id=tag-t1, type=ID) TRANSFERS"), ApplicationProvider.getApplicationContext<MatchesByCountryTest.HostApp>().opened)
         menu(com.valvorix.common.common_ui.presentation.ui_model.BottomTabs.PROFILE).map { it.text.toString() }.let { assertEquals(listOf("G8", "Y9"), it) }
+        // The profile's posts: sign-in while nobody has signed in, then the signed-in stand-in account's own.
+        val opened = ApplicationProvider.getApplicationContext<MatchesByCountryTest.HostApp>().opened
+        menu(com.valvorix.common.common_ui.presentation.ui_model.BottomTabs.PROFILE).first().performClick()
+        assertTrue(org.talnotix.inter.waitUntil { opened.last() == "openTabsSettings false false" })
+        val session = com.valvorix.core.core_settings.data.user.UserDataLocalSource(ApplicationProvider.getApplicationContext())
+        kotlinx.coroutines.runBlocking { com.valvorix.core.core_auth.data.auth.StandInAuthInteractor(session).loginWithFacebook(com.valvorix.core.core_auth.data.facebook.FacebookAuthServices().authorize(androidx.fragment.app.Fragment())!!) }
+        menu(com.valvorix.common.common_ui.presentation.ui_model.BottomTabs.PROFILE).first().performClick()
+        assertTrue(org.talnotix.inter.waitUntil { opened.last() == "openUserProfile 21" })
         menu(com.valvorix.common.common_ui.presentation.ui_model.BottomTabs.PROFILE).last().performClick()
         assertEquals(3, tabs.selectedItemId)
     }

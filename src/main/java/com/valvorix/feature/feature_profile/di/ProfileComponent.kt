@@ -31,6 +31,7 @@ class ProfileComponent(private val dependencies: ProfileComponentDependencies) {
                 hasUserActivePremiumInteractor = hasUserActivePremiumInteractor,
                 resourceManager = resourceManager,
                 appTypeHolder = appTypeHolder,
+                authInteractor = authInteractor,
             ) as T
         }
     }

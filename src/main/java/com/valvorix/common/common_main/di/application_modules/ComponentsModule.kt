@@ -18,7 +18,7 @@ import com.valvorix.core.core_auth.di.AuthApi
 import com.valvorix.core.core_auth.di.AuthComponent
 import com.valvorix.core.core_database.di.DatabaseComponent
 import com.valvorix.core.core_network.di.NetworkModule
-import com.valvorix.core.core_remote_settings.data.DefaultRemoteConfigSource
+import com.valvorix.core.core_remote_settings.data.FirebaseRemoteConfigSource
 import com.valvorix.core.core_remote_settings.data.RemoteConfigSource
 import com.valvorix.core.core_remote_settings.di.RemoteSettingsApi
 import com.valvorix.core.core_settings.di.SettingsCoreApi
@@ -43,7 +43,7 @@ class ComponentsModule {
 
     @Provides
     fun provideDispatchers(): RemoteSettingsApi = object : RemoteSettingsApi {
-        private val remoteConfigSource = DefaultRemoteConfigSource()
+        private val remoteConfigSource = FirebaseRemoteConfigSource()
 
         override fun remoteConfigSource(): RemoteConfigSource = remoteConfigSource
     }

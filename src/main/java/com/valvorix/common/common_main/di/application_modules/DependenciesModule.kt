@@ -325,7 +325,7 @@ class DependenciesModule {
         context: Context,
         subscriptionsApi: SubscriptionsApi,
         settingsModuleApi: SettingsModuleApi,
-    ): AuthComponent = AuthComponent()
+    ): AuthComponent = AuthComponent(settingsCoreApi.userDataLocalSource())
 
     @Provides
     fun provideContentCoreComponent(

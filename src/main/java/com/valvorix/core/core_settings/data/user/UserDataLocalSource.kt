@@ -15,6 +15,13 @@ class UserDataLocalSource(context: Context) {
 
     suspend fun getUserAvatar(): String = preferences.getString(USER_AVATAR, null).orEmpty()
 
+    /** A session: who has signed in. */
+    suspend fun setUser(id: String, nickname: String, avatar: String) =
+        preferences.edit().putString(USER_ID, id).putString(USER_NICKNAME, nickname).putString(USER_AVATAR, avatar).apply()
+
+    /** Signed out: nobody's session is kept. */
+    suspend fun clearUser() = preferences.edit().remove(USER_ID).remove(USER_NICKNAME).remove(USER_AVATAR).apply()
+
     suspend fun getPushSettings(): PushSettings = PushSettings(token = preferences.getString(PUSH_TOKEN, null))
 
     suspend fun setPushToken(token: String) = preferences.edit().putString(PUSH_TOKEN, token).apply()

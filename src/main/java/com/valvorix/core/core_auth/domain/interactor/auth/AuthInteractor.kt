@@ -7,4 +7,5 @@ interface AuthInteractor {
     suspend fun loginWithGoogle(token: String): OperationResult<NetworkResponse>
     suspend fun loginWithFacebook(token: String): OperationResult<NetworkResponse>
     suspend fun addEmail(email: String): OperationResult<NetworkResponse>
+    suspend fun deleteAccount(): OperationResult<NetworkResponse>
 }

@@ -8,6 +8,7 @@ import com.valvorix.common.common_models.domain.settings.SettingsIntentModel
 import com.valvorix.common.common_models.domain.subscriptions.SubscriptionSettingsVariantType
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.resource_manager.ResourceManager
+import com.valvorix.core.core_auth.domain.interactor.auth.AuthInteractor
 import com.valvorix.core.core_navigation_api.AppNavigator
 import com.valvorix.core.core_settings.data.main_settings.MainSettingsLocalSource
 import com.valvorix.core.core_settings.data.user.UserDataLocalSource
@@ -35,6 +36,7 @@ internal class ProfileSettingsViewModel(
     private val hasUserActivePremiumInteractor: HasUserActivePremiumInteractor,
     private val resourceManager: ResourceManager,
     private val appTypeHolder: AppTypeHolder,
+    private val authInteractor: AuthInteractor,
 ) : ViewModel(), ContainerHost<ProfileSettingsScreenState, ProfileSettingsSideEffect> {
 
     override val container = container<ProfileSettingsScreenState, ProfileSettingsSideEffect>(ProfileSettingsScreenState())
@@ -95,8 +97,13 @@ internal class ProfileSettingsViewModel(
         )
     }
 
-    /** The account can't be deleted here: the sign-in backend is not reachable, so the user is told it failed. */
-    fun deleteAccount() = intent { postSideEffect(ProfileSettingsSideEffect.ShowRootSnackbar) }
+    /** The sign-in backend deletes the account and signs it out, so the row goes; the window tells it, a failure the screen. */
+    fun deleteAccount() = intent {
+        val deleted = authInteractor.deleteAccount() is OperationResult.Success
+        val signedIn = userDataLocalSource.getUserId().isNotEmpty()
+        reduce { state.copy(isDeleteAccountVisible = signedIn) }
+        postSideEffect(if (deleted) ProfileSettingsSideEffect.ShowWindowSnackbar else ProfileSettingsSideEffect.ShowRootSnackbar)
+    }
 
     private fun update(change: (ProfileSettingsModel) -> ProfileSettingsModel) = intent {
         val settings = change(profileSettings.settings())
