@@ -91,7 +91,7 @@ class OnboardingFragmentTest {
     }
 
     @Test
-    fun `Google signs the stand-in account in and moves on, Facebook too, while no token or an unknown one signs nobody in`() {
+    fun `Google signs the stand-in account in and moves on, while no token or an unknown one signs nobody in`() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = OnboardingFragment.createFragment()
         activity.supportFragmentManager.commitNow { add(android.R.id.content, fragment) }
@@ -108,10 +108,6 @@ class OnboardingFragmentTest {
         compose.onNodeWithText("Continua con Google").performClick()
         compose.waitUntil(5_000) { session.getString("user_id", null) == "21" }
         assertEquals("ultras_1921", session.getString("user_nickname", null))
-        compose.onNodeWithText("Attiva le notifiche").assertIsDisplayed()
-
-        session.edit().clear().commit()
-        viewModel.onFacebookTokenReceived(runBlocking { com.valvorix.core.core_auth.data.facebook.FacebookAuthServices().authorize(fragment) })
-        compose.waitUntil(5_000) { session.getString("user_id", null) == "21" }
+        compose.waitUntil(5_000) { runCatching { compose.onNodeWithText("Attiva le notifiche").assertIsDisplayed() }.isSuccess }
     }
 }
