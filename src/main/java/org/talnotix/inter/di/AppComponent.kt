@@ -3,8 +3,10 @@ package org.talnotix.inter.di
 import android.content.Context
 import dagger.BindsInstance
 import dagger.Component
+import javax.inject.Singleton
 import org.talnotix.inter.App
 
+@Singleton
 @Component(modules = [AppModule::class, AdminModule::class,])
 abstract class AppComponent {
 

@@ -145,7 +145,7 @@ class AppModule {
          * Push settings cover only the INTER app type, exclude none and report subscription as
          * disabled.
          */
-        override fun getAppTypes(): List<AppType> = listOf(AppType.INTER.id())
+        override fun getAppTypes(): List<AppType> = listOf(AppType.INTER)
         override fun getExcludedAppTypes(): List<AppType> = emptyList()
         override fun isSubscriptionEnabled(): Boolean = false
     }

@@ -78,6 +78,8 @@ class AppInitializerTest {
         assertEquals("it", app.resources.configuration.locales[0].language)
         assertTrue(FirebaseApp.getApps(app).any { it.name == "[DEFAULT]" })
         assertTrue(MobileAds.isAppMuted)
+        // A build that isn't debuggable asks for real ads, not the emulator's test ads.
+        assertEquals(emptyList<String>(), MobileAds.requestConfiguration.testDeviceIds)
         val deviceId = runBlocking { settings.mainSettingsRepository().deviceId() }
         assertEquals(deviceId, network.headerInterceptorProvider().headers["X-Device-Id"])
         // Unpaid user, ads left on in hidden settings: ads are allowed once the decision is made.

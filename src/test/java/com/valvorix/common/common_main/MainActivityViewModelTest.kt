@@ -178,6 +178,9 @@ class MainActivityViewModelTest {
         loads.clear()
         assertEquals(emptyList<ScreenEvent>(), events(paid) { paid.onAppResumed() })
         assertEquals(listOf("load"), loads)
+        // The ad's close clears the flag, and a second close leaves it cleared.
+        runBlocking { paid.onAdShowed().join(); paid.onAdClosed().join(); paid.onAdClosed().join() }
+        assertEquals(false, paid.container.stateFlow.value.isAdShowing)
 
         val unpaid = viewModel(ad = ad)
         startAndWait(unpaid)

@@ -116,6 +116,11 @@ class PersonStatisticsTest {
         assertTrue(waitUntil { state().bottomSheetRenderItems.matchId.isEmpty() && app.opened.isNotEmpty() })
         assertEquals(listOf("match m36"), app.opened)
 
+        // Shown on three entries, the hint stays away from the next one.
+        val fourth = kotlinx.coroutines.runBlocking { repeat(3) { vm.onHintShown().join() }; viewModel("p1").also { it.checkShouldShowHint().join() } }
+        assertTrue(!fourth.container.stateFlow.value.showPlayerStatsHint)
+        com.valvorix.common.common_utils.local_storage.LocalStorage(app).remove("player_stats_hint_shown")
+
         vm.onHintDismiss()
         assertTrue(waitUntil { !state().showPlayerStatsHint })
         val again = viewModel("p1")

@@ -184,6 +184,16 @@ class TagTabsTest {
         val career = player.value.information!!.tagBlocks.flatMap { it.items }.filterIsInstance<TagItem>().first { it.type == TagInformationItemType.CAREER }
         assertEquals("Carriera", career.text)
         assertEquals(listOf(TagsTab.STATISTICS, TagsTab.CAREER), player.value.links)
+        // Its season opens the statistics tab; the block, scrolled away and back within the tap's pause, takes taps again.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.commitNow { add(android.R.id.content, MainFeedFragment.newInstance("tag-p1", TagCategory.FOOTBALL_PERSON, "", "", "")) }
+        val season = player.value.keyStatistic!!.season
+        assertTrue(waitUntil(20_000) { layOut(activity.window.decorView); views(activity.window.decorView, season).isNotEmpty() })
+        val title = views(activity.window.decorView, season).single().apply { performClick() }
+        val list = generateSequence(title) { it.parent as? View }.first { it is androidx.recyclerview.widget.RecyclerView }
+        (list.parent as ViewGroup).run { val at = indexOfChild(list); removeView(list); addView(list, at) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(title.isEnabled)
 
         mainFeed("tag-c1", TagCategory.FOOTBALL_PERSON).let { coach ->
             assertTrue(waitUntil { coach.container.stateFlow.value.loadState == LoadUIStateType.NONE })

@@ -328,8 +328,8 @@ internal class MainNavigator(
             NavigationScreens.blogScreen(
                 blogId = blogId,
                 blogName = blogTitle,
-                blogLink = articleId,
-                blogAvatarImage = articleTitle,
+                blogLink = articleTitle,
+                blogAvatarImage = articleId,
                 type = blogType,
                 blogMarket = source,
                 imagePath = sourceId

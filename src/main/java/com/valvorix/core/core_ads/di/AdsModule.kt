@@ -1,6 +1,7 @@
 package com.valvorix.core.core_ads.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.valvorix.common.common_bl.subscriptions.domain.HasUserActivePremiumInteractor
 import com.valvorix.common.common_utils.common_app.app_type_holder.AppTypeHolder
 import com.valvorix.common.common_utils.coroutines.DispatcherProvider
@@ -58,7 +59,7 @@ class AdsModule {
         eventMediator: EventMediator,
         hasUserActivePremiumInteractor: HasUserActivePremiumInteractor,
     ): AdsManager = AdsManagerImpl(
-        isDebug = true,
+        isDebug = applicationContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0,
         appId = applicationContext.getString(R.string.ads_app_id),
         publisherId = applicationContext.getString(R.string.ads_publisher_id),
         remoteConfigSource = remoteConfigSource,

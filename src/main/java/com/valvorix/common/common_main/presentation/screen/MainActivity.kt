@@ -92,9 +92,9 @@ class MainActivity : AppCompatActivity(), AppColorSchemeSwitcher {
             ScreenEvent.GdprRequestEvent -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { viewModel.onAppResumed() }
             is ScreenEvent.AppOpenAdEvent -> (event.ad.ad as AppOpenAd).apply {
                 fullScreenContentCallback = object : FullScreenContentCallback() {
-                    // AdClosedReducer turns isAdShowing over: on when the ad shows, off when it closes.
+                    // isAdShowing is on while the ad shows and off once it closes.
                     override fun onAdShowedFullScreenContent() {
-                        viewModel.onAdClosed()
+                        viewModel.onAdShowed()
                     }
 
                     override fun onAdDismissedFullScreenContent() {

@@ -27,6 +27,4 @@ enum class AppType(val appName: String, val appCode: String, val isLite: Boolean
     PSG("PSG", "psg", true),
     REAL_MADRID("REAL_MADRID", "real_madrid", true),
     AS_ROMA("AS_ROMA", "as_roma", true);
-
-    fun id(): AppType = this
 }

@@ -32,6 +32,8 @@ data class MatchLineupInfo(val home: MatchTeamInfo, val away: MatchTeamInfo, val
     fun squadTeamId() = home.id
 
     fun popularLineupTeamId() = home.id
+
+    fun topPlayersTeamId() = home.id
 }
 
 /** A team of the match: its tag, coach and next match. */

@@ -120,28 +120,32 @@ object StatisticsDelegates {
             // within the window are ignored.
             view.isEnabled = false
             // The same lambda instance must go to postDelayed and to removeCallbacks, because
-            // removal matches the runnable by identity.
+            // removal matches the runnable by identity. The re-enable also drops this click's
+            // detach listener, so taps leave no listeners behind.
+            var detachListener: View.OnAttachStateChangeListener? = null
             val childHandler = Runnable {
                 view.isEnabled = true
+                detachListener?.let(view::removeOnAttachStateChangeListener)
             }
             view.postDelayed(childHandler, 500)
             if (!view.isAttachedToWindow) {
                 view.removeCallbacks(childHandler)
             } else {
-                view.addOnAttachStateChangeListener(
+                detachListener =
                     object : View.OnAttachStateChangeListener {
                         override fun onViewAttachedToWindow(v: View) {
                             // Ignore
                         }
 
-                        // Detaching within the 500 ms cancels the pending re-enable. The listener
-                        // removes itself, so this click leaves no listener behind after detach.
+                        // Detaching within the 500 ms re-enables the view at once instead of
+                        // later, and the listener removes itself.
                         override fun onViewDetachedFromWindow(v: View) {
                             view.removeOnAttachStateChangeListener(this)
                             view.removeCallbacks(childHandler)
+                            view.isEnabled = true
                         }
                     }
-                )
+                view.addOnAttachStateChangeListener(detachListener)
             }
         }
     }

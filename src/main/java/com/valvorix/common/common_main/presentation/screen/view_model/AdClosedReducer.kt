@@ -7,9 +7,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal object AdClosedReducer {
 
     /**
-     * Drops the catfish ad and inverts isAdShowing, so the result depends on the previous flag.
+     * Drops the catfish ad and clears isAdShowing, whatever the previous flag.
      */
     fun reduceAdClosed(reduce: SimpleContext<ScreenState>): ScreenState {
-        return reduce.state.copy(catfishAd = null, isAdShowing = !reduce.state.isAdShowing)
+        return reduce.state.copy(catfishAd = null, isAdShowing = false)
     }
 }

@@ -78,6 +78,8 @@ class MainActivityViewModel(
 
     fun onAppOpenAd(ad: AdModel) = intent { showAppOpenAdAndLoadMoreOptional(this, ad) }
 
+    fun onAdShowed() = intent { reduce { state.copy(isAdShowing = true) } }
+
     fun onAdClosed() = intent { reduce { AdClosedReducer.reduceAdClosed(this) } }
 
     /** Closing the promo hides it until its cooldown is over, then it offers the special offer. */

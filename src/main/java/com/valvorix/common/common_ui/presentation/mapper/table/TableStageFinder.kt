@@ -45,12 +45,12 @@ class TableStageFinder {
     // Falls back to the last round when no match of the team is found.
     fun findPlayoffRoundByTeam(stage: TableData, teamId: String?): PlayoffRound? {
         // Searching from the end picks the latest round the team plays in. Null comes back only
-        // when playoffRounds is null. An empty list makes `last()` throw NoSuchElementException.
+        // when playoffRounds is null or empty.
         return stage.playoffRounds?.findLast { playoffRound ->
             playoffRound.matches.any { match ->
                 match.homeTeam?.id == teamId || match.awayTeam?.id == teamId
             }
-        } ?: stage.playoffRounds?.last()
+        } ?: stage.playoffRounds?.lastOrNull()
     }
 
     /**

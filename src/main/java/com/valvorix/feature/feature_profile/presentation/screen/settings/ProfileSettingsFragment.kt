@@ -324,7 +324,9 @@ class ProfileSettingsFragment : Fragment(ProfileR.layout.h), BackPressListener {
 
     private fun showInfoDialog() {
         val dialogBinding = LayoutInfoDialogBinding.inflate(LayoutInflater.from(requireContext()))
-        AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create().show()
+        dialog?.dismiss()
+        dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root).create()
+        dialog?.show()
     }
 
     private fun requestNotificationPermission(toggle: () -> Unit) {

@@ -166,7 +166,7 @@ internal class MatchSquadStateReducer(
             loadingState = LoadUIStateType.NONE,
             homeTeamTopPlayers = homeTopPlayers,
             awayTeamTopPlayers = awayTopPlayers,
-            selectedTopPlayersTeamId = state.data?.lineupInfo()?.teams()?.popularLineupTeamId()
+            selectedTopPlayersTeamId = state.data?.lineupInfo()?.teams()?.topPlayersTeamId()
                 ?: "",
         ).let { stateToRender ->
             stateToRender.copy(renderItems = matchSquadUIMapper.map(stateToRender))

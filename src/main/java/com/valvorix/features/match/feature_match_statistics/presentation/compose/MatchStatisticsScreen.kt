@@ -181,7 +181,6 @@ internal fun MatchStatisticsScreenData(
         modifier = modifier
                 .fillMaxSize()
                 .pullRefresh(pullRefreshState)
-                .nestedScroll(rememberNestedScrollInteropConnection())
                 .background(color = AppTheme.screenBackground.resolve())
                 .padding(horizontal = 8.dp),
     ) {

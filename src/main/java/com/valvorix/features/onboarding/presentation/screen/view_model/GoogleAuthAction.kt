@@ -13,11 +13,10 @@ internal val authToken: String?
 ) {
     internal suspend fun execute(intent: SimpleSyntax<OnboardingState, OnboardingSideEffect>) {
         val authToken: String? = this.authToken
-        // A null token posts AuthError, but an empty token does nothing: no login call, no result
-        // handling and no side effect reach the screen.
-        if (authToken == null) {
+        // A null or empty token posts AuthError; no login call is made for it.
+        if (authToken.isNullOrEmpty()) {
             intent.postSideEffect(OnboardingSideEffect.AuthError)
-        } else if (authToken.isNotEmpty()) {
+        } else {
             val result: OperationResult<NetworkResponse> = this.model.authInteractor.loginWithGoogle(authToken)
             this.model.handleAuthResult(result)
         }

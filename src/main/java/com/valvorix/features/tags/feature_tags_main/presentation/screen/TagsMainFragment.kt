@@ -390,7 +390,7 @@ internal class TagsMainFragment :
 
     private fun TagsMainFragment.popTabStack(): Boolean {
         if (tabBackStack.isNotEmpty()) {
-            val previousTab = tabBackStack.pop()
+            val previousTab = tabBackStack.removeLast()
             selectTab(previousTab)
             return true
         }

@@ -113,7 +113,7 @@ fun MatchBestPlayersStatsThreeButtons(
 ) {
     // Index 1 maps to the second button and 2 to the third. Index 0 and any other value fall back
     // to the first button's type.
-    val onSelect: (index: Int) -> Unit = remember {
+    val onSelect: (index: Int) -> Unit = remember(model, onBestPlayersStatsButtonClick) {
         { index: Int ->
             val type = when (index) {
                 1 -> model.second.type
@@ -250,7 +250,7 @@ fun MatchBestPlayersStatsTwoButtons(
                 )
             }
         },
-        onSelect = remember {
+        onSelect = remember(model, onBestPlayersStatsButtonClick) {
             { isFirst: Boolean ->
                 if (isFirst) {
                     // Reports the button type rather than the Boolean the switcher passes in.

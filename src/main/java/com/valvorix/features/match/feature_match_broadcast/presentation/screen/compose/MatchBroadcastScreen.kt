@@ -125,7 +125,6 @@ private fun ScreenData(
     Box(
         modifier = modifier
             .pullRefresh(refreshState)
-            .nestedScroll(rememberNestedScrollInteropConnection())
             .fillMaxSize()
             .padding(horizontal = 8.dp),
     ) {

@@ -5,7 +5,7 @@ import com.valvorix.features.tags.feature_tag_table.presentation.screen.state.Ta
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Reducer for a pair's expanded state change; it passes tableModel as null to setExpandedPair.
+ * Reducer for a pair's expanded state change; it passes the changed pair to setExpandedPair.
  */
 internal class PairExpandedStateChangedReduce(
     private val viewModel: TableViewModel,
