@@ -39,7 +39,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.compose.collectAsStateWithLifecycle
+import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
 
 class OnboardingFragment : Fragment(), BackPressListener {
@@ -72,7 +72,7 @@ class OnboardingFragment : Fragment(), BackPressListener {
         // coroutines. It stays null until the first composition, so such launches are silently
         // dropped before then.
         coroutineScope = rememberCoroutineScope()
-        val state by viewModel.collectAsStateWithLifecycle()
+        val state by viewModel.collectAsState()
         // pageCount is a lambda, so a change in state.pages updates the pager without rebuilding
         // it. initialPage applies only when the state is first remembered.
         val newPagerState = rememberPagerState(

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.orbitmvi.orbit.compose.collectAsStateWithLifecycle
+import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
 
 internal class LiveMatchesFragment : Fragment() {
@@ -71,7 +71,7 @@ internal class LiveMatchesFragment : Fragment() {
         // Replaced on each composition; stays null before the first one, so scroll requests made
         // earlier do nothing.
         coroutineScope = rememberCoroutineScope()
-        val state = liveViewModel.collectAsStateWithLifecycle()
+        val state = liveViewModel.collectAsState()
         // Keeps the scroll position when the composition is recreated
         listState = rememberLazyListState(
             listState?.firstVisibleItemIndex ?: 0,
