@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.AnalyticsParamsEvent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +71,7 @@ class AppStartTest {
         val listening = CoroutineScope(Dispatchers.Unconfined).launch { mediator.observe("bottom_tab_reselected").collect { reselected += it } }
         tabs.selectedItemId = BottomTabs.MATCHES.ordinal
         tabs.selectedItemId = BottomTabs.MATCHES.ordinal
-        assertEquals(listOf(AnalyticsEvent2("bottom_tab_reselected", bottomTab = BottomTabs.MATCHES)), reselected)
+        assertEquals(listOf(AnalyticsParamsEvent("bottom_tab_reselected", bottomTab = BottomTabs.MATCHES)), reselected)
         listening.cancel()
         tabs.selectedItemId = BottomTabs.PROFILE.ordinal
         assertTrue(waitUntil { main.childFragmentManager.fragments.singleOrNull() is ProfileSettingsFragment })

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.CalendarContract
 import android.provider.Settings
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.AnalyticsParamsEvent
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -270,7 +270,7 @@ class MatchesByCountryTest {
 
         settle(state) {
             ((app.dependencies[MatchCenterDependencies::class.java] as Provider<*>).get() as MatchCenterDependencies).eventMediator()
-                .send(AnalyticsEvent2("bottom_tab_reselected", bottomTab = BottomTabs.MATCHES))
+                .send(AnalyticsParamsEvent("bottom_tab_reselected", bottomTab = BottomTabs.MATCHES))
         }
         shown("Talnotix - Valle Rossa")
     }

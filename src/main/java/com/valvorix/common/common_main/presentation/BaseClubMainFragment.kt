@@ -8,7 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.valvorix.common.common_main.R
 import com.valvorix.common.common_main.di.common_main_module.CommonMainDependencies
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.AnalyticsParamsEvent
 import com.valvorix.common.common_utils.dagger.DaggerComponentProvider
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import javax.inject.Provider
@@ -73,7 +73,7 @@ abstract class BaseClubMainFragment : Fragment(R.layout.fragment_club_main) {
         showPromotion(view.requireViewById(R.id.clubMainCatfishContainer))
         // Set after the first selection, which may pick the tab that is already checked.
         navigation.setOnItemReselectedListener { item ->
-            eventMediator().send(AnalyticsEvent2(BOTTOM_TAB_RESELECTED, bottomTab = BottomTabs.values()[item.itemId]))
+            eventMediator().send(AnalyticsParamsEvent(BOTTOM_TAB_RESELECTED, bottomTab = BottomTabs.values()[item.itemId]))
         }
     }
 

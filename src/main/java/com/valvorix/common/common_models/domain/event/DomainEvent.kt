@@ -14,7 +14,7 @@ data class OpenEvent(override val eventName: String) : DomainEvent
 data class AnalyticsEvent(override val eventName: String, val data: Any? = null) : DomainEvent
 
 /** An event for analytics, with its parameters and, for the bottom bar's events, its tab. */
-data class AnalyticsEvent2(
+data class AnalyticsParamsEvent(
     override val eventName: String,
     val params: String? = null,
     val payload: Any? = null,

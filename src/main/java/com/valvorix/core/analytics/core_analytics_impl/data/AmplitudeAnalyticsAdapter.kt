@@ -12,7 +12,7 @@ import com.amplitude.android.events.BaseEvent
 import com.amplitude.core.ServerZone
 import com.valvorix.common.common_models.domain.app.AppType
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsAdapter
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
@@ -24,7 +24,7 @@ class AmplitudeAnalyticsAdapter(
     private val userId: () -> String,
     private val deviceId: () -> String,
     private val analyticsScreenDataMapper: AnalyticsScreenDataMapper,
-) : AnalyticsTracker2 {
+) : AnalyticsAdapter {
 
     private val apiKey = context.getString(R.string.amplitude_api_key)
 

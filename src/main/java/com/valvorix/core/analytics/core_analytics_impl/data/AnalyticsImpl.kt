@@ -4,7 +4,7 @@ import android.app.Application
 import com.valvorix.common.common_utils.coroutines.AppScopeProvider
 import com.valvorix.common.common_utils.logger.Logger
 import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsAdapter
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class AnalyticsImpl(
     private val appScopeProvider: AppScopeProvider,
-    private val trackers: List<AnalyticsTracker2>,
+    private val trackers: List<AnalyticsAdapter>,
 ) : AnalyticsTracker {
 
     override fun init(app: Application) {

@@ -3,7 +3,7 @@ package com.valvorix.core.analytics.core_analytics_impl.data
 import android.content.Context
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsAdapter
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
@@ -11,7 +11,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScre
 class FirebaseAnalyticsAdapter(
     context: Context,
     private val analyticsScreenDataMapper: AnalyticsScreenDataMapper,
-) : AnalyticsTracker2 {
+) : AnalyticsAdapter {
 
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 

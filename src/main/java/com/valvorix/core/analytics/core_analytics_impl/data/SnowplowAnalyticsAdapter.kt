@@ -16,7 +16,7 @@ import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext
 import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 import com.snowplowanalytics.snowplow.tracker.DevicePlatform
 import com.valvorix.common.common_utils.logger.Logger
-import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsTracker2
+import com.valvorix.core.analytics.core_analytics_api.domain.AnalyticsAdapter
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsEvent
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsProperties
 import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScreen
@@ -33,7 +33,7 @@ class SnowplowAnalyticsAdapter(
     pushToken: () -> Any?,
     local: () -> Any?,
     app: Application,
-) : AnalyticsTracker2 {
+) : AnalyticsAdapter {
 
     init {
         // The user_data context holds the values that local and pushToken return here, once, at

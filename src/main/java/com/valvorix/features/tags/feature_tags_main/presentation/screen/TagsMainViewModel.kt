@@ -3,7 +3,7 @@ package com.valvorix.features.tags.feature_tags_main.presentation.screen
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.page.domen.GetPageShareLinkInteractor
 import com.valvorix.common.common_bl.user.domain.GetCurrentUserInfoInteractor
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.AnalyticsParamsEvent
 import com.valvorix.common.common_models.domain.event.OpenEvent
 import com.valvorix.common.common_models.domain.tags.TabMatchesTimeMode
 import com.valvorix.common.common_models.domain.tags.TagIdModel
@@ -103,7 +103,7 @@ internal class TagsMainViewModel(
             is RedirectDirection.RedirectDirectionHru -> {
                 // The redirect URL goes to the analytics event as its params.
                 eventMediator.send(
-                    event = AnalyticsEvent2(
+                    event = AnalyticsParamsEvent(
                         eventName = "open_deep_link_or_external_link",
                         params = direction.url,
                     ),

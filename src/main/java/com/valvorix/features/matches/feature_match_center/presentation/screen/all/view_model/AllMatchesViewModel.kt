@@ -3,7 +3,7 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.a
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_bl.ads.domain.BannerAdInteractor
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarEvent
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.AnalyticsParamsEvent
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
@@ -58,7 +58,7 @@ internal class AllMatchesViewModel(
 
     private fun subscribeOnBottomTabReselected() = intent {
         eventMediator.observe("bottom_tab_reselected").collect { event ->
-            if ((event as? AnalyticsEvent2)?.bottomTab == BottomTabs.MATCHES) postSideEffect(AllMatchesSideEffect.TabReselected)
+            if ((event as? AnalyticsParamsEvent)?.bottomTab == BottomTabs.MATCHES) postSideEffect(AllMatchesSideEffect.TabReselected)
         }
     }
 
@@ -115,5 +115,5 @@ internal class AllMatchesViewModel(
         }
     }
 
-    fun onAddToCalendarRequested(event: DeviceCalendarEvent) = eventMediator.send(AnalyticsEvent2("match_saved_to_calendar", params = event.matchId))
+    fun onAddToCalendarRequested(event: DeviceCalendarEvent) = eventMediator.send(AnalyticsParamsEvent("match_saved_to_calendar", params = event.matchId))
 }

@@ -2,7 +2,7 @@ package com.valvorix.features.matches.feature_match_center.presentation.screen.l
 
 import androidx.lifecycle.ViewModel
 import com.valvorix.common.common_models.domain.device_calendar.DeviceCalendarEvent
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.AnalyticsParamsEvent
 import com.valvorix.common.common_models.domain.match_new.MatchTab
 import com.valvorix.common.common_models.domain.tags.TagIdModel
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
@@ -42,7 +42,7 @@ internal class LiveMatchesViewModel(
 
     private fun subscribeOnBottomTabReselected() = intent {
         eventMediator.observe("bottom_tab_reselected").collect { event ->
-            if ((event as? AnalyticsEvent2)?.bottomTab == BottomTabs.MATCHES) postSideEffect(LiveMatchesSideEffect.BottomTabReselected)
+            if ((event as? AnalyticsParamsEvent)?.bottomTab == BottomTabs.MATCHES) postSideEffect(LiveMatchesSideEffect.BottomTabReselected)
         }
     }
 
@@ -77,5 +77,5 @@ internal class LiveMatchesViewModel(
         reduce { state.copy(matches = state.matches.map(mapper::marked)) }
     }
 
-    fun addToCalendar(event: DeviceCalendarEvent) = eventMediator.send(AnalyticsEvent2("match_saved_to_calendar", params = event.matchId))
+    fun addToCalendar(event: DeviceCalendarEvent) = eventMediator.send(AnalyticsParamsEvent("match_saved_to_calendar", params = event.matchId))
 }

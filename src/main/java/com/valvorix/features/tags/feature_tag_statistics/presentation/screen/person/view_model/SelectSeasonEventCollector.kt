@@ -1,6 +1,6 @@
 package com.valvorix.features.tags.feature_tag_statistics.presentation.screen.person.view_model
 
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.AnalyticsParamsEvent
 import com.valvorix.common.common_models.domain.event.DomainEvent
 import kotlinx.coroutines.flow.FlowCollector
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -12,8 +12,8 @@ internal class SelectSeasonEventCollector(
 ) : FlowCollector<DomainEvent> {
 
     override suspend fun emit(value: DomainEvent) {
-        // Events other than AnalyticsEvent2 are dropped without effect.
-        if (value is AnalyticsEvent2) {
+        // Events other than AnalyticsParamsEvent are dropped without effect.
+        if (value is AnalyticsParamsEvent) {
             val payload = value.payload
             // Any payload that is not a String, including null, is ignored, so no season gets
             // selected.

@@ -5,7 +5,7 @@ import com.valvorix.common.common_bl.ads.domain.FooterBannerAdInteractor
 import com.valvorix.common.common_bl.ads.domain.HeaderBannerAdInteractor
 import com.valvorix.common.common_bl.countries.domain.CountriesInteractor
 import com.valvorix.common.common_bl.countries.domain.RecommendedCountriesInteractor
-import com.valvorix.common.common_models.domain.event.AnalyticsEvent2
+import com.valvorix.common.common_models.domain.event.AnalyticsParamsEvent
 import com.valvorix.common.common_ui.presentation.ui_model.BottomTabs
 import com.valvorix.common.common_utils.event_mediator.EventMediator
 import com.valvorix.common.common_utils.result_api.flatMapSuccess
@@ -50,7 +50,7 @@ internal class MatchCenterCountriesViewModel(
      */
     private fun subscribeOnBottomTabReselected() = intent {
         eventMediator.observe("bottom_tab_reselected").collect { event ->
-            if (event is AnalyticsEvent2) {
+            if (event is AnalyticsParamsEvent) {
                 // Reselecting any other bottom tab is ignored.
                 if (event.bottomTab == BottomTabs.MATCHES) {
                     postSideEffect(MatchCenterCountriesSideEffect.ScrollIfResumed)

@@ -7,7 +7,7 @@ import com.valvorix.core.analytics.core_analytics_api.domain.model.AnalyticsScre
 /**
  * One analytics backend (Snowplow, Firebase, Amplitude).
  */
-interface AnalyticsTracker2 {
+interface AnalyticsAdapter {
     fun trackEvent(analyticsEvent: AnalyticsEvent)
     fun trackScreen(analyticsScreen: AnalyticsScreen)
     fun trackProperties(properties: AnalyticsProperties)
