@@ -54,17 +54,17 @@ public final class AppModule_ProvideCommonMainComponentFactory implements Factor
 
     private final Provider<AnalyticsApi> analyticsProvider;
 
-    private final Provider<NavigatorHolder> routerProvider;
+    private final Provider<NavigatorHolder> navigatorHolderProvider;
 
-    private final Provider<AppNavigator> navigationProvider;
+    private final Provider<AppNavigator> appNavigatorProvider;
 
-    private final Provider<MainFragmentStarter> domainModelsProvider;
+    private final Provider<MainFragmentStarter> mainFragmentStarterProvider;
 
     /**
      * AppPushSubscriptionsSettings is its own dependency, separate from networkModuleProvider, and both are
      * passed through unchanged.
      */
-    private final Provider<AppPushSubscriptionsSettings> sourceProvider;
+    private final Provider<AppPushSubscriptionsSettings> appPushSubscriptionsSettingsProvider;
 
     private final Provider<LanguagesProvider> languageProvider;
 
@@ -84,7 +84,7 @@ public final class AppModule_ProvideCommonMainComponentFactory implements Factor
      * Providers are only stored and none is resolved until get(), so a failing provider surfaces
      * only at get() time.
      */
-    public AppModule_ProvideCommonMainComponentFactory(AppModule module, Provider<Context> contextProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsProvider, Provider<CommonUtilsApi> commonUtilsProvider, Provider<RemoteSettingsApi> remoteSettingsProvider, Provider<AdsCoreApi> adsProvider, Provider<AnalyticsApi> analyticsProvider, Provider<NavigatorHolder> routerProvider, Provider<AppNavigator> navigationProvider, Provider<MainFragmentStarter> domainModelsProvider, Provider<AppPushSubscriptionsSettings> sourceProvider, Provider<LanguagesProvider> languageProvider, Provider<FacebookInteractor> facebookProvider, Provider<AdsModuleApi> adsModuleProvider, Provider<SubscriptionsApi> subscriptionsProvider, Provider<AuthApi> authProvider, Provider<UserApi> userProvider, Provider<SettingsModuleApi> settingsModuleProvider) {
+    public AppModule_ProvideCommonMainComponentFactory(AppModule module, Provider<Context> contextProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsProvider, Provider<CommonUtilsApi> commonUtilsProvider, Provider<RemoteSettingsApi> remoteSettingsProvider, Provider<AdsCoreApi> adsProvider, Provider<AnalyticsApi> analyticsProvider, Provider<NavigatorHolder> navigatorHolderProvider, Provider<AppNavigator> appNavigatorProvider, Provider<MainFragmentStarter> mainFragmentStarterProvider, Provider<AppPushSubscriptionsSettings> appPushSubscriptionsSettingsProvider, Provider<LanguagesProvider> languageProvider, Provider<FacebookInteractor> facebookProvider, Provider<AdsModuleApi> adsModuleProvider, Provider<SubscriptionsApi> subscriptionsProvider, Provider<AuthApi> authProvider, Provider<UserApi> userProvider, Provider<SettingsModuleApi> settingsModuleProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.networkModuleProvider = networkModuleProvider;
@@ -93,10 +93,10 @@ public final class AppModule_ProvideCommonMainComponentFactory implements Factor
         this.remoteSettingsProvider = remoteSettingsProvider;
         this.adsProvider = adsProvider;
         this.analyticsProvider = analyticsProvider;
-        this.routerProvider = routerProvider;
-        this.navigationProvider = navigationProvider;
-        this.domainModelsProvider = domainModelsProvider;
-        this.sourceProvider = sourceProvider;
+        this.navigatorHolderProvider = navigatorHolderProvider;
+        this.appNavigatorProvider = appNavigatorProvider;
+        this.mainFragmentStarterProvider = mainFragmentStarterProvider;
+        this.appPushSubscriptionsSettingsProvider = appPushSubscriptionsSettingsProvider;
         this.languageProvider = languageProvider;
         this.facebookProvider = facebookProvider;
         this.adsModuleProvider = adsModuleProvider;
@@ -110,16 +110,16 @@ public final class AppModule_ProvideCommonMainComponentFactory implements Factor
      * Every parameter has a distinct type, so swapping two arguments in the call below fails to
      * compile instead of miswiring. A null return throws NullPointerException.
      */
-    public static CommonMainModule provideCommonMainModule(AppModule instance, Context context, NetworkModule networkModule, SettingsCoreApi settings, CommonUtilsApi commonUtils, RemoteSettingsApi remoteSettings, AdsCoreApi ads, AnalyticsApi analytics, NavigatorHolder router, AppNavigator navigation, MainFragmentStarter domainModels, AppPushSubscriptionsSettings source, LanguagesProvider languages, FacebookInteractor facebookInteractor, AdsModuleApi adsModule, SubscriptionsApi subscriptions, AuthApi auth, UserApi user, SettingsModuleApi settingsModule) {
-        return (CommonMainModule) Preconditions.checkNotNullFromProvides(instance.provideCommonMainComponent(context, networkModule, settings, commonUtils, remoteSettings, ads, analytics, router, navigation, domainModels, source, languages, facebookInteractor, adsModule, subscriptions, auth, user, settingsModule));
+    public static CommonMainModule provideCommonMainModule(AppModule instance, Context context, NetworkModule networkModule, SettingsCoreApi settings, CommonUtilsApi commonUtils, RemoteSettingsApi remoteSettings, AdsCoreApi ads, AnalyticsApi analytics, NavigatorHolder navigatorHolder, AppNavigator appNavigator, MainFragmentStarter mainFragmentStarter, AppPushSubscriptionsSettings appPushSubscriptionsSettings, LanguagesProvider languages, FacebookInteractor facebookInteractor, AdsModuleApi adsModule, SubscriptionsApi subscriptions, AuthApi auth, UserApi user, SettingsModuleApi settingsModule) {
+        return (CommonMainModule) Preconditions.checkNotNullFromProvides(instance.provideCommonMainComponent(context, networkModule, settings, commonUtils, remoteSettings, ads, analytics, navigatorHolder, appNavigator, mainFragmentStarter, appPushSubscriptionsSettings, languages, facebookInteractor, adsModule, subscriptions, auth, user, settingsModule));
     }
 
     /**
      * Providers are not checked for null here. A null one fails with NullPointerException only
      * when get() dereferences it.
      */
-    public static AppModule_ProvideCommonMainComponentFactory create(AppModule module, Provider<Context> contextProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsProvider, Provider<CommonUtilsApi> commonUtilsProvider, Provider<RemoteSettingsApi> remoteSettingsProvider, Provider<AdsCoreApi> adsProvider, Provider<AnalyticsApi> analyticsProvider, Provider<NavigatorHolder> routerProvider, Provider<AppNavigator> navigationProvider, Provider<MainFragmentStarter> domainModelsProvider, Provider<AppPushSubscriptionsSettings> sourceProvider, Provider<LanguagesProvider> languageProvider, Provider<FacebookInteractor> facebookProvider, Provider<AdsModuleApi> adsModuleProvider, Provider<SubscriptionsApi> subscriptionsProvider, Provider<AuthApi> authProvider, Provider<UserApi> userProvider, Provider<SettingsModuleApi> settingsModuleProvider) {
-        return new AppModule_ProvideCommonMainComponentFactory(module, contextProvider, networkModuleProvider, settingsProvider, commonUtilsProvider, remoteSettingsProvider, adsProvider, analyticsProvider, routerProvider, navigationProvider, domainModelsProvider, sourceProvider, languageProvider, facebookProvider, adsModuleProvider, subscriptionsProvider, authProvider, userProvider, settingsModuleProvider);
+    public static AppModule_ProvideCommonMainComponentFactory create(AppModule module, Provider<Context> contextProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsProvider, Provider<CommonUtilsApi> commonUtilsProvider, Provider<RemoteSettingsApi> remoteSettingsProvider, Provider<AdsCoreApi> adsProvider, Provider<AnalyticsApi> analyticsProvider, Provider<NavigatorHolder> navigatorHolderProvider, Provider<AppNavigator> appNavigatorProvider, Provider<MainFragmentStarter> mainFragmentStarterProvider, Provider<AppPushSubscriptionsSettings> appPushSubscriptionsSettingsProvider, Provider<LanguagesProvider> languageProvider, Provider<FacebookInteractor> facebookProvider, Provider<AdsModuleApi> adsModuleProvider, Provider<SubscriptionsApi> subscriptionsProvider, Provider<AuthApi> authProvider, Provider<UserApi> userProvider, Provider<SettingsModuleApi> settingsModuleProvider) {
+        return new AppModule_ProvideCommonMainComponentFactory(module, contextProvider, networkModuleProvider, settingsProvider, commonUtilsProvider, remoteSettingsProvider, adsProvider, analyticsProvider, navigatorHolderProvider, appNavigatorProvider, mainFragmentStarterProvider, appPushSubscriptionsSettingsProvider, languageProvider, facebookProvider, adsModuleProvider, subscriptionsProvider, authProvider, userProvider, settingsModuleProvider);
     }
 
     /**
@@ -129,6 +129,6 @@ public final class AppModule_ProvideCommonMainComponentFactory implements Factor
      */
     @Override
     public CommonMainModule get() {
-        return provideCommonMainModule(module, contextProvider.get(), networkModuleProvider.get(), settingsProvider.get(), commonUtilsProvider.get(), remoteSettingsProvider.get(), adsProvider.get(), analyticsProvider.get(), routerProvider.get(), navigationProvider.get(), domainModelsProvider.get(), sourceProvider.get(), languageProvider.get(), facebookProvider.get(), adsModuleProvider.get(), subscriptionsProvider.get(), authProvider.get(), userProvider.get(), settingsModuleProvider.get());
+        return provideCommonMainModule(module, contextProvider.get(), networkModuleProvider.get(), settingsProvider.get(), commonUtilsProvider.get(), remoteSettingsProvider.get(), adsProvider.get(), analyticsProvider.get(), navigatorHolderProvider.get(), appNavigatorProvider.get(), mainFragmentStarterProvider.get(), appPushSubscriptionsSettingsProvider.get(), languageProvider.get(), facebookProvider.get(), adsModuleProvider.get(), subscriptionsProvider.get(), authProvider.get(), userProvider.get(), settingsModuleProvider.get());
     }
 }

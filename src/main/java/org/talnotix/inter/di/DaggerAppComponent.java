@@ -151,15 +151,14 @@ public abstract class DaggerAppComponent {
     private static final class ComponentBuilder implements AppComponent.AppComponentFactory {
 
         /**
-         * This holds the Context itself, despite its name, and stays null until withContext is
-         * called.
+         * This stays null until withContext is called.
          */
-        private Context contextProvider;
+        private Context context;
 
         @Override
         public ComponentBuilder withContext(Context context) {
             // Null is rejected here with a NullPointerException rather than at build time.
-            this.contextProvider = Preconditions.checkNotNull(context);
+            this.context = Preconditions.checkNotNull(context);
             return this;
         }
 
@@ -167,10 +166,10 @@ public abstract class DaggerAppComponent {
         public AppComponent build() {
             // This throws IllegalStateException if withContext was never called, so a component
             // cannot exist without a Context.
-            Preconditions.checkBuilderRequirement(contextProvider, Context.class);
+            Preconditions.checkBuilderRequirement(context, Context.class);
             // All ten modules are created here with no arguments, so their configuration cannot be
             // supplied from outside. Each build gets its own module instances.
-            return new AppComponentImpl(new AppModule(), new ComponentsModule(), new DelegateModule(), new DependenciesModule(), new TagsModule(), new TournamentsModule(), new NavigationModule(), new SocialAuthModule(), new LoggerModule(), new AdminModule(), contextProvider);
+            return new AppComponentImpl(new AppModule(), new ComponentsModule(), new DelegateModule(), new DependenciesModule(), new TagsModule(), new TournamentsModule(), new NavigationModule(), new SocialAuthModule(), new LoggerModule(), new AdminModule(), context);
         }
     }
 
@@ -314,15 +313,12 @@ public abstract class DaggerAppComponent {
          * Construction is split across two methods, and initialize1 must finish before initialize2
          * starts. initialize2 passes fields such as settingsProvider, networkProvider,
          * routerProvider and userProvider, which only initialize1 assigns. Swapping the calls
-         * would hand null providers to the factories in initialize2. The module parameters are
-         * used by their types: the one named feedNewsRouter is the TagsModule, feedPostRouter is
-         * the TournamentsModule, newsFeatureRouter is the NavigationModule, postFeatureRouter is
-         * the SocialAuthModule and analyticsDeepLinkModule is the LoggerModule.
+         * would hand null providers to the factories in initialize2.
          */
-        private AppComponentImpl(AppModule appModule, ComponentsModule componentsModule, DelegateModule delegateModule, DependenciesModule dependenciesModule, TagsModule feedNewsRouter, TournamentsModule feedPostRouter, NavigationModule newsFeatureRouter, SocialAuthModule postFeatureRouter, LoggerModule analyticsDeepLinkModule, AdminModule adminModule, Context contextParam) {
+        private AppComponentImpl(AppModule appModule, ComponentsModule componentsModule, DelegateModule delegateModule, DependenciesModule dependenciesModule, TagsModule tagsModule, TournamentsModule tournamentsModule, NavigationModule navigationModule, SocialAuthModule socialAuthModule, LoggerModule loggerModule, AdminModule adminModule, Context contextParam) {
 
-            initialize1(appModule, componentsModule, delegateModule, dependenciesModule, feedNewsRouter, feedPostRouter, newsFeatureRouter, postFeatureRouter, analyticsDeepLinkModule, adminModule, contextParam);
-            initialize2(appModule, componentsModule, delegateModule, dependenciesModule, feedNewsRouter, feedPostRouter, newsFeatureRouter, postFeatureRouter, analyticsDeepLinkModule, adminModule, contextParam);
+            initialize1(appModule, componentsModule, delegateModule, dependenciesModule, tagsModule, tournamentsModule, navigationModule, socialAuthModule, loggerModule, adminModule, contextParam);
+            initialize2(appModule, componentsModule, delegateModule, dependenciesModule, tagsModule, tournamentsModule, navigationModule, socialAuthModule, loggerModule, adminModule, contextParam);
         }
 
         /**
@@ -333,7 +329,7 @@ public abstract class DaggerAppComponent {
          * needs userProvider, adsProvider needs remoteConfigProvider, and analyticsProvider needs
          * adsProvider, so those four must stay in that order.
          */
-        private void initialize1(AppModule appModule, ComponentsModule componentsModule, DelegateModule delegateModule, DependenciesModule dependenciesModule, TagsModule feedNewsRouter, TournamentsModule feedPostRouter, NavigationModule newsFeatureRouter, SocialAuthModule postFeatureRouter, LoggerModule analyticsDeepLinkModule, AdminModule adminModule, Context contextParam) {
+        private void initialize1(AppModule appModule, ComponentsModule componentsModule, DelegateModule delegateModule, DependenciesModule dependenciesModule, TagsModule tagsModule, TournamentsModule tournamentsModule, NavigationModule navigationModule, SocialAuthModule socialAuthModule, LoggerModule loggerModule, AdminModule adminModule, Context contextParam) {
             // This wraps the Context the builder already checked for null; every get() returns
             // that same object.
             this.contextProvider = InstanceFactory.create(contextParam);
@@ -350,7 +346,7 @@ public abstract class DaggerAppComponent {
             // settings request.
             this.settingsProvider = DoubleCheck.provider(ComponentsModule_ProvideSettingsFactory.create(componentsModule, coreSettingsComponentProvider));
             // This is scoped and built from LoggerModule alone, with no other inputs.
-            this.loggerProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerFactory.create(analyticsDeepLinkModule));
+            this.loggerProvider = DoubleCheck.provider(LoggerModule_ProvideLoggerFactory.create(loggerModule));
             // Network takes the scoped logger and settings, so both lines above must stay before
             // it.
             this.coreNetworkComponentProvider = DependenciesModule_ProvideCoreNetworkComponentFactory.create(dependenciesModule, contextProvider, loggerProvider, settingsProvider);
@@ -382,20 +378,20 @@ public abstract class DaggerAppComponent {
             this.localizationProvider = ComponentsModule_ProvideLocalizationFactory.create(componentsModule, coreLocalizationComponentProvider);
             // Navigation objects are scoped: one navigator holder, one navigation state, one
             // screens object and one router serve the whole component.
-            this.navigatorHolderProvider = DoubleCheck.provider(NavigationModule_ProvideNavigatorHolderFactory.create(newsFeatureRouter));
-            this.navigationStateProvider = DoubleCheck.provider(NavigationModule_ProvideNavigationStateFactory.create(newsFeatureRouter));
+            this.navigatorHolderProvider = DoubleCheck.provider(NavigationModule_ProvideNavigatorHolderFactory.create(navigationModule));
+            this.navigationStateProvider = DoubleCheck.provider(NavigationModule_ProvideNavigationStateFactory.create(navigationModule));
             this.screensProvider = DoubleCheck.provider(AppModule_ProvideScreensFactory.create(appModule));
             // The router is built from the scoped navigation state and screens, so both must be
             // assigned above it.
-            this.routerProvider = DoubleCheck.provider(NavigationModule_ProvideRouterFactory.create(newsFeatureRouter, navigationStateProvider, screensProvider));
+            this.routerProvider = DoubleCheck.provider(NavigationModule_ProvideRouterFactory.create(navigationModule, navigationStateProvider, screensProvider));
             this.adminToolsProvider = DoubleCheck.provider(AdminModule_ProvideAdminToolsFactory.create(adminModule, contextProvider));
             this.coreSharingComponentProvider = DependenciesModule_ProvideCoreSharingComponentFactory.create(dependenciesModule, settingsProvider, analyticsProvider, networkProvider, contextProvider);
             this.sharingProvider = DelegateModule_ProvideSharingFactory.create(delegateModule, coreSharingComponentProvider);
             // The social auth chain is scoped and built in order: config, then client, then auth.
             // socialSignOutProvider later reuses this same config.
-            this.socialAuthConfigProvider = DoubleCheck.provider(SocialAuthModule_ProvideSocialAuthConfigFactory.create(postFeatureRouter));
-            this.socialAuthClientProvider = DoubleCheck.provider(SocialAuthModule_ProvideSocialAuthClientFactory.create(postFeatureRouter, socialAuthConfigProvider));
-            this.socialAuthProvider = DoubleCheck.provider(SocialAuthModule_ProvideSocialAuthFactory.create(postFeatureRouter, socialAuthClientProvider));
+            this.socialAuthConfigProvider = DoubleCheck.provider(SocialAuthModule_ProvideSocialAuthConfigFactory.create(socialAuthModule));
+            this.socialAuthClientProvider = DoubleCheck.provider(SocialAuthModule_ProvideSocialAuthClientFactory.create(socialAuthModule, socialAuthConfigProvider));
+            this.socialAuthProvider = DoubleCheck.provider(SocialAuthModule_ProvideSocialAuthFactory.create(socialAuthModule, socialAuthClientProvider));
             this.coreUserPreferencesComponentProvider = DependenciesModule_ProvideCoreUserPreferencesComponentFactory.create(dependenciesModule, settingsProvider, networkProvider, dispatchersProvider);
             this.userPreferencesProvider = DelegateModule_ProvideUserPreferencesFactory.create(delegateModule, coreUserPreferencesComponentProvider);
             // The auth component is scoped, so feature components and the AuthComponent map entry
@@ -442,7 +438,7 @@ public abstract class DaggerAppComponent {
             this.feedPostComponentProvider = DependenciesModule_ProvideFeedPostComponentFactory.create(dependenciesModule, settingsProvider, apiProvider, networkProvider, analyticsProvider, localizationProvider, complaintsProvider, routerProvider, favoritesProvider, votingProvider, blockingProvider, userProvider, authProvider, adsProvider, sharingProvider);
             this.coreTeamsComponentProvider = DependenciesModule_ProvideCoreTeamsComponentFactory.create(dependenciesModule, settingsProvider, networkProvider, apiProvider);
             this.teamsProvider = DelegateModule_ProvideTeamsFactory.create(delegateModule, coreTeamsComponentProvider);
-            this.tagsMainComponentProvider = TagsModule_ProvideTagsMainComponentFactory.create(feedNewsRouter, settingsProvider, apiProvider, networkProvider, teamsProvider, userProvider, routerProvider);
+            this.tagsMainComponentProvider = TagsModule_ProvideTagsMainComponentFactory.create(tagsModule, settingsProvider, apiProvider, networkProvider, teamsProvider, userProvider, routerProvider);
             this.coreTransfersComponentProvider = DependenciesModule_ProvideCoreTransfersComponentFactory.create(dependenciesModule, settingsProvider, networkProvider, apiProvider);
             this.transfersProvider = DelegateModule_ProvideTransfersFactory.create(delegateModule, coreTransfersComponentProvider);
             this.coreStandingsComponentProvider = DependenciesModule_ProvideCoreStandingsComponentFactory.create(dependenciesModule, settingsProvider, networkProvider, apiProvider);
@@ -453,14 +449,14 @@ public abstract class DaggerAppComponent {
             this.statisticsProvider = DelegateModule_ProvideStatisticsFactory.create(delegateModule, coreStatisticsComponentProvider);
             // This needs transfers, standings, matches, players and statistics, all assigned just
             // above. matchesProvider in turn depends on databaseProvider.
-            this.tagsMainFeedComponentProvider = TagsModule_ProvideTagsMainFeedComponentFactory.create(feedNewsRouter, votingProvider, settingsProvider, apiProvider, networkProvider, dispatchersProvider, localizationProvider, analyticsProvider, complaintsProvider, routerProvider, transfersProvider, standingsProvider, matchesProvider, sharingProvider, playersProvider, blockingProvider, userProvider, statisticsProvider);
+            this.tagsMainFeedComponentProvider = TagsModule_ProvideTagsMainFeedComponentFactory.create(tagsModule, votingProvider, settingsProvider, apiProvider, networkProvider, dispatchersProvider, localizationProvider, analyticsProvider, complaintsProvider, routerProvider, transfersProvider, standingsProvider, matchesProvider, sharingProvider, playersProvider, blockingProvider, userProvider, statisticsProvider);
             this.coreSeasonsComponentProvider = DependenciesModule_ProvideCoreSeasonsComponentFactory.create(dependenciesModule, settingsProvider, networkProvider, apiProvider);
             this.seasonsProvider = DelegateModule_ProvideSeasonsFactory.create(delegateModule, coreSeasonsComponentProvider);
-            this.tagTableComponentProvider = TagsModule_ProvideTagTableComponentFactory.create(feedNewsRouter, settingsProvider, localizationProvider, apiProvider, networkProvider, routerProvider, sharingProvider, seasonsProvider, playersProvider, matchesProvider, standingsProvider);
-            this.tagStatisticsComponentProvider = TagsModule_ProvideTagStatisticsComponentFactory.create(feedNewsRouter, settingsProvider, localizationProvider, networkProvider, apiProvider, analyticsProvider, routerProvider, playersProvider, standingsProvider, statisticsProvider, sharingProvider);
-            this.tagCareerComponentProvider = TagsModule_ProvideTagCareerComponentFactory.create(feedNewsRouter, settingsProvider, localizationProvider, apiProvider, networkProvider, analyticsProvider, sharingProvider, routerProvider);
-            this.tagSquadComponentProvider = TagsModule_ProvideTagSquadComponentFactory.create(feedNewsRouter, settingsProvider, localizationProvider, apiProvider, networkProvider, sharingProvider, routerProvider, playersProvider);
-            this.tagMatchesComponentProvider = TagsModule_ProvideTagMatchesComponentFactory.create(feedNewsRouter, settingsProvider, routerProvider, localizationProvider, networkProvider, analyticsProvider, sharingProvider, teamsProvider, matchesProvider);
+            this.tagTableComponentProvider = TagsModule_ProvideTagTableComponentFactory.create(tagsModule, settingsProvider, localizationProvider, apiProvider, networkProvider, routerProvider, sharingProvider, seasonsProvider, playersProvider, matchesProvider, standingsProvider);
+            this.tagStatisticsComponentProvider = TagsModule_ProvideTagStatisticsComponentFactory.create(tagsModule, settingsProvider, localizationProvider, networkProvider, apiProvider, analyticsProvider, routerProvider, playersProvider, standingsProvider, statisticsProvider, sharingProvider);
+            this.tagCareerComponentProvider = TagsModule_ProvideTagCareerComponentFactory.create(tagsModule, settingsProvider, localizationProvider, apiProvider, networkProvider, analyticsProvider, sharingProvider, routerProvider);
+            this.tagSquadComponentProvider = TagsModule_ProvideTagSquadComponentFactory.create(tagsModule, settingsProvider, localizationProvider, apiProvider, networkProvider, sharingProvider, routerProvider, playersProvider);
+            this.tagMatchesComponentProvider = TagsModule_ProvideTagMatchesComponentFactory.create(tagsModule, settingsProvider, routerProvider, localizationProvider, networkProvider, analyticsProvider, sharingProvider, teamsProvider, matchesProvider);
             this.coreLeaguesComponentProvider = DependenciesModule_ProvideCoreLeaguesComponentFactory.create(dependenciesModule, settingsProvider, networkProvider, apiProvider);
             this.leaguesProvider = ComponentsModule_ProvideLeaguesFactory.create(componentsModule, coreLeaguesComponentProvider);
             // leaguesProvider is assigned just above because match center, profile and tournaments
@@ -470,17 +466,17 @@ public abstract class DaggerAppComponent {
             this.userContentProvider = DelegateModule_ProvideUserContentFactory.create(delegateModule, coreUserContentComponentProvider);
             // This comes late but needs only socialAuthConfigProvider, which is set far above.
             // profileComponentProvider is its only consumer here.
-            this.socialSignOutProvider = DoubleCheck.provider(SocialAuthModule_ProvideSocialSignOutFactory.create(postFeatureRouter, socialAuthConfigProvider));
+            this.socialSignOutProvider = DoubleCheck.provider(SocialAuthModule_ProvideSocialSignOutFactory.create(socialAuthModule, socialAuthConfigProvider));
             // This must be set before profileComponentProvider on the next line and before
             // appInitializerProvider in initialize2, because both take it.
             this.commonMainProvider = ComponentsModule_ProvideCommonMainFactory.create(componentsModule, commonMainComponentProvider);
             this.profileComponentProvider = DependenciesModule_ProvideProfileComponentFactory.create(dependenciesModule, contextProvider, apiProvider, networkProvider, votingProvider, settingsProvider, commentsProvider, userContentProvider, authProvider, analyticsProvider, localizationProvider, socialAuthProvider, socialSignOutProvider, routerProvider, complaintsProvider, predictionsProvider, loggerProvider, favoritesProvider, leaguesProvider, userProvider, adsProvider, blockingProvider, userPreferencesProvider, commonMainProvider);
             this.searchComponentProvider = DependenciesModule_ProvideSearchComponentFactory.create(dependenciesModule, localizationProvider, apiProvider, networkProvider, settingsProvider, routerProvider, favoritesProvider, userProvider, sharingProvider);
-            this.tagsHeaderComponentProvider = TagsModule_ProvideTagsHeaderComponentFactory.create(feedNewsRouter, settingsProvider, routerProvider, apiProvider, networkProvider, localizationProvider);
-            this.tournamentsComponentProvider = TournamentsModule_ProvideTournamentsComponentFactory.create(feedPostRouter, settingsProvider, apiProvider, networkProvider, routerProvider, localizationProvider, leaguesProvider, favoritesProvider, userProvider, sharingProvider, adsProvider, analyticsProvider);
+            this.tagsHeaderComponentProvider = TagsModule_ProvideTagsHeaderComponentFactory.create(tagsModule, settingsProvider, routerProvider, apiProvider, networkProvider, localizationProvider);
+            this.tournamentsComponentProvider = TournamentsModule_ProvideTournamentsComponentFactory.create(tournamentsModule, settingsProvider, apiProvider, networkProvider, routerProvider, localizationProvider, leaguesProvider, favoritesProvider, userProvider, sharingProvider, adsProvider, analyticsProvider);
             this.coreClubsComponentProvider = DependenciesModule_ProvideCoreClubsComponentFactory.create(dependenciesModule, settingsProvider, networkProvider, apiProvider);
             this.clubsProvider = DelegateModule_ProvideClubsFactory.create(delegateModule, coreClubsComponentProvider);
-            this.tagTransfersComponentProvider = TagsModule_ProvideTagTransfersComponentFactory.create(feedNewsRouter, settingsProvider, localizationProvider, networkProvider, transfersProvider, standingsProvider, analyticsProvider, clubsProvider, sharingProvider, routerProvider);
+            this.tagTransfersComponentProvider = TagsModule_ProvideTagTransfersComponentFactory.create(tagsModule, settingsProvider, localizationProvider, networkProvider, transfersProvider, standingsProvider, analyticsProvider, clubsProvider, sharingProvider, routerProvider);
             this.clubAppTeamComponentProvider = DependenciesModule_ProvideClubAppTeamComponentFactory.create(dependenciesModule, settingsProvider, routerProvider, localizationProvider, userProvider, sharingProvider, favoritesProvider, adsProvider);
             this.clubMatchesComponentProvider = DependenciesModule_ProvideClubMatchesComponentFactory.create(dependenciesModule, settingsProvider, routerProvider, localizationProvider, networkProvider, analyticsProvider, predictionsProvider, teamsProvider, matchesProvider, seasonsProvider, favoritesProvider, userProvider, sharingProvider, playersProvider, adsProvider);
         }
@@ -490,7 +486,7 @@ public abstract class DaggerAppComponent {
          * added here may use anything initialize1 assigned, but nothing in initialize1 may take a
          * provider assigned here.
          */
-        private void initialize2(AppModule appModule, ComponentsModule componentsModule, DelegateModule delegateModule, DependenciesModule dependenciesModule, TagsModule feedNewsRouter, TournamentsModule feedPostRouter, NavigationModule newsFeatureRouter, SocialAuthModule postFeatureRouter, LoggerModule analyticsDeepLinkModule, AdminModule adminModule, Context contextParam) {
+        private void initialize2(AppModule appModule, ComponentsModule componentsModule, DelegateModule delegateModule, DependenciesModule dependenciesModule, TagsModule tagsModule, TournamentsModule tournamentsModule, NavigationModule navigationModule, SocialAuthModule socialAuthModule, LoggerModule loggerModule, AdminModule adminModule, Context contextParam) {
             this.coreClubPostsComponentProvider = DependenciesModule_ProvideCoreClubPostsComponentFactory.create(dependenciesModule, settingsProvider, networkProvider, apiProvider);
             this.clubPostsProvider = DelegateModule_ProvideClubPostsFactory.create(delegateModule, coreClubPostsComponentProvider);
             this.coreClubInfoComponentProvider = DependenciesModule_ProvideCoreClubInfoComponentFactory.create(dependenciesModule, settingsProvider, networkProvider, apiProvider);
@@ -513,7 +509,7 @@ public abstract class DaggerAppComponent {
             this.matchBroadcastComponentProvider = DependenciesModule_ProvideMatchBroadcastComponentFactory.create(dependenciesModule, settingsProvider, routerProvider, apiProvider, networkProvider, sharingProvider);
             this.matchSquadComponentProvider = DependenciesModule_ProvideMatchSquadComponentFactory.create(dependenciesModule, settingsProvider, routerProvider, apiProvider, networkProvider, sharingProvider, playersProvider);
             this.onboardingComponentProvider = DependenciesModule_ProvideOnboardingComponentFactory.create(dependenciesModule, settingsProvider, routerProvider, userProvider, localizationProvider, userPreferencesProvider, adsProvider, authProvider);
-            this.tagCustomTabComponentProvider = TagsModule_ProvideTagCustomTabComponentFactory.create(feedNewsRouter, settingsProvider, apiProvider, networkProvider, routerProvider);
+            this.tagCustomTabComponentProvider = TagsModule_ProvideTagCustomTabComponentFactory.create(tagsModule, settingsProvider, apiProvider, networkProvider, routerProvider);
             // This is unscoped, and its only consumer is appInitializerProvider on the next line.
             this.notificationsProvider = AppModule_ProvideNotificationsFactory.create(appModule, contextProvider, settingsProvider, userProvider, networkProvider);
             // This is scoped and is the last assignment, because its arguments come from both

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class ComponentsModule_ProvideAnalyticsFactory implements Factory<AdsCoreApi> {
   private final ComponentsModule componentsModule;
 
-  private final Provider<AdsCoreApi> coreAnalyticsComponentProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  public ComponentsModule_ProvideAnalyticsFactory(ComponentsModule componentsModule, Provider<AdsCoreApi> coreAnalyticsComponentProvider) {
+  public ComponentsModule_ProvideAnalyticsFactory(ComponentsModule componentsModule, Provider<AdsCoreApi> adsCoreApiProvider) {
     this.componentsModule = componentsModule;
-    this.coreAnalyticsComponentProvider = coreAnalyticsComponentProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
   }
 
-  public static ComponentsModule_ProvideAnalyticsFactory create(ComponentsModule componentsModule, Provider<AdsCoreApi> coreAnalyticsComponentProvider) {
-    return new ComponentsModule_ProvideAnalyticsFactory(componentsModule, coreAnalyticsComponentProvider);
+  public static ComponentsModule_ProvideAnalyticsFactory create(ComponentsModule componentsModule, Provider<AdsCoreApi> adsCoreApiProvider) {
+    return new ComponentsModule_ProvideAnalyticsFactory(componentsModule, adsCoreApiProvider);
   }
 
-  public static AdsCoreApi provideAnalytics(ComponentsModule instance, AdsCoreApi coreAnalyticsComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(coreAnalyticsComponent));
+  public static AdsCoreApi provideAnalytics(ComponentsModule instance, AdsCoreApi adsCoreApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(adsCoreApi));
   }
 
   @Override
   public AdsCoreApi get() {
-    return provideAnalytics(componentsModule, coreAnalyticsComponentProvider.get());
+    return provideAnalytics(componentsModule, adsCoreApiProvider.get());
   }
 }

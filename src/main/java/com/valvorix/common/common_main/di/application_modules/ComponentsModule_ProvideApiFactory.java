@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class ComponentsModule_ProvideApiFactory implements Factory<NetworkModule> {
   private final ComponentsModule componentsModule;
 
-  private final Provider<NetworkModule> coreApiComponentProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public ComponentsModule_ProvideApiFactory(ComponentsModule componentsModule, Provider<NetworkModule> coreApiComponentProvider) {
+  public ComponentsModule_ProvideApiFactory(ComponentsModule componentsModule, Provider<NetworkModule> networkModuleProvider) {
     this.componentsModule = componentsModule;
-    this.coreApiComponentProvider = coreApiComponentProvider;
+    this.networkModuleProvider = networkModuleProvider;
   }
 
-  public static ComponentsModule_ProvideApiFactory create(ComponentsModule componentsModule, Provider<NetworkModule> coreApiComponentProvider) {
-    return new ComponentsModule_ProvideApiFactory(componentsModule, coreApiComponentProvider);
+  public static ComponentsModule_ProvideApiFactory create(ComponentsModule componentsModule, Provider<NetworkModule> networkModuleProvider) {
+    return new ComponentsModule_ProvideApiFactory(componentsModule, networkModuleProvider);
   }
 
-  public static NetworkModule provideApi(ComponentsModule instance, NetworkModule coreApiComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideApi(coreApiComponent));
+  public static NetworkModule provideApi(ComponentsModule instance, NetworkModule networkModule) {
+    return Preconditions.checkNotNullFromProvides(instance.provideApi(networkModule));
   }
 
   @Override
   public NetworkModule get() {
-    return provideApi(componentsModule, coreApiComponentProvider.get());
+    return provideApi(componentsModule, networkModuleProvider.get());
   }
 }

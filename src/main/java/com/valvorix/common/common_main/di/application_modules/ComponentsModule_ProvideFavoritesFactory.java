@@ -9,23 +9,23 @@ import javax.inject.Provider;
 public final class ComponentsModule_ProvideFavoritesFactory implements Factory<DiscussionsApi> {
   private final ComponentsModule componentsModule;
 
-  private final Provider<DiscussionsComponent> coreFavoritesComponentProvider;
+  private final Provider<DiscussionsComponent> discussionsComponentProvider;
 
-  public ComponentsModule_ProvideFavoritesFactory(ComponentsModule componentsModule, Provider<DiscussionsComponent> coreFavoritesComponentProvider) {
+  public ComponentsModule_ProvideFavoritesFactory(ComponentsModule componentsModule, Provider<DiscussionsComponent> discussionsComponentProvider) {
     this.componentsModule = componentsModule;
-    this.coreFavoritesComponentProvider = coreFavoritesComponentProvider;
+    this.discussionsComponentProvider = discussionsComponentProvider;
   }
 
-  public static ComponentsModule_ProvideFavoritesFactory create(ComponentsModule componentsModule, Provider<DiscussionsComponent> coreFavoritesComponentProvider) {
-    return new ComponentsModule_ProvideFavoritesFactory(componentsModule, coreFavoritesComponentProvider);
+  public static ComponentsModule_ProvideFavoritesFactory create(ComponentsModule componentsModule, Provider<DiscussionsComponent> discussionsComponentProvider) {
+    return new ComponentsModule_ProvideFavoritesFactory(componentsModule, discussionsComponentProvider);
   }
 
-  public static DiscussionsApi provideFavorites(ComponentsModule instance, DiscussionsComponent coreFavoritesComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFavorites(coreFavoritesComponent));
+  public static DiscussionsApi provideFavorites(ComponentsModule instance, DiscussionsComponent discussionsComponent) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFavorites(discussionsComponent));
   }
 
   @Override
   public DiscussionsApi get() {
-    return provideFavorites(componentsModule, coreFavoritesComponentProvider.get());
+    return provideFavorites(componentsModule, discussionsComponentProvider.get());
   }
 }

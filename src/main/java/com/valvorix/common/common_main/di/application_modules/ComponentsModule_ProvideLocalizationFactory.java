@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class ComponentsModule_ProvideLocalizationFactory implements Factory<AnalyticsApi> {
   private final ComponentsModule componentsModule;
 
-  private final Provider<AnalyticsApi> coreLocalizationComponentProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  public ComponentsModule_ProvideLocalizationFactory(ComponentsModule componentsModule, Provider<AnalyticsApi> coreLocalizationComponentProvider) {
+  public ComponentsModule_ProvideLocalizationFactory(ComponentsModule componentsModule, Provider<AnalyticsApi> analyticsApiProvider) {
     this.componentsModule = componentsModule;
-    this.coreLocalizationComponentProvider = coreLocalizationComponentProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
   }
 
-  public static ComponentsModule_ProvideLocalizationFactory create(ComponentsModule componentsModule, Provider<AnalyticsApi> coreLocalizationComponentProvider) {
-    return new ComponentsModule_ProvideLocalizationFactory(componentsModule, coreLocalizationComponentProvider);
+  public static ComponentsModule_ProvideLocalizationFactory create(ComponentsModule componentsModule, Provider<AnalyticsApi> analyticsApiProvider) {
+    return new ComponentsModule_ProvideLocalizationFactory(componentsModule, analyticsApiProvider);
   }
 
-  public static AnalyticsApi provideLocalization(ComponentsModule instance, AnalyticsApi coreLocalizationComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalization(coreLocalizationComponent));
+  public static AnalyticsApi provideLocalization(ComponentsModule instance, AnalyticsApi analyticsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalization(analyticsApi));
   }
 
   @Override
   public AnalyticsApi get() {
-    return provideLocalization(componentsModule, coreLocalizationComponentProvider.get());
+    return provideLocalization(componentsModule, analyticsApiProvider.get());
   }
 }

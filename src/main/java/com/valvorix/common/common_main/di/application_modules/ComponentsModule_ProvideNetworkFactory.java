@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class ComponentsModule_ProvideNetworkFactory implements Factory<SettingsCoreApi> {
   private final ComponentsModule componentsModule;
 
-  private final Provider<SettingsCoreApi> coreNetworkComponentProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  public ComponentsModule_ProvideNetworkFactory(ComponentsModule componentsModule, Provider<SettingsCoreApi> coreNetworkComponentProvider) {
+  public ComponentsModule_ProvideNetworkFactory(ComponentsModule componentsModule, Provider<SettingsCoreApi> settingsCoreApiProvider) {
     this.componentsModule = componentsModule;
-    this.coreNetworkComponentProvider = coreNetworkComponentProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
   }
 
-  public static ComponentsModule_ProvideNetworkFactory create(ComponentsModule componentsModule, Provider<SettingsCoreApi> coreNetworkComponentProvider) {
-    return new ComponentsModule_ProvideNetworkFactory(componentsModule, coreNetworkComponentProvider);
+  public static ComponentsModule_ProvideNetworkFactory create(ComponentsModule componentsModule, Provider<SettingsCoreApi> settingsCoreApiProvider) {
+    return new ComponentsModule_ProvideNetworkFactory(componentsModule, settingsCoreApiProvider);
   }
 
-  public static SettingsCoreApi provideNetwork(ComponentsModule instance, SettingsCoreApi coreNetworkComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNetwork(coreNetworkComponent));
+  public static SettingsCoreApi provideNetwork(ComponentsModule instance, SettingsCoreApi settingsCoreApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNetwork(settingsCoreApi));
   }
 
   @Override
   public SettingsCoreApi get() {
-    return provideNetwork(componentsModule, coreNetworkComponentProvider.get());
+    return provideNetwork(componentsModule, settingsCoreApiProvider.get());
   }
 }

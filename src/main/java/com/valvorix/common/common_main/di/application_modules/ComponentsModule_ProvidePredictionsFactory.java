@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class ComponentsModule_ProvidePredictionsFactory implements Factory<PredictionsApi> {
   private final ComponentsModule componentsModule;
 
-  private final Provider<PredictionsApi> corePredictionsComponentProvider;
+  private final Provider<PredictionsApi> predictionsApiProvider;
 
-  public ComponentsModule_ProvidePredictionsFactory(ComponentsModule componentsModule, Provider<PredictionsApi> corePredictionsComponentProvider) {
+  public ComponentsModule_ProvidePredictionsFactory(ComponentsModule componentsModule, Provider<PredictionsApi> predictionsApiProvider) {
     this.componentsModule = componentsModule;
-    this.corePredictionsComponentProvider = corePredictionsComponentProvider;
+    this.predictionsApiProvider = predictionsApiProvider;
   }
 
-  public static ComponentsModule_ProvidePredictionsFactory create(ComponentsModule componentsModule, Provider<PredictionsApi> corePredictionsComponentProvider) {
-    return new ComponentsModule_ProvidePredictionsFactory(componentsModule, corePredictionsComponentProvider);
+  public static ComponentsModule_ProvidePredictionsFactory create(ComponentsModule componentsModule, Provider<PredictionsApi> predictionsApiProvider) {
+    return new ComponentsModule_ProvidePredictionsFactory(componentsModule, predictionsApiProvider);
   }
 
-  public static PredictionsApi providePredictions(ComponentsModule instance, PredictionsApi corePredictionsComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.providePredictions(corePredictionsComponent));
+  public static PredictionsApi providePredictions(ComponentsModule instance, PredictionsApi predictionsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.providePredictions(predictionsApi));
   }
 
   @Override
   public PredictionsApi get() {
-    return providePredictions(componentsModule, corePredictionsComponentProvider.get());
+    return providePredictions(componentsModule, predictionsApiProvider.get());
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class ComponentsModule_ProvideRemoteConfigFactory implements Factory<SubscriptionsCoreApi> {
   private final ComponentsModule componentsModule;
 
-  private final Provider<SubscriptionsCoreApi> coreRemoteConfigComponentProvider;
+  private final Provider<SubscriptionsCoreApi> subscriptionsCoreApiProvider;
 
-  public ComponentsModule_ProvideRemoteConfigFactory(ComponentsModule componentsModule, Provider<SubscriptionsCoreApi> coreRemoteConfigComponentProvider) {
+  public ComponentsModule_ProvideRemoteConfigFactory(ComponentsModule componentsModule, Provider<SubscriptionsCoreApi> subscriptionsCoreApiProvider) {
     this.componentsModule = componentsModule;
-    this.coreRemoteConfigComponentProvider = coreRemoteConfigComponentProvider;
+    this.subscriptionsCoreApiProvider = subscriptionsCoreApiProvider;
   }
 
-  public static ComponentsModule_ProvideRemoteConfigFactory create(ComponentsModule componentsModule, Provider<SubscriptionsCoreApi> coreRemoteConfigComponentProvider) {
-    return new ComponentsModule_ProvideRemoteConfigFactory(componentsModule, coreRemoteConfigComponentProvider);
+  public static ComponentsModule_ProvideRemoteConfigFactory create(ComponentsModule componentsModule, Provider<SubscriptionsCoreApi> subscriptionsCoreApiProvider) {
+    return new ComponentsModule_ProvideRemoteConfigFactory(componentsModule, subscriptionsCoreApiProvider);
   }
 
-  public static SubscriptionsCoreApi provideRemoteConfig(ComponentsModule instance, SubscriptionsCoreApi coreRemoteConfigComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig(coreRemoteConfigComponent));
+  public static SubscriptionsCoreApi provideRemoteConfig(ComponentsModule instance, SubscriptionsCoreApi subscriptionsCoreApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfig(subscriptionsCoreApi));
   }
 
   @Override
   public SubscriptionsCoreApi get() {
-    return provideRemoteConfig(componentsModule, coreRemoteConfigComponentProvider.get());
+    return provideRemoteConfig(componentsModule, subscriptionsCoreApiProvider.get());
   }
 }

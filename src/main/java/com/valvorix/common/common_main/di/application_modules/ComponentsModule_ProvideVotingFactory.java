@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class ComponentsModule_ProvideVotingFactory implements Factory<VoteCoreApi> {
   private final ComponentsModule componentsModule;
 
-  private final Provider<VoteCoreApi> coreVotingComponentProvider;
+  private final Provider<VoteCoreApi> voteCoreApiProvider;
 
-  public ComponentsModule_ProvideVotingFactory(ComponentsModule componentsModule, Provider<VoteCoreApi> coreVotingComponentProvider) {
+  public ComponentsModule_ProvideVotingFactory(ComponentsModule componentsModule, Provider<VoteCoreApi> voteCoreApiProvider) {
     this.componentsModule = componentsModule;
-    this.coreVotingComponentProvider = coreVotingComponentProvider;
+    this.voteCoreApiProvider = voteCoreApiProvider;
   }
 
-  public static ComponentsModule_ProvideVotingFactory create(ComponentsModule componentsModule, Provider<VoteCoreApi> coreVotingComponentProvider) {
-    return new ComponentsModule_ProvideVotingFactory(componentsModule, coreVotingComponentProvider);
+  public static ComponentsModule_ProvideVotingFactory create(ComponentsModule componentsModule, Provider<VoteCoreApi> voteCoreApiProvider) {
+    return new ComponentsModule_ProvideVotingFactory(componentsModule, voteCoreApiProvider);
   }
 
-  public static VoteCoreApi provideVoting(ComponentsModule instance, VoteCoreApi coreVotingComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideVoting(coreVotingComponent));
+  public static VoteCoreApi provideVoting(ComponentsModule instance, VoteCoreApi voteCoreApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideVoting(voteCoreApi));
   }
 
   @Override
   public VoteCoreApi get() {
-    return provideVoting(componentsModule, coreVotingComponentProvider.get());
+    return provideVoting(componentsModule, voteCoreApiProvider.get());
   }
 }

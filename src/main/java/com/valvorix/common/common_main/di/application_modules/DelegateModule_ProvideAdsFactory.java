@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideAdsFactory implements Factory<SubscriptionsApi> {
   private final DelegateModule module;
 
-  private final Provider<SubscriptionsApi> coreAdsComponentProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  public DelegateModule_ProvideAdsFactory(DelegateModule module, Provider<SubscriptionsApi> coreAdsComponentProvider) {
+  public DelegateModule_ProvideAdsFactory(DelegateModule module, Provider<SubscriptionsApi> subscriptionsApiProvider) {
     this.module = module;
-    this.coreAdsComponentProvider = coreAdsComponentProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
   }
 
-  public static DelegateModule_ProvideAdsFactory create(DelegateModule module, Provider<SubscriptionsApi> coreAdsComponentProvider) {
-    return new DelegateModule_ProvideAdsFactory(module, coreAdsComponentProvider);
+  public static DelegateModule_ProvideAdsFactory create(DelegateModule module, Provider<SubscriptionsApi> subscriptionsApiProvider) {
+    return new DelegateModule_ProvideAdsFactory(module, subscriptionsApiProvider);
   }
 
-  public static SubscriptionsApi provideAds(DelegateModule instance, SubscriptionsApi coreAdsComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAds(coreAdsComponent));
+  public static SubscriptionsApi provideAds(DelegateModule instance, SubscriptionsApi subscriptionsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAds(subscriptionsApi));
   }
 
   @Override
   public SubscriptionsApi get() {
-    return provideAds(module, coreAdsComponentProvider.get());
+    return provideAds(module, subscriptionsApiProvider.get());
   }
 }

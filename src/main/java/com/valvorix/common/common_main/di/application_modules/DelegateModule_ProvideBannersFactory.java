@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideBannersFactory implements Factory<BannersApi> {
   private final DelegateModule module;
 
-  private final Provider<BannersApi> coreBannersComponentProvider;
+  private final Provider<BannersApi> bannersApiProvider;
 
-  public DelegateModule_ProvideBannersFactory(DelegateModule module, Provider<BannersApi> coreBannersComponentProvider) {
+  public DelegateModule_ProvideBannersFactory(DelegateModule module, Provider<BannersApi> bannersApiProvider) {
     this.module = module;
-    this.coreBannersComponentProvider = coreBannersComponentProvider;
+    this.bannersApiProvider = bannersApiProvider;
   }
 
-  public static DelegateModule_ProvideBannersFactory create(DelegateModule module, Provider<BannersApi> coreBannersComponentProvider) {
-    return new DelegateModule_ProvideBannersFactory(module, coreBannersComponentProvider);
+  public static DelegateModule_ProvideBannersFactory create(DelegateModule module, Provider<BannersApi> bannersApiProvider) {
+    return new DelegateModule_ProvideBannersFactory(module, bannersApiProvider);
   }
 
-  public static BannersApi provideBanners(DelegateModule instance, BannersApi coreBannersComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBanners(coreBannersComponent));
+  public static BannersApi provideBanners(DelegateModule instance, BannersApi bannersApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideBanners(bannersApi));
   }
 
   @Override
   public BannersApi get() {
-    return provideBanners(module, coreBannersComponentProvider.get());
+    return provideBanners(module, bannersApiProvider.get());
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideBlockingFactory implements Factory<AdminApi> {
   private final DelegateModule module;
 
-  private final Provider<AdminApi> coreBlockingComponentProvider;
+  private final Provider<AdminApi> adminApiProvider;
 
-  public DelegateModule_ProvideBlockingFactory(DelegateModule module, Provider<AdminApi> coreBlockingComponentProvider) {
+  public DelegateModule_ProvideBlockingFactory(DelegateModule module, Provider<AdminApi> adminApiProvider) {
     this.module = module;
-    this.coreBlockingComponentProvider = coreBlockingComponentProvider;
+    this.adminApiProvider = adminApiProvider;
   }
 
-  public static DelegateModule_ProvideBlockingFactory create(DelegateModule module, Provider<AdminApi> coreBlockingComponentProvider) {
-    return new DelegateModule_ProvideBlockingFactory(module, coreBlockingComponentProvider);
+  public static DelegateModule_ProvideBlockingFactory create(DelegateModule module, Provider<AdminApi> adminApiProvider) {
+    return new DelegateModule_ProvideBlockingFactory(module, adminApiProvider);
   }
 
-  public static AdminApi provideBlocking(DelegateModule instance, AdminApi coreBlockingComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideBlocking(coreBlockingComponent));
+  public static AdminApi provideBlocking(DelegateModule instance, AdminApi adminApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideBlocking(adminApi));
   }
 
   @Override
   public AdminApi get() {
-    return provideBlocking(module, coreBlockingComponentProvider.get());
+    return provideBlocking(module, adminApiProvider.get());
   }
 }

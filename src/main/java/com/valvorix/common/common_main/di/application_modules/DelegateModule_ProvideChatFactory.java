@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideChatFactory implements Factory<ChatsApi> {
   private final DelegateModule module;
 
-  private final Provider<ChatsApi> coreChatComponentProvider;
+  private final Provider<ChatsApi> chatsApiProvider;
 
-  public DelegateModule_ProvideChatFactory(DelegateModule module, Provider<ChatsApi> coreChatComponentProvider) {
+  public DelegateModule_ProvideChatFactory(DelegateModule module, Provider<ChatsApi> chatsApiProvider) {
     this.module = module;
-    this.coreChatComponentProvider = coreChatComponentProvider;
+    this.chatsApiProvider = chatsApiProvider;
   }
 
-  public static DelegateModule_ProvideChatFactory create(DelegateModule module, Provider<ChatsApi> coreChatComponentProvider) {
-    return new DelegateModule_ProvideChatFactory(module, coreChatComponentProvider);
+  public static DelegateModule_ProvideChatFactory create(DelegateModule module, Provider<ChatsApi> chatsApiProvider) {
+    return new DelegateModule_ProvideChatFactory(module, chatsApiProvider);
   }
 
-  public static ChatsApi provideChat(DelegateModule instance, ChatsApi coreChatComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideChat(coreChatComponent));
+  public static ChatsApi provideChat(DelegateModule instance, ChatsApi chatsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideChat(chatsApi));
   }
 
   @Override
   public ChatsApi get() {
-    return provideChat(module, coreChatComponentProvider.get());
+    return provideChat(module, chatsApiProvider.get());
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideClubInfoFactory implements Factory<ClubInfoApi> {
   private final DelegateModule module;
 
-  private final Provider<ClubInfoApi> coreClubInfoComponentProvider;
+  private final Provider<ClubInfoApi> clubInfoApiProvider;
 
-  public DelegateModule_ProvideClubInfoFactory(DelegateModule module, Provider<ClubInfoApi> coreClubInfoComponentProvider) {
+  public DelegateModule_ProvideClubInfoFactory(DelegateModule module, Provider<ClubInfoApi> clubInfoApiProvider) {
     this.module = module;
-    this.coreClubInfoComponentProvider = coreClubInfoComponentProvider;
+    this.clubInfoApiProvider = clubInfoApiProvider;
   }
 
-  public static DelegateModule_ProvideClubInfoFactory create(DelegateModule module, Provider<ClubInfoApi> coreClubInfoComponentProvider) {
-    return new DelegateModule_ProvideClubInfoFactory(module, coreClubInfoComponentProvider);
+  public static DelegateModule_ProvideClubInfoFactory create(DelegateModule module, Provider<ClubInfoApi> clubInfoApiProvider) {
+    return new DelegateModule_ProvideClubInfoFactory(module, clubInfoApiProvider);
   }
 
-  public static ClubInfoApi provideClubInfo(DelegateModule instance, ClubInfoApi coreClubInfoComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideClubInfo(coreClubInfoComponent));
+  public static ClubInfoApi provideClubInfo(DelegateModule instance, ClubInfoApi clubInfoApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideClubInfo(clubInfoApi));
   }
 
   @Override
   public ClubInfoApi get() {
-    return provideClubInfo(module, coreClubInfoComponentProvider.get());
+    return provideClubInfo(module, clubInfoApiProvider.get());
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideClubPostsFactory implements Factory<ClubPostsApi> {
   private final DelegateModule module;
 
-  private final Provider<ClubPostsApi> coreClubPostsComponentProvider;
+  private final Provider<ClubPostsApi> clubPostsApiProvider;
 
-  public DelegateModule_ProvideClubPostsFactory(DelegateModule module, Provider<ClubPostsApi> coreClubPostsComponentProvider) {
+  public DelegateModule_ProvideClubPostsFactory(DelegateModule module, Provider<ClubPostsApi> clubPostsApiProvider) {
     this.module = module;
-    this.coreClubPostsComponentProvider = coreClubPostsComponentProvider;
+    this.clubPostsApiProvider = clubPostsApiProvider;
   }
 
-  public static DelegateModule_ProvideClubPostsFactory create(DelegateModule module, Provider<ClubPostsApi> coreClubPostsComponentProvider) {
-    return new DelegateModule_ProvideClubPostsFactory(module, coreClubPostsComponentProvider);
+  public static DelegateModule_ProvideClubPostsFactory create(DelegateModule module, Provider<ClubPostsApi> clubPostsApiProvider) {
+    return new DelegateModule_ProvideClubPostsFactory(module, clubPostsApiProvider);
   }
 
-  public static ClubPostsApi provideClubPosts(DelegateModule instance, ClubPostsApi coreClubPostsComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideClubPosts(coreClubPostsComponent));
+  public static ClubPostsApi provideClubPosts(DelegateModule instance, ClubPostsApi clubPostsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideClubPosts(clubPostsApi));
   }
 
   @Override
   public ClubPostsApi get() {
-    return provideClubPosts(module, coreClubPostsComponentProvider.get());
+    return provideClubPosts(module, clubPostsApiProvider.get());
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideClubsFactory implements Factory<ClubsApi> {
   private final DelegateModule module;
 
-  private final Provider<ClubsApi> coreClubsComponentProvider;
+  private final Provider<ClubsApi> clubsApiProvider;
 
-  public DelegateModule_ProvideClubsFactory(DelegateModule module, Provider<ClubsApi> coreClubsComponentProvider) {
+  public DelegateModule_ProvideClubsFactory(DelegateModule module, Provider<ClubsApi> clubsApiProvider) {
     this.module = module;
-    this.coreClubsComponentProvider = coreClubsComponentProvider;
+    this.clubsApiProvider = clubsApiProvider;
   }
 
-  public static DelegateModule_ProvideClubsFactory create(DelegateModule module, Provider<ClubsApi> coreClubsComponentProvider) {
-    return new DelegateModule_ProvideClubsFactory(module, coreClubsComponentProvider);
+  public static DelegateModule_ProvideClubsFactory create(DelegateModule module, Provider<ClubsApi> clubsApiProvider) {
+    return new DelegateModule_ProvideClubsFactory(module, clubsApiProvider);
   }
 
-  public static ClubsApi provideClubs(DelegateModule instance, ClubsApi coreClubsComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideClubs(coreClubsComponent));
+  public static ClubsApi provideClubs(DelegateModule instance, ClubsApi clubsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideClubs(clubsApi));
   }
 
   @Override
   public ClubsApi get() {
-    return provideClubs(module, coreClubsComponentProvider.get());
+    return provideClubs(module, clubsApiProvider.get());
   }
 }

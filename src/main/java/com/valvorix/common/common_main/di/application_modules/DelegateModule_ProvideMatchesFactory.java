@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideMatchesFactory implements Factory<MatchesApi> {
   private final DelegateModule module;
 
-  private final Provider<MatchesApi> coreMatchesComponentProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  public DelegateModule_ProvideMatchesFactory(DelegateModule module, Provider<MatchesApi> coreMatchesComponentProvider) {
+  public DelegateModule_ProvideMatchesFactory(DelegateModule module, Provider<MatchesApi> matchesApiProvider) {
     this.module = module;
-    this.coreMatchesComponentProvider = coreMatchesComponentProvider;
+    this.matchesApiProvider = matchesApiProvider;
   }
 
-  public static DelegateModule_ProvideMatchesFactory create(DelegateModule module, Provider<MatchesApi> coreMatchesComponentProvider) {
-    return new DelegateModule_ProvideMatchesFactory(module, coreMatchesComponentProvider);
+  public static DelegateModule_ProvideMatchesFactory create(DelegateModule module, Provider<MatchesApi> matchesApiProvider) {
+    return new DelegateModule_ProvideMatchesFactory(module, matchesApiProvider);
   }
 
-  public static MatchesApi provideMatches(DelegateModule instance, MatchesApi coreMatchesComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMatches(coreMatchesComponent));
+  public static MatchesApi provideMatches(DelegateModule instance, MatchesApi matchesApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMatches(matchesApi));
   }
 
   @Override
   public MatchesApi get() {
-    return provideMatches(module, coreMatchesComponentProvider.get());
+    return provideMatches(module, matchesApiProvider.get());
   }
 }

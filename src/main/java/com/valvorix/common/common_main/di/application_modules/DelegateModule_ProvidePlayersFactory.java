@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvidePlayersFactory implements Factory<PlayersApi> {
   private final DelegateModule module;
 
-  private final Provider<PlayersApi> corePlayersComponentProvider;
+  private final Provider<PlayersApi> playersApiProvider;
 
-  public DelegateModule_ProvidePlayersFactory(DelegateModule module, Provider<PlayersApi> corePlayersComponentProvider) {
+  public DelegateModule_ProvidePlayersFactory(DelegateModule module, Provider<PlayersApi> playersApiProvider) {
     this.module = module;
-    this.corePlayersComponentProvider = corePlayersComponentProvider;
+    this.playersApiProvider = playersApiProvider;
   }
 
-  public static DelegateModule_ProvidePlayersFactory create(DelegateModule module, Provider<PlayersApi> corePlayersComponentProvider) {
-    return new DelegateModule_ProvidePlayersFactory(module, corePlayersComponentProvider);
+  public static DelegateModule_ProvidePlayersFactory create(DelegateModule module, Provider<PlayersApi> playersApiProvider) {
+    return new DelegateModule_ProvidePlayersFactory(module, playersApiProvider);
   }
 
-  public static PlayersApi providePlayers(DelegateModule instance, PlayersApi corePlayersComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.providePlayers(corePlayersComponent));
+  public static PlayersApi providePlayers(DelegateModule instance, PlayersApi playersApi) {
+    return Preconditions.checkNotNullFromProvides(instance.providePlayers(playersApi));
   }
 
   @Override
   public PlayersApi get() {
-    return providePlayers(module, corePlayersComponentProvider.get());
+    return providePlayers(module, playersApiProvider.get());
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvidePostsFactory implements Factory<PostsApi> {
   private final DelegateModule module;
 
-  private final Provider<PostsApi> corePostsComponentProvider;
+  private final Provider<PostsApi> postsApiProvider;
 
-  public DelegateModule_ProvidePostsFactory(DelegateModule module, Provider<PostsApi> corePostsComponentProvider) {
+  public DelegateModule_ProvidePostsFactory(DelegateModule module, Provider<PostsApi> postsApiProvider) {
     this.module = module;
-    this.corePostsComponentProvider = corePostsComponentProvider;
+    this.postsApiProvider = postsApiProvider;
   }
 
-  public static DelegateModule_ProvidePostsFactory create(DelegateModule module, Provider<PostsApi> corePostsComponentProvider) {
-    return new DelegateModule_ProvidePostsFactory(module, corePostsComponentProvider);
+  public static DelegateModule_ProvidePostsFactory create(DelegateModule module, Provider<PostsApi> postsApiProvider) {
+    return new DelegateModule_ProvidePostsFactory(module, postsApiProvider);
   }
 
-  public static PostsApi providePosts(DelegateModule instance, PostsApi corePostsComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.providePosts(corePostsComponent));
+  public static PostsApi providePosts(DelegateModule instance, PostsApi postsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.providePosts(postsApi));
   }
 
   @Override
   public PostsApi get() {
-    return providePosts(module, corePostsComponentProvider.get());
+    return providePosts(module, postsApiProvider.get());
   }
 }

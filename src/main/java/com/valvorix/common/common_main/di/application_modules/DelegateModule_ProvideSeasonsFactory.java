@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideSeasonsFactory implements Factory<SeasonsApi> {
   private final DelegateModule module;
 
-  private final Provider<SeasonsApi> coreSeasonsComponentProvider;
+  private final Provider<SeasonsApi> seasonsApiProvider;
 
-  public DelegateModule_ProvideSeasonsFactory(DelegateModule module, Provider<SeasonsApi> coreSeasonsComponentProvider) {
+  public DelegateModule_ProvideSeasonsFactory(DelegateModule module, Provider<SeasonsApi> seasonsApiProvider) {
     this.module = module;
-    this.coreSeasonsComponentProvider = coreSeasonsComponentProvider;
+    this.seasonsApiProvider = seasonsApiProvider;
   }
 
-  public static DelegateModule_ProvideSeasonsFactory create(DelegateModule module, Provider<SeasonsApi> coreSeasonsComponentProvider) {
-    return new DelegateModule_ProvideSeasonsFactory(module, coreSeasonsComponentProvider);
+  public static DelegateModule_ProvideSeasonsFactory create(DelegateModule module, Provider<SeasonsApi> seasonsApiProvider) {
+    return new DelegateModule_ProvideSeasonsFactory(module, seasonsApiProvider);
   }
 
-  public static SeasonsApi provideSeasons(DelegateModule instance, SeasonsApi coreSeasonsComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSeasons(coreSeasonsComponent));
+  public static SeasonsApi provideSeasons(DelegateModule instance, SeasonsApi seasonsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSeasons(seasonsApi));
   }
 
   @Override
   public SeasonsApi get() {
-    return provideSeasons(module, coreSeasonsComponentProvider.get());
+    return provideSeasons(module, seasonsApiProvider.get());
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideSharingFactory implements Factory<BlAdsApi> {
   private final DelegateModule module;
 
-  private final Provider<BlAdsApi> coreSharingComponentProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  public DelegateModule_ProvideSharingFactory(DelegateModule module, Provider<BlAdsApi> coreSharingComponentProvider) {
+  public DelegateModule_ProvideSharingFactory(DelegateModule module, Provider<BlAdsApi> blAdsApiProvider) {
     this.module = module;
-    this.coreSharingComponentProvider = coreSharingComponentProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
   }
 
-  public static DelegateModule_ProvideSharingFactory create(DelegateModule module, Provider<BlAdsApi> coreSharingComponentProvider) {
-    return new DelegateModule_ProvideSharingFactory(module, coreSharingComponentProvider);
+  public static DelegateModule_ProvideSharingFactory create(DelegateModule module, Provider<BlAdsApi> blAdsApiProvider) {
+    return new DelegateModule_ProvideSharingFactory(module, blAdsApiProvider);
   }
 
-  public static BlAdsApi provideSharing(DelegateModule instance, BlAdsApi coreSharingComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSharing(coreSharingComponent));
+  public static BlAdsApi provideSharing(DelegateModule instance, BlAdsApi blAdsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSharing(blAdsApi));
   }
 
   @Override
   public BlAdsApi get() {
-    return provideSharing(module, coreSharingComponentProvider.get());
+    return provideSharing(module, blAdsApiProvider.get());
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideStandingsFactory implements Factory<StandingsApi> {
   private final DelegateModule module;
 
-  private final Provider<StandingsApi> coreStandingsComponentProvider;
+  private final Provider<StandingsApi> standingsApiProvider;
 
-  public DelegateModule_ProvideStandingsFactory(DelegateModule module, Provider<StandingsApi> coreStandingsComponentProvider) {
+  public DelegateModule_ProvideStandingsFactory(DelegateModule module, Provider<StandingsApi> standingsApiProvider) {
     this.module = module;
-    this.coreStandingsComponentProvider = coreStandingsComponentProvider;
+    this.standingsApiProvider = standingsApiProvider;
   }
 
-  public static DelegateModule_ProvideStandingsFactory create(DelegateModule module, Provider<StandingsApi> coreStandingsComponentProvider) {
-    return new DelegateModule_ProvideStandingsFactory(module, coreStandingsComponentProvider);
+  public static DelegateModule_ProvideStandingsFactory create(DelegateModule module, Provider<StandingsApi> standingsApiProvider) {
+    return new DelegateModule_ProvideStandingsFactory(module, standingsApiProvider);
   }
 
-  public static StandingsApi provideStandings(DelegateModule instance, StandingsApi coreStandingsComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStandings(coreStandingsComponent));
+  public static StandingsApi provideStandings(DelegateModule instance, StandingsApi standingsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideStandings(standingsApi));
   }
 
   @Override
   public StandingsApi get() {
-    return provideStandings(module, coreStandingsComponentProvider.get());
+    return provideStandings(module, standingsApiProvider.get());
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideStatisticsFactory implements Factory<StatisticsApi> {
   private final DelegateModule module;
 
-  private final Provider<StatisticsApi> coreStatisticsComponentProvider;
+  private final Provider<StatisticsApi> statisticsApiProvider;
 
-  public DelegateModule_ProvideStatisticsFactory(DelegateModule module, Provider<StatisticsApi> coreStatisticsComponentProvider) {
+  public DelegateModule_ProvideStatisticsFactory(DelegateModule module, Provider<StatisticsApi> statisticsApiProvider) {
     this.module = module;
-    this.coreStatisticsComponentProvider = coreStatisticsComponentProvider;
+    this.statisticsApiProvider = statisticsApiProvider;
   }
 
-  public static DelegateModule_ProvideStatisticsFactory create(DelegateModule module, Provider<StatisticsApi> coreStatisticsComponentProvider) {
-    return new DelegateModule_ProvideStatisticsFactory(module, coreStatisticsComponentProvider);
+  public static DelegateModule_ProvideStatisticsFactory create(DelegateModule module, Provider<StatisticsApi> statisticsApiProvider) {
+    return new DelegateModule_ProvideStatisticsFactory(module, statisticsApiProvider);
   }
 
-  public static StatisticsApi provideStatistics(DelegateModule instance, StatisticsApi coreStatisticsComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideStatistics(coreStatisticsComponent));
+  public static StatisticsApi provideStatistics(DelegateModule instance, StatisticsApi statisticsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideStatistics(statisticsApi));
   }
 
   @Override
   public StatisticsApi get() {
-    return provideStatistics(module, coreStatisticsComponentProvider.get());
+    return provideStatistics(module, statisticsApiProvider.get());
   }
 }

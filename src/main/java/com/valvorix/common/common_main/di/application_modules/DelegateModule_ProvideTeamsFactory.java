@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideTeamsFactory implements Factory<TeamsApi> {
   private final DelegateModule module;
 
-  private final Provider<TeamsApi> coreTeamsComponentProvider;
+  private final Provider<TeamsApi> teamsApiProvider;
 
-  public DelegateModule_ProvideTeamsFactory(DelegateModule module, Provider<TeamsApi> coreTeamsComponentProvider) {
+  public DelegateModule_ProvideTeamsFactory(DelegateModule module, Provider<TeamsApi> teamsApiProvider) {
     this.module = module;
-    this.coreTeamsComponentProvider = coreTeamsComponentProvider;
+    this.teamsApiProvider = teamsApiProvider;
   }
 
-  public static DelegateModule_ProvideTeamsFactory create(DelegateModule module, Provider<TeamsApi> coreTeamsComponentProvider) {
-    return new DelegateModule_ProvideTeamsFactory(module, coreTeamsComponentProvider);
+  public static DelegateModule_ProvideTeamsFactory create(DelegateModule module, Provider<TeamsApi> teamsApiProvider) {
+    return new DelegateModule_ProvideTeamsFactory(module, teamsApiProvider);
   }
 
-  public static TeamsApi provideTeams(DelegateModule instance, TeamsApi coreTeamsComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTeams(coreTeamsComponent));
+  public static TeamsApi provideTeams(DelegateModule instance, TeamsApi teamsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTeams(teamsApi));
   }
 
   @Override
   public TeamsApi get() {
-    return provideTeams(module, coreTeamsComponentProvider.get());
+    return provideTeams(module, teamsApiProvider.get());
   }
 }

@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideTransfersFactory implements Factory<TransfersApi> {
   private final DelegateModule module;
 
-  private final Provider<TransfersApi> coreTransfersComponentProvider;
+  private final Provider<TransfersApi> transfersApiProvider;
 
-  public DelegateModule_ProvideTransfersFactory(DelegateModule module, Provider<TransfersApi> coreTransfersComponentProvider) {
+  public DelegateModule_ProvideTransfersFactory(DelegateModule module, Provider<TransfersApi> transfersApiProvider) {
     this.module = module;
-    this.coreTransfersComponentProvider = coreTransfersComponentProvider;
+    this.transfersApiProvider = transfersApiProvider;
   }
 
-  public static DelegateModule_ProvideTransfersFactory create(DelegateModule module, Provider<TransfersApi> coreTransfersComponentProvider) {
-    return new DelegateModule_ProvideTransfersFactory(module, coreTransfersComponentProvider);
+  public static DelegateModule_ProvideTransfersFactory create(DelegateModule module, Provider<TransfersApi> transfersApiProvider) {
+    return new DelegateModule_ProvideTransfersFactory(module, transfersApiProvider);
   }
 
-  public static TransfersApi provideTransfers(DelegateModule instance, TransfersApi coreTransfersComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTransfers(coreTransfersComponent));
+  public static TransfersApi provideTransfers(DelegateModule instance, TransfersApi transfersApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTransfers(transfersApi));
   }
 
   @Override
   public TransfersApi get() {
-    return provideTransfers(module, coreTransfersComponentProvider.get());
+    return provideTransfers(module, transfersApiProvider.get());
   }
 }

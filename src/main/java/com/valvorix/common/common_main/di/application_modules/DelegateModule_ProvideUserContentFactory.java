@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideUserContentFactory implements Factory<UserContentApi> {
   private final DelegateModule module;
 
-  private final Provider<UserContentApi> coreUserContentComponentProvider;
+  private final Provider<UserContentApi> userContentApiProvider;
 
-  public DelegateModule_ProvideUserContentFactory(DelegateModule module, Provider<UserContentApi> coreUserContentComponentProvider) {
+  public DelegateModule_ProvideUserContentFactory(DelegateModule module, Provider<UserContentApi> userContentApiProvider) {
     this.module = module;
-    this.coreUserContentComponentProvider = coreUserContentComponentProvider;
+    this.userContentApiProvider = userContentApiProvider;
   }
 
-  public static DelegateModule_ProvideUserContentFactory create(DelegateModule module, Provider<UserContentApi> coreUserContentComponentProvider) {
-    return new DelegateModule_ProvideUserContentFactory(module, coreUserContentComponentProvider);
+  public static DelegateModule_ProvideUserContentFactory create(DelegateModule module, Provider<UserContentApi> userContentApiProvider) {
+    return new DelegateModule_ProvideUserContentFactory(module, userContentApiProvider);
   }
 
-  public static UserContentApi provideUserContent(DelegateModule instance, UserContentApi coreUserContentComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUserContent(coreUserContentComponent));
+  public static UserContentApi provideUserContent(DelegateModule instance, UserContentApi userContentApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserContent(userContentApi));
   }
 
   @Override
   public UserContentApi get() {
-    return provideUserContent(module, coreUserContentComponentProvider.get());
+    return provideUserContent(module, userContentApiProvider.get());
   }
 }

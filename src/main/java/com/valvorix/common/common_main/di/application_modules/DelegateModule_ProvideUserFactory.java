@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideUserFactory implements Factory<UserApi> {
   private final DelegateModule module;
 
-  private final Provider<UserApi> coreUserComponentProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  public DelegateModule_ProvideUserFactory(DelegateModule module, Provider<UserApi> coreUserComponentProvider) {
+  public DelegateModule_ProvideUserFactory(DelegateModule module, Provider<UserApi> userApiProvider) {
     this.module = module;
-    this.coreUserComponentProvider = coreUserComponentProvider;
+    this.userApiProvider = userApiProvider;
   }
 
-  public static DelegateModule_ProvideUserFactory create(DelegateModule module, Provider<UserApi> coreUserComponentProvider) {
-    return new DelegateModule_ProvideUserFactory(module, coreUserComponentProvider);
+  public static DelegateModule_ProvideUserFactory create(DelegateModule module, Provider<UserApi> userApiProvider) {
+    return new DelegateModule_ProvideUserFactory(module, userApiProvider);
   }
 
-  public static UserApi provideUser(DelegateModule instance, UserApi coreUserComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUser(coreUserComponent));
+  public static UserApi provideUser(DelegateModule instance, UserApi userApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUser(userApi));
   }
 
   @Override
   public UserApi get() {
-    return provideUser(module, coreUserComponentProvider.get());
+    return provideUser(module, userApiProvider.get());
   }
 }

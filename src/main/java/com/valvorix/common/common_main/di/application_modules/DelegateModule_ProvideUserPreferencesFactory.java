@@ -8,23 +8,23 @@ import javax.inject.Provider;
 public final class DelegateModule_ProvideUserPreferencesFactory implements Factory<SettingsModuleApi> {
   private final DelegateModule module;
 
-  private final Provider<SettingsModuleApi> coreUserPreferencesComponentProvider;
+  private final Provider<SettingsModuleApi> settingsModuleApiProvider;
 
-  public DelegateModule_ProvideUserPreferencesFactory(DelegateModule module, Provider<SettingsModuleApi> coreUserPreferencesComponentProvider) {
+  public DelegateModule_ProvideUserPreferencesFactory(DelegateModule module, Provider<SettingsModuleApi> settingsModuleApiProvider) {
     this.module = module;
-    this.coreUserPreferencesComponentProvider = coreUserPreferencesComponentProvider;
+    this.settingsModuleApiProvider = settingsModuleApiProvider;
   }
 
-  public static DelegateModule_ProvideUserPreferencesFactory create(DelegateModule module, Provider<SettingsModuleApi> coreUserPreferencesComponentProvider) {
-    return new DelegateModule_ProvideUserPreferencesFactory(module, coreUserPreferencesComponentProvider);
+  public static DelegateModule_ProvideUserPreferencesFactory create(DelegateModule module, Provider<SettingsModuleApi> settingsModuleApiProvider) {
+    return new DelegateModule_ProvideUserPreferencesFactory(module, settingsModuleApiProvider);
   }
 
-  public static SettingsModuleApi provideUserPreferences(DelegateModule instance, SettingsModuleApi coreUserPreferencesComponent) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUserPreferences(coreUserPreferencesComponent));
+  public static SettingsModuleApi provideUserPreferences(DelegateModule instance, SettingsModuleApi settingsModuleApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPreferences(settingsModuleApi));
   }
 
   @Override
   public SettingsModuleApi get() {
-    return provideUserPreferences(module, coreUserPreferencesComponentProvider.get());
+    return provideUserPreferences(module, settingsModuleApiProvider.get());
   }
 }

@@ -18,50 +18,50 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideAuthComponentFactory implements Factory<AuthComponent> {
   private final DependenciesModule module;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
   private final Provider<SocialAuth> socialAuthProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  private final Provider<SettingsModuleApi> userPreferencesProvider;
+  private final Provider<SettingsModuleApi> settingsModuleApiProvider;
 
-  public DependenciesModule_ProvideAuthComponentFactory(DependenciesModule module, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<SocialAuth> socialAuthProvider, Provider<UserApi> userProvider, Provider<AppNavigator> routerProvider, Provider<Context> contextProvider, Provider<SubscriptionsApi> adsProvider, Provider<SettingsModuleApi> userPreferencesProvider) {
+  public DependenciesModule_ProvideAuthComponentFactory(DependenciesModule module, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SocialAuth> socialAuthProvider, Provider<UserApi> userApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<Context> contextProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<SettingsModuleApi> settingsModuleApiProvider) {
     this.module = module;
-    this.networkProvider = networkProvider;
-    this.apiProvider = apiProvider;
-    this.settingsProvider = settingsProvider;
-    this.localizationProvider = localizationProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
     this.socialAuthProvider = socialAuthProvider;
-    this.userProvider = userProvider;
-    this.routerProvider = routerProvider;
+    this.userApiProvider = userApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
     this.contextProvider = contextProvider;
-    this.adsProvider = adsProvider;
-    this.userPreferencesProvider = userPreferencesProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
+    this.settingsModuleApiProvider = settingsModuleApiProvider;
   }
 
-  public static DependenciesModule_ProvideAuthComponentFactory create(DependenciesModule module, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<SocialAuth> socialAuthProvider, Provider<UserApi> userProvider, Provider<AppNavigator> routerProvider, Provider<Context> contextProvider, Provider<SubscriptionsApi> adsProvider, Provider<SettingsModuleApi> userPreferencesProvider) {
-    return new DependenciesModule_ProvideAuthComponentFactory(module, networkProvider, apiProvider, settingsProvider, localizationProvider, socialAuthProvider, userProvider, routerProvider, contextProvider, adsProvider, userPreferencesProvider);
+  public static DependenciesModule_ProvideAuthComponentFactory create(DependenciesModule module, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SocialAuth> socialAuthProvider, Provider<UserApi> userApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<Context> contextProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<SettingsModuleApi> settingsModuleApiProvider) {
+    return new DependenciesModule_ProvideAuthComponentFactory(module, settingsCoreApiProvider, networkModuleProvider, commonUtilsApiProvider, analyticsApiProvider, socialAuthProvider, userApiProvider, appNavigatorProvider, contextProvider, subscriptionsApiProvider, settingsModuleApiProvider);
   }
 
-  public static AuthComponent provideAuthComponent(DependenciesModule instance, SettingsCoreApi network, NetworkModule api, CommonUtilsApi settings, AnalyticsApi localization, SocialAuth socialAuth, UserApi user, AppNavigator router, Context context, SubscriptionsApi ads, SettingsModuleApi userPreferences) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthComponent(network, api, settings, localization, socialAuth, user, router, context, ads, userPreferences));
+  public static AuthComponent provideAuthComponent(DependenciesModule instance, SettingsCoreApi settingsCoreApi, NetworkModule networkModule, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, SocialAuth socialAuth, UserApi userApi, AppNavigator appNavigator, Context context, SubscriptionsApi subscriptionsApi, SettingsModuleApi settingsModuleApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthComponent(settingsCoreApi, networkModule, commonUtilsApi, analyticsApi, socialAuth, userApi, appNavigator, context, subscriptionsApi, settingsModuleApi));
   }
 
   @Override
   public AuthComponent get() {
-    return provideAuthComponent(module, networkProvider.get(), apiProvider.get(), settingsProvider.get(), localizationProvider.get(), socialAuthProvider.get(), userProvider.get(), routerProvider.get(), contextProvider.get(), adsProvider.get(), userPreferencesProvider.get());
+    return provideAuthComponent(module, settingsCoreApiProvider.get(), networkModuleProvider.get(), commonUtilsApiProvider.get(), analyticsApiProvider.get(), socialAuthProvider.get(), userApiProvider.get(), appNavigatorProvider.get(), contextProvider.get(), subscriptionsApiProvider.get(), settingsModuleApiProvider.get());
   }
 }

@@ -15,41 +15,41 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideClubAppTeamComponentFactory implements Factory<ClubAppTeamComponent> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  public DependenciesModule_ProvideClubAppTeamComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<UserApi> userProvider, Provider<BlAdsApi> sharingProvider, Provider<DiscussionsApi> favoritesProvider, Provider<SubscriptionsApi> adsProvider) {
+  public DependenciesModule_ProvideClubAppTeamComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<UserApi> userApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.localizationProvider = localizationProvider;
-    this.userProvider = userProvider;
-    this.sharingProvider = sharingProvider;
-    this.favoritesProvider = favoritesProvider;
-    this.adsProvider = adsProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
   }
 
-  public static DependenciesModule_ProvideClubAppTeamComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<UserApi> userProvider, Provider<BlAdsApi> sharingProvider, Provider<DiscussionsApi> favoritesProvider, Provider<SubscriptionsApi> adsProvider) {
-    return new DependenciesModule_ProvideClubAppTeamComponentFactory(module, settingsProvider, routerProvider, localizationProvider, userProvider, sharingProvider, favoritesProvider, adsProvider);
+  public static DependenciesModule_ProvideClubAppTeamComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<UserApi> userApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
+    return new DependenciesModule_ProvideClubAppTeamComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, analyticsApiProvider, userApiProvider, blAdsApiProvider, discussionsApiProvider, subscriptionsApiProvider);
   }
 
-  public static ClubAppTeamComponent provideClubAppTeamComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, AnalyticsApi localization, UserApi user, BlAdsApi sharing, DiscussionsApi favorites, SubscriptionsApi ads) {
-    return Preconditions.checkNotNullFromProvides(instance.provideClubAppTeamComponent(settings, router, localization, user, sharing, favorites, ads));
+  public static ClubAppTeamComponent provideClubAppTeamComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, AnalyticsApi analyticsApi, UserApi userApi, BlAdsApi blAdsApi, DiscussionsApi discussionsApi, SubscriptionsApi subscriptionsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideClubAppTeamComponent(commonUtilsApi, appNavigator, analyticsApi, userApi, blAdsApi, discussionsApi, subscriptionsApi));
   }
 
   @Override
   public ClubAppTeamComponent get() {
-    return provideClubAppTeamComponent(module, settingsProvider.get(), routerProvider.get(), localizationProvider.get(), userProvider.get(), sharingProvider.get(), favoritesProvider.get(), adsProvider.get());
+    return provideClubAppTeamComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), analyticsApiProvider.get(), userApiProvider.get(), blAdsApiProvider.get(), discussionsApiProvider.get(), subscriptionsApiProvider.get());
   }
 }

@@ -25,71 +25,71 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideClubFeedComponentFactory implements Factory<ClubFeedComponent> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<ClubPostsApi> clubPostsProvider;
+  private final Provider<ClubPostsApi> clubPostsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<MatchesApi> matchesProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  private final Provider<ClubsApi> clubsProvider;
+  private final Provider<ClubsApi> clubsApiProvider;
 
-  private final Provider<ClubInfoApi> clubInfoProvider;
+  private final Provider<ClubInfoApi> clubInfoApiProvider;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<ComplaintsApi> complaintsProvider;
+  private final Provider<ComplaintsApi> complaintsApiProvider;
 
-  private final Provider<BannersApi> bannersProvider;
+  private final Provider<BannersApi> bannersApiProvider;
 
-  private final Provider<AdminApi> blockingProvider;
+  private final Provider<AdminApi> adminApiProvider;
 
-  private final Provider<AuthApi> authProvider;
+  private final Provider<AuthApi> authApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  public DependenciesModule_ProvideClubFeedComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<ClubPostsApi> clubPostsProvider, Provider<SettingsCoreApi> networkProvider, Provider<AppNavigator> routerProvider, Provider<MatchesApi> matchesProvider, Provider<ClubsApi> clubsProvider, Provider<ClubInfoApi> clubInfoProvider, Provider<DiscussionsApi> favoritesProvider, Provider<UserApi> userProvider, Provider<AdsCoreApi> analyticsProvider, Provider<BlAdsApi> sharingProvider, Provider<AnalyticsApi> localizationProvider, Provider<ComplaintsApi> complaintsProvider, Provider<BannersApi> bannersProvider, Provider<AdminApi> blockingProvider, Provider<AuthApi> authProvider, Provider<SubscriptionsApi> adsProvider) {
+  public DependenciesModule_ProvideClubFeedComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<ClubPostsApi> clubPostsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<MatchesApi> matchesApiProvider, Provider<ClubsApi> clubsApiProvider, Provider<ClubInfoApi> clubInfoApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<BannersApi> bannersApiProvider, Provider<AdminApi> adminApiProvider, Provider<AuthApi> authApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.clubPostsProvider = clubPostsProvider;
-    this.networkProvider = networkProvider;
-    this.routerProvider = routerProvider;
-    this.matchesProvider = matchesProvider;
-    this.clubsProvider = clubsProvider;
-    this.clubInfoProvider = clubInfoProvider;
-    this.favoritesProvider = favoritesProvider;
-    this.userProvider = userProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.sharingProvider = sharingProvider;
-    this.localizationProvider = localizationProvider;
-    this.complaintsProvider = complaintsProvider;
-    this.bannersProvider = bannersProvider;
-    this.blockingProvider = blockingProvider;
-    this.authProvider = authProvider;
-    this.adsProvider = adsProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.clubPostsApiProvider = clubPostsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.matchesApiProvider = matchesApiProvider;
+    this.clubsApiProvider = clubsApiProvider;
+    this.clubInfoApiProvider = clubInfoApiProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.complaintsApiProvider = complaintsApiProvider;
+    this.bannersApiProvider = bannersApiProvider;
+    this.adminApiProvider = adminApiProvider;
+    this.authApiProvider = authApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
   }
 
-  public static DependenciesModule_ProvideClubFeedComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<ClubPostsApi> clubPostsProvider, Provider<SettingsCoreApi> networkProvider, Provider<AppNavigator> routerProvider, Provider<MatchesApi> matchesProvider, Provider<ClubsApi> clubsProvider, Provider<ClubInfoApi> clubInfoProvider, Provider<DiscussionsApi> favoritesProvider, Provider<UserApi> userProvider, Provider<AdsCoreApi> analyticsProvider, Provider<BlAdsApi> sharingProvider, Provider<AnalyticsApi> localizationProvider, Provider<ComplaintsApi> complaintsProvider, Provider<BannersApi> bannersProvider, Provider<AdminApi> blockingProvider, Provider<AuthApi> authProvider, Provider<SubscriptionsApi> adsProvider) {
-    return new DependenciesModule_ProvideClubFeedComponentFactory(module, settingsProvider, clubPostsProvider, networkProvider, routerProvider, matchesProvider, clubsProvider, clubInfoProvider, favoritesProvider, userProvider, analyticsProvider, sharingProvider, localizationProvider, complaintsProvider, bannersProvider, blockingProvider, authProvider, adsProvider);
+  public static DependenciesModule_ProvideClubFeedComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<ClubPostsApi> clubPostsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<MatchesApi> matchesApiProvider, Provider<ClubsApi> clubsApiProvider, Provider<ClubInfoApi> clubInfoApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<BannersApi> bannersApiProvider, Provider<AdminApi> adminApiProvider, Provider<AuthApi> authApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
+    return new DependenciesModule_ProvideClubFeedComponentFactory(module, commonUtilsApiProvider, clubPostsApiProvider, settingsCoreApiProvider, appNavigatorProvider, matchesApiProvider, clubsApiProvider, clubInfoApiProvider, discussionsApiProvider, userApiProvider, adsCoreApiProvider, blAdsApiProvider, analyticsApiProvider, complaintsApiProvider, bannersApiProvider, adminApiProvider, authApiProvider, subscriptionsApiProvider);
   }
 
-  public static ClubFeedComponent provideClubFeedComponent(DependenciesModule instance, CommonUtilsApi settings, ClubPostsApi clubPosts, SettingsCoreApi network, AppNavigator router, MatchesApi matches, ClubsApi clubs, ClubInfoApi clubInfo, DiscussionsApi favorites, UserApi user, AdsCoreApi analytics, BlAdsApi sharing, AnalyticsApi localization, ComplaintsApi complaints, BannersApi banners, AdminApi blocking, AuthApi auth, SubscriptionsApi ads) {
-    return Preconditions.checkNotNullFromProvides(instance.provideClubFeedComponent(settings, clubPosts, network, router, matches, clubs, clubInfo, favorites, user, analytics, sharing, localization, complaints, banners, blocking, auth, ads));
+  public static ClubFeedComponent provideClubFeedComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, ClubPostsApi clubPostsApi, SettingsCoreApi settingsCoreApi, AppNavigator appNavigator, MatchesApi matchesApi, ClubsApi clubsApi, ClubInfoApi clubInfoApi, DiscussionsApi discussionsApi, UserApi userApi, AdsCoreApi adsCoreApi, BlAdsApi blAdsApi, AnalyticsApi analyticsApi, ComplaintsApi complaintsApi, BannersApi bannersApi, AdminApi adminApi, AuthApi authApi, SubscriptionsApi subscriptionsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideClubFeedComponent(commonUtilsApi, clubPostsApi, settingsCoreApi, appNavigator, matchesApi, clubsApi, clubInfoApi, discussionsApi, userApi, adsCoreApi, blAdsApi, analyticsApi, complaintsApi, bannersApi, adminApi, authApi, subscriptionsApi));
   }
 
   @Override
   public ClubFeedComponent get() {
-    return provideClubFeedComponent(module, settingsProvider.get(), clubPostsProvider.get(), networkProvider.get(), routerProvider.get(), matchesProvider.get(), clubsProvider.get(), clubInfoProvider.get(), favoritesProvider.get(), userProvider.get(), analyticsProvider.get(), sharingProvider.get(), localizationProvider.get(), complaintsProvider.get(), bannersProvider.get(), blockingProvider.get(), authProvider.get(), adsProvider.get());
+    return provideClubFeedComponent(module, commonUtilsApiProvider.get(), clubPostsApiProvider.get(), settingsCoreApiProvider.get(), appNavigatorProvider.get(), matchesApiProvider.get(), clubsApiProvider.get(), clubInfoApiProvider.get(), discussionsApiProvider.get(), userApiProvider.get(), adsCoreApiProvider.get(), blAdsApiProvider.get(), analyticsApiProvider.get(), complaintsApiProvider.get(), bannersApiProvider.get(), adminApiProvider.get(), authApiProvider.get(), subscriptionsApiProvider.get());
   }
 }

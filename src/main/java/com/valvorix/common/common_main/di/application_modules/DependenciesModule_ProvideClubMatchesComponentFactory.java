@@ -22,62 +22,62 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideClubMatchesComponentFactory implements Factory<ClubMatchesComponent> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<PredictionsApi> predictionsProvider;
+  private final Provider<PredictionsApi> predictionsApiProvider;
 
-  private final Provider<TeamsApi> teamsProvider;
+  private final Provider<TeamsApi> teamsApiProvider;
 
-  private final Provider<MatchesApi> matchesProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  private final Provider<SeasonsApi> seasonsProvider;
+  private final Provider<SeasonsApi> seasonsApiProvider;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<PlayersApi> playersProvider;
+  private final Provider<PlayersApi> playersApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  public DependenciesModule_ProvideClubMatchesComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<PredictionsApi> predictionsProvider, Provider<TeamsApi> teamsProvider, Provider<MatchesApi> matchesProvider, Provider<SeasonsApi> seasonsProvider, Provider<DiscussionsApi> favoritesProvider, Provider<UserApi> userProvider, Provider<BlAdsApi> sharingProvider, Provider<PlayersApi> playersProvider, Provider<SubscriptionsApi> adsProvider) {
+  public DependenciesModule_ProvideClubMatchesComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<PredictionsApi> predictionsApiProvider, Provider<TeamsApi> teamsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<SeasonsApi> seasonsApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<PlayersApi> playersApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.localizationProvider = localizationProvider;
-    this.networkProvider = networkProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.predictionsProvider = predictionsProvider;
-    this.teamsProvider = teamsProvider;
-    this.matchesProvider = matchesProvider;
-    this.seasonsProvider = seasonsProvider;
-    this.favoritesProvider = favoritesProvider;
-    this.userProvider = userProvider;
-    this.sharingProvider = sharingProvider;
-    this.playersProvider = playersProvider;
-    this.adsProvider = adsProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.predictionsApiProvider = predictionsApiProvider;
+    this.teamsApiProvider = teamsApiProvider;
+    this.matchesApiProvider = matchesApiProvider;
+    this.seasonsApiProvider = seasonsApiProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.playersApiProvider = playersApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
   }
 
-  public static DependenciesModule_ProvideClubMatchesComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<PredictionsApi> predictionsProvider, Provider<TeamsApi> teamsProvider, Provider<MatchesApi> matchesProvider, Provider<SeasonsApi> seasonsProvider, Provider<DiscussionsApi> favoritesProvider, Provider<UserApi> userProvider, Provider<BlAdsApi> sharingProvider, Provider<PlayersApi> playersProvider, Provider<SubscriptionsApi> adsProvider) {
-    return new DependenciesModule_ProvideClubMatchesComponentFactory(module, settingsProvider, routerProvider, localizationProvider, networkProvider, analyticsProvider, predictionsProvider, teamsProvider, matchesProvider, seasonsProvider, favoritesProvider, userProvider, sharingProvider, playersProvider, adsProvider);
+  public static DependenciesModule_ProvideClubMatchesComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<PredictionsApi> predictionsApiProvider, Provider<TeamsApi> teamsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<SeasonsApi> seasonsApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<PlayersApi> playersApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
+    return new DependenciesModule_ProvideClubMatchesComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, analyticsApiProvider, settingsCoreApiProvider, adsCoreApiProvider, predictionsApiProvider, teamsApiProvider, matchesApiProvider, seasonsApiProvider, discussionsApiProvider, userApiProvider, blAdsApiProvider, playersApiProvider, subscriptionsApiProvider);
   }
 
-  public static ClubMatchesComponent provideClubMatchesComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, AnalyticsApi localization, SettingsCoreApi network, AdsCoreApi analytics, PredictionsApi predictions, TeamsApi teams, MatchesApi matches, SeasonsApi seasons, DiscussionsApi favorites, UserApi user, BlAdsApi sharing, PlayersApi players, SubscriptionsApi ads) {
-    return Preconditions.checkNotNullFromProvides(instance.provideClubMatchesComponent(settings, router, localization, network, analytics, predictions, teams, matches, seasons, favorites, user, sharing, players, ads));
+  public static ClubMatchesComponent provideClubMatchesComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, AnalyticsApi analyticsApi, SettingsCoreApi settingsCoreApi, AdsCoreApi adsCoreApi, PredictionsApi predictionsApi, TeamsApi teamsApi, MatchesApi matchesApi, SeasonsApi seasonsApi, DiscussionsApi discussionsApi, UserApi userApi, BlAdsApi blAdsApi, PlayersApi playersApi, SubscriptionsApi subscriptionsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideClubMatchesComponent(commonUtilsApi, appNavigator, analyticsApi, settingsCoreApi, adsCoreApi, predictionsApi, teamsApi, matchesApi, seasonsApi, discussionsApi, userApi, blAdsApi, playersApi, subscriptionsApi));
   }
 
   @Override
   public ClubMatchesComponent get() {
-    return provideClubMatchesComponent(module, settingsProvider.get(), routerProvider.get(), localizationProvider.get(), networkProvider.get(), analyticsProvider.get(), predictionsProvider.get(), teamsProvider.get(), matchesProvider.get(), seasonsProvider.get(), favoritesProvider.get(), userProvider.get(), sharingProvider.get(), playersProvider.get(), adsProvider.get());
+    return provideClubMatchesComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), analyticsApiProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), predictionsApiProvider.get(), teamsApiProvider.get(), matchesApiProvider.get(), seasonsApiProvider.get(), discussionsApiProvider.get(), userApiProvider.get(), blAdsApiProvider.get(), playersApiProvider.get(), subscriptionsApiProvider.get());
   }
 }

@@ -12,32 +12,32 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideContentCoreComponentFactory implements Factory<ContentCoreComponent> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<CommonMainModule> commonMainComponentProvider;
+  private final Provider<CommonMainModule> commonMainModuleProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  public DependenciesModule_ProvideContentCoreComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<CommonMainModule> commonMainComponentProvider, Provider<AnalyticsApi> localizationProvider, Provider<AppNavigator> routerProvider) {
+  public DependenciesModule_ProvideContentCoreComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<CommonMainModule> commonMainModuleProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<AppNavigator> appNavigatorProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.commonMainComponentProvider = commonMainComponentProvider;
-    this.localizationProvider = localizationProvider;
-    this.routerProvider = routerProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.commonMainModuleProvider = commonMainModuleProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
   }
 
-  public static DependenciesModule_ProvideContentCoreComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<CommonMainModule> commonMainComponentProvider, Provider<AnalyticsApi> localizationProvider, Provider<AppNavigator> routerProvider) {
-    return new DependenciesModule_ProvideContentCoreComponentFactory(module, settingsProvider, commonMainComponentProvider, localizationProvider, routerProvider);
+  public static DependenciesModule_ProvideContentCoreComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<CommonMainModule> commonMainModuleProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<AppNavigator> appNavigatorProvider) {
+    return new DependenciesModule_ProvideContentCoreComponentFactory(module, commonUtilsApiProvider, commonMainModuleProvider, analyticsApiProvider, appNavigatorProvider);
   }
 
-  public static ContentCoreComponent provideContentCoreComponent(DependenciesModule instance, CommonUtilsApi settings, CommonMainModule commonMainComponent, AnalyticsApi localization, AppNavigator router) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContentCoreComponent(settings, commonMainComponent, localization, router));
+  public static ContentCoreComponent provideContentCoreComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, CommonMainModule commonMainModule, AnalyticsApi analyticsApi, AppNavigator appNavigator) {
+    return Preconditions.checkNotNullFromProvides(instance.provideContentCoreComponent(commonUtilsApi, commonMainModule, analyticsApi, appNavigator));
   }
 
   @Override
   public ContentCoreComponent get() {
-    return provideContentCoreComponent(module, settingsProvider.get(), commonMainComponentProvider.get(), localizationProvider.get(), routerProvider.get());
+    return provideContentCoreComponent(module, commonUtilsApiProvider.get(), commonMainModuleProvider.get(), analyticsApiProvider.get(), appNavigatorProvider.get());
   }
 }

@@ -21,62 +21,62 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideContentNewsComponentFactory implements Factory<ContentNewsComponent> {
   private final DependenciesModule module;
 
-  private final Provider<ContentCoreComponent> contentCoreProvider;
+  private final Provider<ContentCoreComponent> contentCoreComponentProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<CommentsComponent> commentsProvider;
+  private final Provider<CommentsComponent> commentsComponentProvider;
 
-  private final Provider<CommentsComponent> comments2Provider;
+  private final Provider<CommentsComponent> commentsComponent2Provider;
 
-  private final Provider<VoteCoreApi> votingProvider;
+  private final Provider<VoteCoreApi> voteCoreApiProvider;
 
-  private final Provider<ComplaintsApi> complaintsProvider;
+  private final Provider<ComplaintsApi> complaintsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<AdminApi> blockingProvider;
+  private final Provider<AdminApi> adminApiProvider;
 
-  public DependenciesModule_ProvideContentNewsComponentFactory(DependenciesModule module, Provider<ContentCoreComponent> contentCoreProvider, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<CommentsComponent> commentsProvider, Provider<CommentsComponent> comments2Provider, Provider<VoteCoreApi> votingProvider, Provider<ComplaintsApi> complaintsProvider, Provider<AppNavigator> routerProvider, Provider<BlAdsApi> sharingProvider, Provider<UserApi> userProvider, Provider<AdminApi> blockingProvider) {
+  public DependenciesModule_ProvideContentNewsComponentFactory(DependenciesModule module, Provider<ContentCoreComponent> contentCoreComponentProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<CommentsComponent> commentsComponentProvider, Provider<CommentsComponent> commentsComponent2Provider, Provider<VoteCoreApi> voteCoreApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<UserApi> userApiProvider, Provider<AdminApi> adminApiProvider) {
     this.module = module;
-    this.contentCoreProvider = contentCoreProvider;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.localizationProvider = localizationProvider;
-    this.commentsProvider = commentsProvider;
-    this.comments2Provider = comments2Provider;
-    this.votingProvider = votingProvider;
-    this.complaintsProvider = complaintsProvider;
-    this.routerProvider = routerProvider;
-    this.sharingProvider = sharingProvider;
-    this.userProvider = userProvider;
-    this.blockingProvider = blockingProvider;
+    this.contentCoreComponentProvider = contentCoreComponentProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.commentsComponentProvider = commentsComponentProvider;
+    this.commentsComponent2Provider = commentsComponent2Provider;
+    this.voteCoreApiProvider = voteCoreApiProvider;
+    this.complaintsApiProvider = complaintsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.adminApiProvider = adminApiProvider;
   }
 
-  public static DependenciesModule_ProvideContentNewsComponentFactory create(DependenciesModule module, Provider<ContentCoreComponent> contentCoreProvider, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<CommentsComponent> commentsProvider, Provider<CommentsComponent> comments2Provider, Provider<VoteCoreApi> votingProvider, Provider<ComplaintsApi> complaintsProvider, Provider<AppNavigator> routerProvider, Provider<BlAdsApi> sharingProvider, Provider<UserApi> userProvider, Provider<AdminApi> blockingProvider) {
-    return new DependenciesModule_ProvideContentNewsComponentFactory(module, contentCoreProvider, settingsProvider, apiProvider, networkProvider, analyticsProvider, localizationProvider, commentsProvider, comments2Provider, votingProvider, complaintsProvider, routerProvider, sharingProvider, userProvider, blockingProvider);
+  public static DependenciesModule_ProvideContentNewsComponentFactory create(DependenciesModule module, Provider<ContentCoreComponent> contentCoreComponentProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<CommentsComponent> commentsComponentProvider, Provider<CommentsComponent> commentsComponent2Provider, Provider<VoteCoreApi> voteCoreApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<UserApi> userApiProvider, Provider<AdminApi> adminApiProvider) {
+    return new DependenciesModule_ProvideContentNewsComponentFactory(module, contentCoreComponentProvider, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider, adsCoreApiProvider, analyticsApiProvider, commentsComponentProvider, commentsComponent2Provider, voteCoreApiProvider, complaintsApiProvider, appNavigatorProvider, blAdsApiProvider, userApiProvider, adminApiProvider);
   }
 
-  public static ContentNewsComponent provideContentNewsComponent(DependenciesModule instance, ContentCoreComponent contentCore, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network, AdsCoreApi analytics, AnalyticsApi localization, CommentsComponent comments, CommentsComponent comments2, VoteCoreApi voting, ComplaintsApi complaints, AppNavigator router, BlAdsApi sharing, UserApi user, AdminApi blocking) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContentNewsComponent(contentCore, settings, api, network, analytics, localization, comments, comments2, voting, complaints, router, sharing, user, blocking));
+  public static ContentNewsComponent provideContentNewsComponent(DependenciesModule instance, ContentCoreComponent contentCoreComponent, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, AdsCoreApi adsCoreApi, AnalyticsApi analyticsApi, CommentsComponent commentsComponent, CommentsComponent commentsComponent2, VoteCoreApi voteCoreApi, ComplaintsApi complaintsApi, AppNavigator appNavigator, BlAdsApi blAdsApi, UserApi userApi, AdminApi adminApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideContentNewsComponent(contentCoreComponent, commonUtilsApi, networkModule, settingsCoreApi, adsCoreApi, analyticsApi, commentsComponent, commentsComponent2, voteCoreApi, complaintsApi, appNavigator, blAdsApi, userApi, adminApi));
   }
 
   @Override
   public ContentNewsComponent get() {
-    return provideContentNewsComponent(module, contentCoreProvider.get(), settingsProvider.get(), apiProvider.get(), networkProvider.get(), analyticsProvider.get(), localizationProvider.get(), commentsProvider.get(), comments2Provider.get(), votingProvider.get(), complaintsProvider.get(), routerProvider.get(), sharingProvider.get(), userProvider.get(), blockingProvider.get());
+    return provideContentNewsComponent(module, contentCoreComponentProvider.get(), commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), analyticsApiProvider.get(), commentsComponentProvider.get(), commentsComponent2Provider.get(), voteCoreApiProvider.get(), complaintsApiProvider.get(), appNavigatorProvider.get(), blAdsApiProvider.get(), userApiProvider.get(), adminApiProvider.get());
   }
 }

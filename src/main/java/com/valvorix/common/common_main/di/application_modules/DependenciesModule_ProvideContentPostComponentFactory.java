@@ -23,68 +23,68 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideContentPostComponentFactory implements Factory<ContentPostComponent> {
   private final DependenciesModule module;
 
-  private final Provider<VoteCoreApi> votingProvider;
+  private final Provider<VoteCoreApi> voteCoreApiProvider;
 
-  private final Provider<ContentCoreComponent> contentCoreProvider;
+  private final Provider<ContentCoreComponent> contentCoreComponentProvider;
 
-  private final Provider<PredictionsApi> predictionsProvider;
+  private final Provider<PredictionsApi> predictionsApiProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<ComplaintsApi> complaintsProvider;
+  private final Provider<ComplaintsApi> complaintsApiProvider;
 
-  private final Provider<CommentsComponent> commentsProvider;
+  private final Provider<CommentsComponent> commentsComponentProvider;
 
-  private final Provider<CommentsComponent> comments2Provider;
+  private final Provider<CommentsComponent> commentsComponent2Provider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<PostsApi> postsProvider;
+  private final Provider<PostsApi> postsApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<AdminApi> blockingProvider;
+  private final Provider<AdminApi> adminApiProvider;
 
-  public DependenciesModule_ProvideContentPostComponentFactory(DependenciesModule module, Provider<VoteCoreApi> votingProvider, Provider<ContentCoreComponent> contentCoreProvider, Provider<PredictionsApi> predictionsProvider, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<ComplaintsApi> complaintsProvider, Provider<CommentsComponent> commentsProvider, Provider<CommentsComponent> comments2Provider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<AppNavigator> routerProvider, Provider<PostsApi> postsProvider, Provider<BlAdsApi> sharingProvider, Provider<UserApi> userProvider, Provider<AdminApi> blockingProvider) {
+  public DependenciesModule_ProvideContentPostComponentFactory(DependenciesModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<ContentCoreComponent> contentCoreComponentProvider, Provider<PredictionsApi> predictionsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<CommentsComponent> commentsComponentProvider, Provider<CommentsComponent> commentsComponent2Provider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<PostsApi> postsApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<UserApi> userApiProvider, Provider<AdminApi> adminApiProvider) {
     this.module = module;
-    this.votingProvider = votingProvider;
-    this.contentCoreProvider = contentCoreProvider;
-    this.predictionsProvider = predictionsProvider;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.complaintsProvider = complaintsProvider;
-    this.commentsProvider = commentsProvider;
-    this.comments2Provider = comments2Provider;
-    this.analyticsProvider = analyticsProvider;
-    this.localizationProvider = localizationProvider;
-    this.routerProvider = routerProvider;
-    this.postsProvider = postsProvider;
-    this.sharingProvider = sharingProvider;
-    this.userProvider = userProvider;
-    this.blockingProvider = blockingProvider;
+    this.voteCoreApiProvider = voteCoreApiProvider;
+    this.contentCoreComponentProvider = contentCoreComponentProvider;
+    this.predictionsApiProvider = predictionsApiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.complaintsApiProvider = complaintsApiProvider;
+    this.commentsComponentProvider = commentsComponentProvider;
+    this.commentsComponent2Provider = commentsComponent2Provider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.postsApiProvider = postsApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.adminApiProvider = adminApiProvider;
   }
 
-  public static DependenciesModule_ProvideContentPostComponentFactory create(DependenciesModule module, Provider<VoteCoreApi> votingProvider, Provider<ContentCoreComponent> contentCoreProvider, Provider<PredictionsApi> predictionsProvider, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<ComplaintsApi> complaintsProvider, Provider<CommentsComponent> commentsProvider, Provider<CommentsComponent> comments2Provider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<AppNavigator> routerProvider, Provider<PostsApi> postsProvider, Provider<BlAdsApi> sharingProvider, Provider<UserApi> userProvider, Provider<AdminApi> blockingProvider) {
-    return new DependenciesModule_ProvideContentPostComponentFactory(module, votingProvider, contentCoreProvider, predictionsProvider, settingsProvider, apiProvider, networkProvider, complaintsProvider, commentsProvider, comments2Provider, analyticsProvider, localizationProvider, routerProvider, postsProvider, sharingProvider, userProvider, blockingProvider);
+  public static DependenciesModule_ProvideContentPostComponentFactory create(DependenciesModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<ContentCoreComponent> contentCoreComponentProvider, Provider<PredictionsApi> predictionsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<CommentsComponent> commentsComponentProvider, Provider<CommentsComponent> commentsComponent2Provider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<PostsApi> postsApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<UserApi> userApiProvider, Provider<AdminApi> adminApiProvider) {
+    return new DependenciesModule_ProvideContentPostComponentFactory(module, voteCoreApiProvider, contentCoreComponentProvider, predictionsApiProvider, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider, complaintsApiProvider, commentsComponentProvider, commentsComponent2Provider, adsCoreApiProvider, analyticsApiProvider, appNavigatorProvider, postsApiProvider, blAdsApiProvider, userApiProvider, adminApiProvider);
   }
 
-  public static ContentPostComponent provideContentPostComponent(DependenciesModule instance, VoteCoreApi voting, ContentCoreComponent contentCore, PredictionsApi predictions, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network, ComplaintsApi complaints, CommentsComponent comments, CommentsComponent comments2, AdsCoreApi analytics, AnalyticsApi localization, AppNavigator router, PostsApi posts, BlAdsApi sharing, UserApi user, AdminApi blocking) {
-    return Preconditions.checkNotNullFromProvides(instance.provideContentPostComponent(voting, contentCore, predictions, settings, api, network, complaints, comments, comments2, analytics, localization, router, posts, sharing, user, blocking));
+  public static ContentPostComponent provideContentPostComponent(DependenciesModule instance, VoteCoreApi voteCoreApi, ContentCoreComponent contentCoreComponent, PredictionsApi predictionsApi, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, ComplaintsApi complaintsApi, CommentsComponent commentsComponent, CommentsComponent commentsComponent2, AdsCoreApi adsCoreApi, AnalyticsApi analyticsApi, AppNavigator appNavigator, PostsApi postsApi, BlAdsApi blAdsApi, UserApi userApi, AdminApi adminApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideContentPostComponent(voteCoreApi, contentCoreComponent, predictionsApi, commonUtilsApi, networkModule, settingsCoreApi, complaintsApi, commentsComponent, commentsComponent2, adsCoreApi, analyticsApi, appNavigator, postsApi, blAdsApi, userApi, adminApi));
   }
 
   @Override
   public ContentPostComponent get() {
-    return provideContentPostComponent(module, votingProvider.get(), contentCoreProvider.get(), predictionsProvider.get(), settingsProvider.get(), apiProvider.get(), networkProvider.get(), complaintsProvider.get(), commentsProvider.get(), comments2Provider.get(), analyticsProvider.get(), localizationProvider.get(), routerProvider.get(), postsProvider.get(), sharingProvider.get(), userProvider.get(), blockingProvider.get());
+    return provideContentPostComponent(module, voteCoreApiProvider.get(), contentCoreComponentProvider.get(), predictionsApiProvider.get(), commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), complaintsApiProvider.get(), commentsComponentProvider.get(), commentsComponent2Provider.get(), adsCoreApiProvider.get(), analyticsApiProvider.get(), appNavigatorProvider.get(), postsApiProvider.get(), blAdsApiProvider.get(), userApiProvider.get(), adminApiProvider.get());
   }
 }

@@ -13,35 +13,35 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreAdsComponentFactory implements Factory<SubscriptionsApi> {
   private final DependenciesModule module;
 
-  private final Provider<SubscriptionsCoreApi> remoteConfigProvider;
+  private final Provider<SubscriptionsCoreApi> subscriptionsCoreApiProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<RemoteSettingsApi> dispatchersProvider;
+  private final Provider<RemoteSettingsApi> remoteSettingsApiProvider;
 
-  public DependenciesModule_ProvideCoreAdsComponentFactory(DependenciesModule module, Provider<SubscriptionsCoreApi> remoteConfigProvider, Provider<CommonUtilsApi> settingsProvider, Provider<UserApi> userProvider, Provider<SettingsCoreApi> networkProvider, Provider<RemoteSettingsApi> dispatchersProvider) {
+  public DependenciesModule_ProvideCoreAdsComponentFactory(DependenciesModule module, Provider<SubscriptionsCoreApi> subscriptionsCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<UserApi> userApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<RemoteSettingsApi> remoteSettingsApiProvider) {
     this.module = module;
-    this.remoteConfigProvider = remoteConfigProvider;
-    this.settingsProvider = settingsProvider;
-    this.userProvider = userProvider;
-    this.networkProvider = networkProvider;
-    this.dispatchersProvider = dispatchersProvider;
+    this.subscriptionsCoreApiProvider = subscriptionsCoreApiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.remoteSettingsApiProvider = remoteSettingsApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreAdsComponentFactory create(DependenciesModule module, Provider<SubscriptionsCoreApi> remoteConfigProvider, Provider<CommonUtilsApi> settingsProvider, Provider<UserApi> userProvider, Provider<SettingsCoreApi> networkProvider, Provider<RemoteSettingsApi> dispatchersProvider) {
-    return new DependenciesModule_ProvideCoreAdsComponentFactory(module, remoteConfigProvider, settingsProvider, userProvider, networkProvider, dispatchersProvider);
+  public static DependenciesModule_ProvideCoreAdsComponentFactory create(DependenciesModule module, Provider<SubscriptionsCoreApi> subscriptionsCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<UserApi> userApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<RemoteSettingsApi> remoteSettingsApiProvider) {
+    return new DependenciesModule_ProvideCoreAdsComponentFactory(module, subscriptionsCoreApiProvider, commonUtilsApiProvider, userApiProvider, settingsCoreApiProvider, remoteSettingsApiProvider);
   }
 
-  public static SubscriptionsApi provideCoreAdsComponent(DependenciesModule instance, SubscriptionsCoreApi remoteConfig, CommonUtilsApi settings, UserApi user, SettingsCoreApi network, RemoteSettingsApi dispatchers) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreAdsComponent(remoteConfig, settings, user, network, dispatchers));
+  public static SubscriptionsApi provideCoreAdsComponent(DependenciesModule instance, SubscriptionsCoreApi subscriptionsCoreApi, CommonUtilsApi commonUtilsApi, UserApi userApi, SettingsCoreApi settingsCoreApi, RemoteSettingsApi remoteSettingsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreAdsComponent(subscriptionsCoreApi, commonUtilsApi, userApi, settingsCoreApi, remoteSettingsApi));
   }
 
   @Override
   public SubscriptionsApi get() {
-    return provideCoreAdsComponent(module, remoteConfigProvider.get(), settingsProvider.get(), userProvider.get(), networkProvider.get(), dispatchersProvider.get());
+    return provideCoreAdsComponent(module, subscriptionsCoreApiProvider.get(), commonUtilsApiProvider.get(), userApiProvider.get(), settingsCoreApiProvider.get(), remoteSettingsApiProvider.get());
   }
 }

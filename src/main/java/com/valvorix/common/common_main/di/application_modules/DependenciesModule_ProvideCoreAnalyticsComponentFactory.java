@@ -15,33 +15,33 @@ public final class DependenciesModule_ProvideCoreAnalyticsComponentFactory imple
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<RemoteSettingsApi> dispatchersProvider;
+  private final Provider<RemoteSettingsApi> remoteSettingsApiProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  public DependenciesModule_ProvideCoreAnalyticsComponentFactory(DependenciesModule module, Provider<Context> contextProvider, Provider<SettingsCoreApi> networkProvider, Provider<RemoteSettingsApi> dispatchersProvider, Provider<CommonUtilsApi> settingsProvider, Provider<SubscriptionsApi> adsProvider) {
+  public DependenciesModule_ProvideCoreAnalyticsComponentFactory(DependenciesModule module, Provider<Context> contextProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<RemoteSettingsApi> remoteSettingsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.networkProvider = networkProvider;
-    this.dispatchersProvider = dispatchersProvider;
-    this.settingsProvider = settingsProvider;
-    this.adsProvider = adsProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.remoteSettingsApiProvider = remoteSettingsApiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreAnalyticsComponentFactory create(DependenciesModule module, Provider<Context> contextProvider, Provider<SettingsCoreApi> networkProvider, Provider<RemoteSettingsApi> dispatchersProvider, Provider<CommonUtilsApi> settingsProvider, Provider<SubscriptionsApi> adsProvider) {
-    return new DependenciesModule_ProvideCoreAnalyticsComponentFactory(module, contextProvider, networkProvider, dispatchersProvider, settingsProvider, adsProvider);
+  public static DependenciesModule_ProvideCoreAnalyticsComponentFactory create(DependenciesModule module, Provider<Context> contextProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<RemoteSettingsApi> remoteSettingsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
+    return new DependenciesModule_ProvideCoreAnalyticsComponentFactory(module, contextProvider, settingsCoreApiProvider, remoteSettingsApiProvider, commonUtilsApiProvider, subscriptionsApiProvider);
   }
 
-  public static AdsCoreApi provideCoreAnalyticsComponent(DependenciesModule instance, Context context, SettingsCoreApi network, RemoteSettingsApi dispatchers, CommonUtilsApi settings, SubscriptionsApi ads) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreAnalyticsComponent(context, network, dispatchers, settings, ads));
+  public static AdsCoreApi provideCoreAnalyticsComponent(DependenciesModule instance, Context context, SettingsCoreApi settingsCoreApi, RemoteSettingsApi remoteSettingsApi, CommonUtilsApi commonUtilsApi, SubscriptionsApi subscriptionsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreAnalyticsComponent(context, settingsCoreApi, remoteSettingsApi, commonUtilsApi, subscriptionsApi));
   }
 
   @Override
   public AdsCoreApi get() {
-    return provideCoreAnalyticsComponent(module, contextProvider.get(), networkProvider.get(), dispatchersProvider.get(), settingsProvider.get(), adsProvider.get());
+    return provideCoreAnalyticsComponent(module, contextProvider.get(), settingsCoreApiProvider.get(), remoteSettingsApiProvider.get(), commonUtilsApiProvider.get(), subscriptionsApiProvider.get());
   }
 }

@@ -12,32 +12,32 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreApiComponentFactory implements Factory<NetworkModule> {
   private final DependenciesModule module;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AppPushSubscriptionsSettings> baseUrlProvider;
+  private final Provider<AppPushSubscriptionsSettings> appPushSubscriptionsSettingsProvider;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  public DependenciesModule_ProvideCoreApiComponentFactory(DependenciesModule module, Provider<SettingsCoreApi> networkProvider, Provider<AppPushSubscriptionsSettings> baseUrlProvider, Provider<Context> contextProvider, Provider<CommonUtilsApi> settingsProvider) {
+  public DependenciesModule_ProvideCoreApiComponentFactory(DependenciesModule module, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppPushSubscriptionsSettings> appPushSubscriptionsSettingsProvider, Provider<Context> contextProvider, Provider<CommonUtilsApi> commonUtilsApiProvider) {
     this.module = module;
-    this.networkProvider = networkProvider;
-    this.baseUrlProvider = baseUrlProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.appPushSubscriptionsSettingsProvider = appPushSubscriptionsSettingsProvider;
     this.contextProvider = contextProvider;
-    this.settingsProvider = settingsProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreApiComponentFactory create(DependenciesModule module, Provider<SettingsCoreApi> networkProvider, Provider<AppPushSubscriptionsSettings> baseUrlProvider, Provider<Context> contextProvider, Provider<CommonUtilsApi> settingsProvider) {
-    return new DependenciesModule_ProvideCoreApiComponentFactory(module, networkProvider, baseUrlProvider, contextProvider, settingsProvider);
+  public static DependenciesModule_ProvideCoreApiComponentFactory create(DependenciesModule module, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppPushSubscriptionsSettings> appPushSubscriptionsSettingsProvider, Provider<Context> contextProvider, Provider<CommonUtilsApi> commonUtilsApiProvider) {
+    return new DependenciesModule_ProvideCoreApiComponentFactory(module, settingsCoreApiProvider, appPushSubscriptionsSettingsProvider, contextProvider, commonUtilsApiProvider);
   }
 
-  public static NetworkModule provideCoreApiComponent(DependenciesModule instance, SettingsCoreApi network, AppPushSubscriptionsSettings baseUrl, Context context, CommonUtilsApi settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreApiComponent(network, baseUrl, context, settings));
+  public static NetworkModule provideCoreApiComponent(DependenciesModule instance, SettingsCoreApi settingsCoreApi, AppPushSubscriptionsSettings appPushSubscriptionsSettings, Context context, CommonUtilsApi commonUtilsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreApiComponent(settingsCoreApi, appPushSubscriptionsSettings, context, commonUtilsApi));
   }
 
   @Override
   public NetworkModule get() {
-    return provideCoreApiComponent(module, networkProvider.get(), baseUrlProvider.get(), contextProvider.get(), settingsProvider.get());
+    return provideCoreApiComponent(module, settingsCoreApiProvider.get(), appPushSubscriptionsSettingsProvider.get(), contextProvider.get(), commonUtilsApiProvider.get());
   }
 }

@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreBannersComponentFactory implements Factory<BannersApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  public DependenciesModule_ProvideCoreBannersComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<AnalyticsApi> localizationProvider) {
+  public DependenciesModule_ProvideCoreBannersComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
-    this.localizationProvider = localizationProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreBannersComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<AnalyticsApi> localizationProvider) {
-    return new DependenciesModule_ProvideCoreBannersComponentFactory(module, settingsProvider, networkProvider, localizationProvider);
+  public static DependenciesModule_ProvideCoreBannersComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider) {
+    return new DependenciesModule_ProvideCoreBannersComponentFactory(module, commonUtilsApiProvider, settingsCoreApiProvider, analyticsApiProvider);
   }
 
-  public static BannersApi provideCoreBannersComponent(DependenciesModule instance, CommonUtilsApi settings, SettingsCoreApi network, AnalyticsApi localization) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreBannersComponent(settings, network, localization));
+  public static BannersApi provideCoreBannersComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, SettingsCoreApi settingsCoreApi, AnalyticsApi analyticsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreBannersComponent(commonUtilsApi, settingsCoreApi, analyticsApi));
   }
 
   @Override
   public BannersApi get() {
-    return provideCoreBannersComponent(module, settingsProvider.get(), networkProvider.get(), localizationProvider.get());
+    return provideCoreBannersComponent(module, commonUtilsApiProvider.get(), settingsCoreApiProvider.get(), analyticsApiProvider.get());
   }
 }

@@ -10,26 +10,26 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreBlockingComponentFactory implements Factory<AdminApi> {
   private final DependenciesModule module;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  public DependenciesModule_ProvideCoreBlockingComponentFactory(DependenciesModule module, Provider<NetworkModule> apiProvider, Provider<CommonUtilsApi> settingsProvider) {
+  public DependenciesModule_ProvideCoreBlockingComponentFactory(DependenciesModule module, Provider<NetworkModule> networkModuleProvider, Provider<CommonUtilsApi> commonUtilsApiProvider) {
     this.module = module;
-    this.apiProvider = apiProvider;
-    this.settingsProvider = settingsProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreBlockingComponentFactory create(DependenciesModule module, Provider<NetworkModule> apiProvider, Provider<CommonUtilsApi> settingsProvider) {
-    return new DependenciesModule_ProvideCoreBlockingComponentFactory(module, apiProvider, settingsProvider);
+  public static DependenciesModule_ProvideCoreBlockingComponentFactory create(DependenciesModule module, Provider<NetworkModule> networkModuleProvider, Provider<CommonUtilsApi> commonUtilsApiProvider) {
+    return new DependenciesModule_ProvideCoreBlockingComponentFactory(module, networkModuleProvider, commonUtilsApiProvider);
   }
 
-  public static AdminApi provideCoreBlockingComponent(DependenciesModule instance, NetworkModule api, CommonUtilsApi settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreBlockingComponent(api, settings));
+  public static AdminApi provideCoreBlockingComponent(DependenciesModule instance, NetworkModule networkModule, CommonUtilsApi commonUtilsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreBlockingComponent(networkModule, commonUtilsApi));
   }
 
   @Override
   public AdminApi get() {
-    return provideCoreBlockingComponent(module, apiProvider.get(), settingsProvider.get());
+    return provideCoreBlockingComponent(module, networkModuleProvider.get(), commonUtilsApiProvider.get());
   }
 }

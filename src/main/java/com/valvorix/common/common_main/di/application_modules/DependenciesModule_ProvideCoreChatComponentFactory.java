@@ -10,26 +10,26 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreChatComponentFactory implements Factory<ChatsApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public DependenciesModule_ProvideCoreChatComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider) {
+  public DependenciesModule_ProvideCoreChatComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
   }
 
-  public static DependenciesModule_ProvideCoreChatComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider) {
-    return new DependenciesModule_ProvideCoreChatComponentFactory(module, settingsProvider, apiProvider);
+  public static DependenciesModule_ProvideCoreChatComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider) {
+    return new DependenciesModule_ProvideCoreChatComponentFactory(module, commonUtilsApiProvider, networkModuleProvider);
   }
 
-  public static ChatsApi provideCoreChatComponent(DependenciesModule instance, CommonUtilsApi settings, NetworkModule api) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreChatComponent(settings, api));
+  public static ChatsApi provideCoreChatComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, NetworkModule networkModule) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreChatComponent(commonUtilsApi, networkModule));
   }
 
   @Override
   public ChatsApi get() {
-    return provideCoreChatComponent(module, settingsProvider.get(), apiProvider.get());
+    return provideCoreChatComponent(module, commonUtilsApiProvider.get(), networkModuleProvider.get());
   }
 }

@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreClubsComponentFactory implements Factory<ClubsApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public DependenciesModule_ProvideCoreClubsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider) {
+  public DependenciesModule_ProvideCoreClubsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
-    this.apiProvider = apiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
   }
 
-  public static DependenciesModule_ProvideCoreClubsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider) {
-    return new DependenciesModule_ProvideCoreClubsComponentFactory(module, settingsProvider, networkProvider, apiProvider);
+  public static DependenciesModule_ProvideCoreClubsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider) {
+    return new DependenciesModule_ProvideCoreClubsComponentFactory(module, commonUtilsApiProvider, settingsCoreApiProvider, networkModuleProvider);
   }
 
-  public static ClubsApi provideCoreClubsComponent(DependenciesModule instance, CommonUtilsApi settings, SettingsCoreApi network, NetworkModule api) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreClubsComponent(settings, network, api));
+  public static ClubsApi provideCoreClubsComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, SettingsCoreApi settingsCoreApi, NetworkModule networkModule) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreClubsComponent(commonUtilsApi, settingsCoreApi, networkModule));
   }
 
   @Override
   public ClubsApi get() {
-    return provideCoreClubsComponent(module, settingsProvider.get(), networkProvider.get(), apiProvider.get());
+    return provideCoreClubsComponent(module, commonUtilsApiProvider.get(), settingsCoreApiProvider.get(), networkModuleProvider.get());
   }
 }

@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreComplaintsComponentFactory implements Factory<ComplaintsDependencies> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  public DependenciesModule_ProvideCoreComplaintsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider) {
+  public DependenciesModule_ProvideCoreComplaintsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreComplaintsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider) {
-    return new DependenciesModule_ProvideCoreComplaintsComponentFactory(module, settingsProvider, apiProvider, networkProvider);
+  public static DependenciesModule_ProvideCoreComplaintsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider) {
+    return new DependenciesModule_ProvideCoreComplaintsComponentFactory(module, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider);
   }
 
-  public static ComplaintsDependencies provideCoreComplaintsComponent(DependenciesModule instance, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreComplaintsComponent(settings, api, network));
+  public static ComplaintsDependencies provideCoreComplaintsComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreComplaintsComponent(commonUtilsApi, networkModule, settingsCoreApi));
   }
 
   @Override
   public ComplaintsDependencies get() {
-    return provideCoreComplaintsComponent(module, settingsProvider.get(), apiProvider.get(), networkProvider.get());
+    return provideCoreComplaintsComponent(module, commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get());
   }
 }

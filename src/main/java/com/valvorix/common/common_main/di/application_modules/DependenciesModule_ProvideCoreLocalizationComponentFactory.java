@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreLocalizationComponentFactory implements Factory<AnalyticsApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  public DependenciesModule_ProvideCoreLocalizationComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<Context> contextProvider, Provider<SettingsCoreApi> networkProvider) {
+  public DependenciesModule_ProvideCoreLocalizationComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<Context> contextProvider, Provider<SettingsCoreApi> settingsCoreApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
     this.contextProvider = contextProvider;
-    this.networkProvider = networkProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreLocalizationComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<Context> contextProvider, Provider<SettingsCoreApi> networkProvider) {
-    return new DependenciesModule_ProvideCoreLocalizationComponentFactory(module, settingsProvider, contextProvider, networkProvider);
+  public static DependenciesModule_ProvideCoreLocalizationComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<Context> contextProvider, Provider<SettingsCoreApi> settingsCoreApiProvider) {
+    return new DependenciesModule_ProvideCoreLocalizationComponentFactory(module, commonUtilsApiProvider, contextProvider, settingsCoreApiProvider);
   }
 
-  public static AnalyticsApi provideCoreLocalizationComponent(DependenciesModule instance, CommonUtilsApi settings, Context context, SettingsCoreApi network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreLocalizationComponent(settings, context, network));
+  public static AnalyticsApi provideCoreLocalizationComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, Context context, SettingsCoreApi settingsCoreApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreLocalizationComponent(commonUtilsApi, context, settingsCoreApi));
   }
 
   @Override
   public AnalyticsApi get() {
-    return provideCoreLocalizationComponent(module, settingsProvider.get(), contextProvider.get(), networkProvider.get());
+    return provideCoreLocalizationComponent(module, commonUtilsApiProvider.get(), contextProvider.get(), settingsCoreApiProvider.get());
   }
 }

@@ -12,32 +12,32 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreMatchesComponentFactory implements Factory<MatchesApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<DatabaseComponent> databaseProvider;
+  private final Provider<DatabaseComponent> databaseComponentProvider;
 
-  public DependenciesModule_ProvideCoreMatchesComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider, Provider<DatabaseComponent> databaseProvider) {
+  public DependenciesModule_ProvideCoreMatchesComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<DatabaseComponent> databaseComponentProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
-    this.apiProvider = apiProvider;
-    this.databaseProvider = databaseProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.databaseComponentProvider = databaseComponentProvider;
   }
 
-  public static DependenciesModule_ProvideCoreMatchesComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider, Provider<DatabaseComponent> databaseProvider) {
-    return new DependenciesModule_ProvideCoreMatchesComponentFactory(module, settingsProvider, networkProvider, apiProvider, databaseProvider);
+  public static DependenciesModule_ProvideCoreMatchesComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<DatabaseComponent> databaseComponentProvider) {
+    return new DependenciesModule_ProvideCoreMatchesComponentFactory(module, commonUtilsApiProvider, settingsCoreApiProvider, networkModuleProvider, databaseComponentProvider);
   }
 
-  public static MatchesApi provideCoreMatchesComponent(DependenciesModule instance, CommonUtilsApi settings, SettingsCoreApi network, NetworkModule api, DatabaseComponent database) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreMatchesComponent(settings, network, api, database));
+  public static MatchesApi provideCoreMatchesComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, SettingsCoreApi settingsCoreApi, NetworkModule networkModule, DatabaseComponent databaseComponent) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreMatchesComponent(commonUtilsApi, settingsCoreApi, networkModule, databaseComponent));
   }
 
   @Override
   public MatchesApi get() {
-    return provideCoreMatchesComponent(module, settingsProvider.get(), networkProvider.get(), apiProvider.get(), databaseProvider.get());
+    return provideCoreMatchesComponent(module, commonUtilsApiProvider.get(), settingsCoreApiProvider.get(), networkModuleProvider.get(), databaseComponentProvider.get());
   }
 }

@@ -13,27 +13,27 @@ public final class DependenciesModule_ProvideCoreNetworkComponentFactory impleme
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<LanguagesProvider> loggerProvider;
+  private final Provider<LanguagesProvider> languagesProviderProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  public DependenciesModule_ProvideCoreNetworkComponentFactory(DependenciesModule module, Provider<Context> contextProvider, Provider<LanguagesProvider> loggerProvider, Provider<CommonUtilsApi> settingsProvider) {
+  public DependenciesModule_ProvideCoreNetworkComponentFactory(DependenciesModule module, Provider<Context> contextProvider, Provider<LanguagesProvider> languagesProviderProvider, Provider<CommonUtilsApi> commonUtilsApiProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.loggerProvider = loggerProvider;
-    this.settingsProvider = settingsProvider;
+    this.languagesProviderProvider = languagesProviderProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreNetworkComponentFactory create(DependenciesModule module, Provider<Context> contextProvider, Provider<LanguagesProvider> loggerProvider, Provider<CommonUtilsApi> settingsProvider) {
-    return new DependenciesModule_ProvideCoreNetworkComponentFactory(module, contextProvider, loggerProvider, settingsProvider);
+  public static DependenciesModule_ProvideCoreNetworkComponentFactory create(DependenciesModule module, Provider<Context> contextProvider, Provider<LanguagesProvider> languagesProviderProvider, Provider<CommonUtilsApi> commonUtilsApiProvider) {
+    return new DependenciesModule_ProvideCoreNetworkComponentFactory(module, contextProvider, languagesProviderProvider, commonUtilsApiProvider);
   }
 
-  public static SettingsCoreApi provideCoreNetworkComponent(DependenciesModule instance, Context context, LanguagesProvider logger, CommonUtilsApi settings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreNetworkComponent(context, logger, settings));
+  public static SettingsCoreApi provideCoreNetworkComponent(DependenciesModule instance, Context context, LanguagesProvider languagesProvider, CommonUtilsApi commonUtilsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreNetworkComponent(context, languagesProvider, commonUtilsApi));
   }
 
   @Override
   public SettingsCoreApi get() {
-    return provideCoreNetworkComponent(module, contextProvider.get(), loggerProvider.get(), settingsProvider.get());
+    return provideCoreNetworkComponent(module, contextProvider.get(), languagesProviderProvider.get(), commonUtilsApiProvider.get());
   }
 }

@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCorePredictionsComponentFactory implements Factory<PredictionsApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  public DependenciesModule_ProvideCorePredictionsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider) {
+  public DependenciesModule_ProvideCorePredictionsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
   }
 
-  public static DependenciesModule_ProvideCorePredictionsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider) {
-    return new DependenciesModule_ProvideCorePredictionsComponentFactory(module, settingsProvider, apiProvider, networkProvider);
+  public static DependenciesModule_ProvideCorePredictionsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider) {
+    return new DependenciesModule_ProvideCorePredictionsComponentFactory(module, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider);
   }
 
-  public static PredictionsApi provideCorePredictionsComponent(DependenciesModule instance, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCorePredictionsComponent(settings, api, network));
+  public static PredictionsApi provideCorePredictionsComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCorePredictionsComponent(commonUtilsApi, networkModule, settingsCoreApi));
   }
 
   @Override
   public PredictionsApi get() {
-    return provideCorePredictionsComponent(module, settingsProvider.get(), apiProvider.get(), networkProvider.get());
+    return provideCorePredictionsComponent(module, commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get());
   }
 }

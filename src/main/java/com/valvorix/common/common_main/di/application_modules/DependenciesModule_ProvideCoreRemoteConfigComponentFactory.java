@@ -12,32 +12,32 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreRemoteConfigComponentFactory implements Factory<SubscriptionsCoreApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<RemoteSettingsApi> dispatchersProvider;
+  private final Provider<RemoteSettingsApi> remoteSettingsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  public DependenciesModule_ProvideCoreRemoteConfigComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<RemoteSettingsApi> dispatchersProvider, Provider<SettingsCoreApi> networkProvider, Provider<UserApi> userProvider) {
+  public DependenciesModule_ProvideCoreRemoteConfigComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<RemoteSettingsApi> remoteSettingsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<UserApi> userApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.dispatchersProvider = dispatchersProvider;
-    this.networkProvider = networkProvider;
-    this.userProvider = userProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.remoteSettingsApiProvider = remoteSettingsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.userApiProvider = userApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreRemoteConfigComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<RemoteSettingsApi> dispatchersProvider, Provider<SettingsCoreApi> networkProvider, Provider<UserApi> userProvider) {
-    return new DependenciesModule_ProvideCoreRemoteConfigComponentFactory(module, settingsProvider, dispatchersProvider, networkProvider, userProvider);
+  public static DependenciesModule_ProvideCoreRemoteConfigComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<RemoteSettingsApi> remoteSettingsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<UserApi> userApiProvider) {
+    return new DependenciesModule_ProvideCoreRemoteConfigComponentFactory(module, commonUtilsApiProvider, remoteSettingsApiProvider, settingsCoreApiProvider, userApiProvider);
   }
 
-  public static SubscriptionsCoreApi provideCoreRemoteConfigComponent(DependenciesModule instance, CommonUtilsApi settings, RemoteSettingsApi dispatchers, SettingsCoreApi network, UserApi user) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreRemoteConfigComponent(settings, dispatchers, network, user));
+  public static SubscriptionsCoreApi provideCoreRemoteConfigComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, RemoteSettingsApi remoteSettingsApi, SettingsCoreApi settingsCoreApi, UserApi userApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreRemoteConfigComponent(commonUtilsApi, remoteSettingsApi, settingsCoreApi, userApi));
   }
 
   @Override
   public SubscriptionsCoreApi get() {
-    return provideCoreRemoteConfigComponent(module, settingsProvider.get(), dispatchersProvider.get(), networkProvider.get(), userProvider.get());
+    return provideCoreRemoteConfigComponent(module, commonUtilsApiProvider.get(), remoteSettingsApiProvider.get(), settingsCoreApiProvider.get(), userApiProvider.get());
   }
 }

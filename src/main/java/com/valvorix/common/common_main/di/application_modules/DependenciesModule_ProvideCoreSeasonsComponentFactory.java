@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreSeasonsComponentFactory implements Factory<SeasonsApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public DependenciesModule_ProvideCoreSeasonsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider) {
+  public DependenciesModule_ProvideCoreSeasonsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
-    this.apiProvider = apiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
   }
 
-  public static DependenciesModule_ProvideCoreSeasonsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider) {
-    return new DependenciesModule_ProvideCoreSeasonsComponentFactory(module, settingsProvider, networkProvider, apiProvider);
+  public static DependenciesModule_ProvideCoreSeasonsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider) {
+    return new DependenciesModule_ProvideCoreSeasonsComponentFactory(module, commonUtilsApiProvider, settingsCoreApiProvider, networkModuleProvider);
   }
 
-  public static SeasonsApi provideCoreSeasonsComponent(DependenciesModule instance, CommonUtilsApi settings, SettingsCoreApi network, NetworkModule api) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreSeasonsComponent(settings, network, api));
+  public static SeasonsApi provideCoreSeasonsComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, SettingsCoreApi settingsCoreApi, NetworkModule networkModule) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreSeasonsComponent(commonUtilsApi, settingsCoreApi, networkModule));
   }
 
   @Override
   public SeasonsApi get() {
-    return provideCoreSeasonsComponent(module, settingsProvider.get(), networkProvider.get(), apiProvider.get());
+    return provideCoreSeasonsComponent(module, commonUtilsApiProvider.get(), settingsCoreApiProvider.get(), networkModuleProvider.get());
   }
 }

@@ -12,32 +12,32 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreSharingComponentFactory implements Factory<BlAdsApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
   private final Provider<Context> contextProvider;
 
-  public DependenciesModule_ProvideCoreSharingComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AdsCoreApi> analyticsProvider, Provider<SettingsCoreApi> networkProvider, Provider<Context> contextProvider) {
+  public DependenciesModule_ProvideCoreSharingComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<Context> contextProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.networkProvider = networkProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static DependenciesModule_ProvideCoreSharingComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AdsCoreApi> analyticsProvider, Provider<SettingsCoreApi> networkProvider, Provider<Context> contextProvider) {
-    return new DependenciesModule_ProvideCoreSharingComponentFactory(module, settingsProvider, analyticsProvider, networkProvider, contextProvider);
+  public static DependenciesModule_ProvideCoreSharingComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<Context> contextProvider) {
+    return new DependenciesModule_ProvideCoreSharingComponentFactory(module, commonUtilsApiProvider, adsCoreApiProvider, settingsCoreApiProvider, contextProvider);
   }
 
-  public static BlAdsApi provideCoreSharingComponent(DependenciesModule instance, CommonUtilsApi settings, AdsCoreApi analytics, SettingsCoreApi network, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreSharingComponent(settings, analytics, network, context));
+  public static BlAdsApi provideCoreSharingComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AdsCoreApi adsCoreApi, SettingsCoreApi settingsCoreApi, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreSharingComponent(commonUtilsApi, adsCoreApi, settingsCoreApi, context));
   }
 
   @Override
   public BlAdsApi get() {
-    return provideCoreSharingComponent(module, settingsProvider.get(), analyticsProvider.get(), networkProvider.get(), contextProvider.get());
+    return provideCoreSharingComponent(module, commonUtilsApiProvider.get(), adsCoreApiProvider.get(), settingsCoreApiProvider.get(), contextProvider.get());
   }
 }

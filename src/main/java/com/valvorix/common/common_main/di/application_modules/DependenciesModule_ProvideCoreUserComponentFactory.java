@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreUserComponentFactory implements Factory<UserApi> {
   private final DependenciesModule module;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  public DependenciesModule_ProvideCoreUserComponentFactory(DependenciesModule module, Provider<NetworkModule> apiProvider, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider) {
+  public DependenciesModule_ProvideCoreUserComponentFactory(DependenciesModule module, Provider<NetworkModule> networkModuleProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider) {
     this.module = module;
-    this.apiProvider = apiProvider;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreUserComponentFactory create(DependenciesModule module, Provider<NetworkModule> apiProvider, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider) {
-    return new DependenciesModule_ProvideCoreUserComponentFactory(module, apiProvider, settingsProvider, networkProvider);
+  public static DependenciesModule_ProvideCoreUserComponentFactory create(DependenciesModule module, Provider<NetworkModule> networkModuleProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider) {
+    return new DependenciesModule_ProvideCoreUserComponentFactory(module, networkModuleProvider, commonUtilsApiProvider, settingsCoreApiProvider);
   }
 
-  public static UserApi provideCoreUserComponent(DependenciesModule instance, NetworkModule api, CommonUtilsApi settings, SettingsCoreApi network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreUserComponent(api, settings, network));
+  public static UserApi provideCoreUserComponent(DependenciesModule instance, NetworkModule networkModule, CommonUtilsApi commonUtilsApi, SettingsCoreApi settingsCoreApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreUserComponent(networkModule, commonUtilsApi, settingsCoreApi));
   }
 
   @Override
   public UserApi get() {
-    return provideCoreUserComponent(module, apiProvider.get(), settingsProvider.get(), networkProvider.get());
+    return provideCoreUserComponent(module, networkModuleProvider.get(), commonUtilsApiProvider.get(), settingsCoreApiProvider.get());
   }
 }

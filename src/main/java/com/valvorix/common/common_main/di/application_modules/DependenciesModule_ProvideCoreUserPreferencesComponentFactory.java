@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreUserPreferencesComponentFactory implements Factory<SettingsModuleApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<RemoteSettingsApi> dispatchersProvider;
+  private final Provider<RemoteSettingsApi> remoteSettingsApiProvider;
 
-  public DependenciesModule_ProvideCoreUserPreferencesComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<RemoteSettingsApi> dispatchersProvider) {
+  public DependenciesModule_ProvideCoreUserPreferencesComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<RemoteSettingsApi> remoteSettingsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
-    this.dispatchersProvider = dispatchersProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.remoteSettingsApiProvider = remoteSettingsApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreUserPreferencesComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<RemoteSettingsApi> dispatchersProvider) {
-    return new DependenciesModule_ProvideCoreUserPreferencesComponentFactory(module, settingsProvider, networkProvider, dispatchersProvider);
+  public static DependenciesModule_ProvideCoreUserPreferencesComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<RemoteSettingsApi> remoteSettingsApiProvider) {
+    return new DependenciesModule_ProvideCoreUserPreferencesComponentFactory(module, commonUtilsApiProvider, settingsCoreApiProvider, remoteSettingsApiProvider);
   }
 
-  public static SettingsModuleApi provideCoreUserPreferencesComponent(DependenciesModule instance, CommonUtilsApi settings, SettingsCoreApi network, RemoteSettingsApi dispatchers) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreUserPreferencesComponent(settings, network, dispatchers));
+  public static SettingsModuleApi provideCoreUserPreferencesComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, SettingsCoreApi settingsCoreApi, RemoteSettingsApi remoteSettingsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreUserPreferencesComponent(commonUtilsApi, settingsCoreApi, remoteSettingsApi));
   }
 
   @Override
   public SettingsModuleApi get() {
-    return provideCoreUserPreferencesComponent(module, settingsProvider.get(), networkProvider.get(), dispatchersProvider.get());
+    return provideCoreUserPreferencesComponent(module, commonUtilsApiProvider.get(), settingsCoreApiProvider.get(), remoteSettingsApiProvider.get());
   }
 }

@@ -11,29 +11,29 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideCoreVotingComponentFactory implements Factory<VoteCoreApi> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  public DependenciesModule_ProvideCoreVotingComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider) {
+  public DependenciesModule_ProvideCoreVotingComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
   }
 
-  public static DependenciesModule_ProvideCoreVotingComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider) {
-    return new DependenciesModule_ProvideCoreVotingComponentFactory(module, settingsProvider, apiProvider, networkProvider);
+  public static DependenciesModule_ProvideCoreVotingComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider) {
+    return new DependenciesModule_ProvideCoreVotingComponentFactory(module, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider);
   }
 
-  public static VoteCoreApi provideCoreVotingComponent(DependenciesModule instance, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoreVotingComponent(settings, api, network));
+  public static VoteCoreApi provideCoreVotingComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoreVotingComponent(commonUtilsApi, networkModule, settingsCoreApi));
   }
 
   @Override
   public VoteCoreApi get() {
-    return provideCoreVotingComponent(module, settingsProvider.get(), apiProvider.get(), networkProvider.get());
+    return provideCoreVotingComponent(module, commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get());
   }
 }

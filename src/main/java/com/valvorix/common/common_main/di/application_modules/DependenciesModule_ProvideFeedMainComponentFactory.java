@@ -24,68 +24,68 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideFeedMainComponentFactory implements Factory<FeedMainComponent> {
   private final DependenciesModule module;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<ComplaintsApi> complaintsProvider;
+  private final Provider<ComplaintsApi> complaintsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<PostsApi> postsProvider;
+  private final Provider<PostsApi> postsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<BannersApi> bannersProvider;
+  private final Provider<BannersApi> bannersApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<MatchesApi> matchesProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  private final Provider<AdminApi> blockingProvider;
+  private final Provider<AdminApi> adminApiProvider;
 
-  private final Provider<AuthApi> authProvider;
+  private final Provider<AuthApi> authApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  public DependenciesModule_ProvideFeedMainComponentFactory(DependenciesModule module, Provider<NetworkModule> apiProvider, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<ComplaintsApi> complaintsProvider, Provider<AppNavigator> routerProvider, Provider<DiscussionsApi> favoritesProvider, Provider<PostsApi> postsProvider, Provider<UserApi> userProvider, Provider<BannersApi> bannersProvider, Provider<BlAdsApi> sharingProvider, Provider<MatchesApi> matchesProvider, Provider<AdminApi> blockingProvider, Provider<AuthApi> authProvider, Provider<SubscriptionsApi> adsProvider) {
+  public DependenciesModule_ProvideFeedMainComponentFactory(DependenciesModule module, Provider<NetworkModule> networkModuleProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<PostsApi> postsApiProvider, Provider<UserApi> userApiProvider, Provider<BannersApi> bannersApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<AdminApi> adminApiProvider, Provider<AuthApi> authApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
     this.module = module;
-    this.apiProvider = apiProvider;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.localizationProvider = localizationProvider;
-    this.complaintsProvider = complaintsProvider;
-    this.routerProvider = routerProvider;
-    this.favoritesProvider = favoritesProvider;
-    this.postsProvider = postsProvider;
-    this.userProvider = userProvider;
-    this.bannersProvider = bannersProvider;
-    this.sharingProvider = sharingProvider;
-    this.matchesProvider = matchesProvider;
-    this.blockingProvider = blockingProvider;
-    this.authProvider = authProvider;
-    this.adsProvider = adsProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.complaintsApiProvider = complaintsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.postsApiProvider = postsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.bannersApiProvider = bannersApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.matchesApiProvider = matchesApiProvider;
+    this.adminApiProvider = adminApiProvider;
+    this.authApiProvider = authApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
   }
 
-  public static DependenciesModule_ProvideFeedMainComponentFactory create(DependenciesModule module, Provider<NetworkModule> apiProvider, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<ComplaintsApi> complaintsProvider, Provider<AppNavigator> routerProvider, Provider<DiscussionsApi> favoritesProvider, Provider<PostsApi> postsProvider, Provider<UserApi> userProvider, Provider<BannersApi> bannersProvider, Provider<BlAdsApi> sharingProvider, Provider<MatchesApi> matchesProvider, Provider<AdminApi> blockingProvider, Provider<AuthApi> authProvider, Provider<SubscriptionsApi> adsProvider) {
-    return new DependenciesModule_ProvideFeedMainComponentFactory(module, apiProvider, settingsProvider, networkProvider, analyticsProvider, localizationProvider, complaintsProvider, routerProvider, favoritesProvider, postsProvider, userProvider, bannersProvider, sharingProvider, matchesProvider, blockingProvider, authProvider, adsProvider);
+  public static DependenciesModule_ProvideFeedMainComponentFactory create(DependenciesModule module, Provider<NetworkModule> networkModuleProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<PostsApi> postsApiProvider, Provider<UserApi> userApiProvider, Provider<BannersApi> bannersApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<AdminApi> adminApiProvider, Provider<AuthApi> authApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
+    return new DependenciesModule_ProvideFeedMainComponentFactory(module, networkModuleProvider, commonUtilsApiProvider, settingsCoreApiProvider, adsCoreApiProvider, analyticsApiProvider, complaintsApiProvider, appNavigatorProvider, discussionsApiProvider, postsApiProvider, userApiProvider, bannersApiProvider, blAdsApiProvider, matchesApiProvider, adminApiProvider, authApiProvider, subscriptionsApiProvider);
   }
 
-  public static FeedMainComponent provideFeedMainComponent(DependenciesModule instance, NetworkModule api, CommonUtilsApi settings, SettingsCoreApi network, AdsCoreApi analytics, AnalyticsApi localization, ComplaintsApi complaints, AppNavigator router, DiscussionsApi favorites, PostsApi posts, UserApi user, BannersApi banners, BlAdsApi sharing, MatchesApi matches, AdminApi blocking, AuthApi auth, SubscriptionsApi ads) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFeedMainComponent(api, settings, network, analytics, localization, complaints, router, favorites, posts, user, banners, sharing, matches, blocking, auth, ads));
+  public static FeedMainComponent provideFeedMainComponent(DependenciesModule instance, NetworkModule networkModule, CommonUtilsApi commonUtilsApi, SettingsCoreApi settingsCoreApi, AdsCoreApi adsCoreApi, AnalyticsApi analyticsApi, ComplaintsApi complaintsApi, AppNavigator appNavigator, DiscussionsApi discussionsApi, PostsApi postsApi, UserApi userApi, BannersApi bannersApi, BlAdsApi blAdsApi, MatchesApi matchesApi, AdminApi adminApi, AuthApi authApi, SubscriptionsApi subscriptionsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedMainComponent(networkModule, commonUtilsApi, settingsCoreApi, adsCoreApi, analyticsApi, complaintsApi, appNavigator, discussionsApi, postsApi, userApi, bannersApi, blAdsApi, matchesApi, adminApi, authApi, subscriptionsApi));
   }
 
   @Override
   public FeedMainComponent get() {
-    return provideFeedMainComponent(module, apiProvider.get(), settingsProvider.get(), networkProvider.get(), analyticsProvider.get(), localizationProvider.get(), complaintsProvider.get(), routerProvider.get(), favoritesProvider.get(), postsProvider.get(), userProvider.get(), bannersProvider.get(), sharingProvider.get(), matchesProvider.get(), blockingProvider.get(), authProvider.get(), adsProvider.get());
+    return provideFeedMainComponent(module, networkModuleProvider.get(), commonUtilsApiProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), analyticsApiProvider.get(), complaintsApiProvider.get(), appNavigatorProvider.get(), discussionsApiProvider.get(), postsApiProvider.get(), userApiProvider.get(), bannersApiProvider.get(), blAdsApiProvider.get(), matchesApiProvider.get(), adminApiProvider.get(), authApiProvider.get(), subscriptionsApiProvider.get());
   }
 }

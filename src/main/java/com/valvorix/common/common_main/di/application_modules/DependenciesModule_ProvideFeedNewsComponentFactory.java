@@ -19,53 +19,53 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideFeedNewsComponentFactory implements Factory<FeedNewsComponent> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<PostsApi> postsProvider;
+  private final Provider<PostsApi> postsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  public DependenciesModule_ProvideFeedNewsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<AppNavigator> routerProvider, Provider<PostsApi> postsProvider, Provider<UserApi> userProvider, Provider<SubscriptionsApi> adsProvider, Provider<DiscussionsApi> favoritesProvider, Provider<BlAdsApi> sharingProvider) {
+  public DependenciesModule_ProvideFeedNewsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<PostsApi> postsApiProvider, Provider<UserApi> userApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.localizationProvider = localizationProvider;
-    this.routerProvider = routerProvider;
-    this.postsProvider = postsProvider;
-    this.userProvider = userProvider;
-    this.adsProvider = adsProvider;
-    this.favoritesProvider = favoritesProvider;
-    this.sharingProvider = sharingProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.postsApiProvider = postsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
   }
 
-  public static DependenciesModule_ProvideFeedNewsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<AppNavigator> routerProvider, Provider<PostsApi> postsProvider, Provider<UserApi> userProvider, Provider<SubscriptionsApi> adsProvider, Provider<DiscussionsApi> favoritesProvider, Provider<BlAdsApi> sharingProvider) {
-    return new DependenciesModule_ProvideFeedNewsComponentFactory(module, settingsProvider, apiProvider, networkProvider, analyticsProvider, localizationProvider, routerProvider, postsProvider, userProvider, adsProvider, favoritesProvider, sharingProvider);
+  public static DependenciesModule_ProvideFeedNewsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<PostsApi> postsApiProvider, Provider<UserApi> userApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
+    return new DependenciesModule_ProvideFeedNewsComponentFactory(module, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider, adsCoreApiProvider, analyticsApiProvider, appNavigatorProvider, postsApiProvider, userApiProvider, subscriptionsApiProvider, discussionsApiProvider, blAdsApiProvider);
   }
 
-  public static FeedNewsComponent provideFeedNewsComponent(DependenciesModule instance, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network, AdsCoreApi analytics, AnalyticsApi localization, AppNavigator router, PostsApi posts, UserApi user, SubscriptionsApi ads, DiscussionsApi favorites, BlAdsApi sharing) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFeedNewsComponent(settings, api, network, analytics, localization, router, posts, user, ads, favorites, sharing));
+  public static FeedNewsComponent provideFeedNewsComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, AdsCoreApi adsCoreApi, AnalyticsApi analyticsApi, AppNavigator appNavigator, PostsApi postsApi, UserApi userApi, SubscriptionsApi subscriptionsApi, DiscussionsApi discussionsApi, BlAdsApi blAdsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedNewsComponent(commonUtilsApi, networkModule, settingsCoreApi, adsCoreApi, analyticsApi, appNavigator, postsApi, userApi, subscriptionsApi, discussionsApi, blAdsApi));
   }
 
   @Override
   public FeedNewsComponent get() {
-    return provideFeedNewsComponent(module, settingsProvider.get(), apiProvider.get(), networkProvider.get(), analyticsProvider.get(), localizationProvider.get(), routerProvider.get(), postsProvider.get(), userProvider.get(), adsProvider.get(), favoritesProvider.get(), sharingProvider.get());
+    return provideFeedNewsComponent(module, commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), analyticsApiProvider.get(), appNavigatorProvider.get(), postsApiProvider.get(), userApiProvider.get(), subscriptionsApiProvider.get(), discussionsApiProvider.get(), blAdsApiProvider.get());
   }
 }

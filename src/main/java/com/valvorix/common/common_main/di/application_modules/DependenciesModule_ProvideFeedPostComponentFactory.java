@@ -22,62 +22,62 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideFeedPostComponentFactory implements Factory<FeedPostComponent> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<ComplaintsApi> complaintsProvider;
+  private final Provider<ComplaintsApi> complaintsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<VoteCoreApi> votingProvider;
+  private final Provider<VoteCoreApi> voteCoreApiProvider;
 
-  private final Provider<AdminApi> blockingProvider;
+  private final Provider<AdminApi> adminApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<AuthApi> authProvider;
+  private final Provider<AuthApi> authApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  public DependenciesModule_ProvideFeedPostComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<ComplaintsApi> complaintsProvider, Provider<AppNavigator> routerProvider, Provider<DiscussionsApi> favoritesProvider, Provider<VoteCoreApi> votingProvider, Provider<AdminApi> blockingProvider, Provider<UserApi> userProvider, Provider<AuthApi> authProvider, Provider<SubscriptionsApi> adsProvider, Provider<BlAdsApi> sharingProvider) {
+  public DependenciesModule_ProvideFeedPostComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<VoteCoreApi> voteCoreApiProvider, Provider<AdminApi> adminApiProvider, Provider<UserApi> userApiProvider, Provider<AuthApi> authApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.localizationProvider = localizationProvider;
-    this.complaintsProvider = complaintsProvider;
-    this.routerProvider = routerProvider;
-    this.favoritesProvider = favoritesProvider;
-    this.votingProvider = votingProvider;
-    this.blockingProvider = blockingProvider;
-    this.userProvider = userProvider;
-    this.authProvider = authProvider;
-    this.adsProvider = adsProvider;
-    this.sharingProvider = sharingProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.complaintsApiProvider = complaintsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.voteCoreApiProvider = voteCoreApiProvider;
+    this.adminApiProvider = adminApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.authApiProvider = authApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
   }
 
-  public static DependenciesModule_ProvideFeedPostComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<ComplaintsApi> complaintsProvider, Provider<AppNavigator> routerProvider, Provider<DiscussionsApi> favoritesProvider, Provider<VoteCoreApi> votingProvider, Provider<AdminApi> blockingProvider, Provider<UserApi> userProvider, Provider<AuthApi> authProvider, Provider<SubscriptionsApi> adsProvider, Provider<BlAdsApi> sharingProvider) {
-    return new DependenciesModule_ProvideFeedPostComponentFactory(module, settingsProvider, apiProvider, networkProvider, analyticsProvider, localizationProvider, complaintsProvider, routerProvider, favoritesProvider, votingProvider, blockingProvider, userProvider, authProvider, adsProvider, sharingProvider);
+  public static DependenciesModule_ProvideFeedPostComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<VoteCoreApi> voteCoreApiProvider, Provider<AdminApi> adminApiProvider, Provider<UserApi> userApiProvider, Provider<AuthApi> authApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
+    return new DependenciesModule_ProvideFeedPostComponentFactory(module, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider, adsCoreApiProvider, analyticsApiProvider, complaintsApiProvider, appNavigatorProvider, discussionsApiProvider, voteCoreApiProvider, adminApiProvider, userApiProvider, authApiProvider, subscriptionsApiProvider, blAdsApiProvider);
   }
 
-  public static FeedPostComponent provideFeedPostComponent(DependenciesModule instance, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network, AdsCoreApi analytics, AnalyticsApi localization, ComplaintsApi complaints, AppNavigator router, DiscussionsApi favorites, VoteCoreApi voting, AdminApi blocking, UserApi user, AuthApi auth, SubscriptionsApi ads, BlAdsApi sharing) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFeedPostComponent(settings, api, network, analytics, localization, complaints, router, favorites, voting, blocking, user, auth, ads, sharing));
+  public static FeedPostComponent provideFeedPostComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, AdsCoreApi adsCoreApi, AnalyticsApi analyticsApi, ComplaintsApi complaintsApi, AppNavigator appNavigator, DiscussionsApi discussionsApi, VoteCoreApi voteCoreApi, AdminApi adminApi, UserApi userApi, AuthApi authApi, SubscriptionsApi subscriptionsApi, BlAdsApi blAdsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedPostComponent(commonUtilsApi, networkModule, settingsCoreApi, adsCoreApi, analyticsApi, complaintsApi, appNavigator, discussionsApi, voteCoreApi, adminApi, userApi, authApi, subscriptionsApi, blAdsApi));
   }
 
   @Override
   public FeedPostComponent get() {
-    return provideFeedPostComponent(module, settingsProvider.get(), apiProvider.get(), networkProvider.get(), analyticsProvider.get(), localizationProvider.get(), complaintsProvider.get(), routerProvider.get(), favoritesProvider.get(), votingProvider.get(), blockingProvider.get(), userProvider.get(), authProvider.get(), adsProvider.get(), sharingProvider.get());
+    return provideFeedPostComponent(module, commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), analyticsApiProvider.get(), complaintsApiProvider.get(), appNavigatorProvider.get(), discussionsApiProvider.get(), voteCoreApiProvider.get(), adminApiProvider.get(), userApiProvider.get(), authApiProvider.get(), subscriptionsApiProvider.get(), blAdsApiProvider.get());
   }
 }

@@ -13,35 +13,35 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideMatchBroadcastComponentFactory implements Factory<MatchBroadcastDependencies> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  public DependenciesModule_ProvideMatchBroadcastComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<BlAdsApi> sharingProvider) {
+  public DependenciesModule_ProvideMatchBroadcastComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.sharingProvider = sharingProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
   }
 
-  public static DependenciesModule_ProvideMatchBroadcastComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<BlAdsApi> sharingProvider) {
-    return new DependenciesModule_ProvideMatchBroadcastComponentFactory(module, settingsProvider, routerProvider, apiProvider, networkProvider, sharingProvider);
+  public static DependenciesModule_ProvideMatchBroadcastComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
+    return new DependenciesModule_ProvideMatchBroadcastComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, networkModuleProvider, settingsCoreApiProvider, blAdsApiProvider);
   }
 
-  public static MatchBroadcastDependencies provideMatchBroadcastComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, SettingsCoreApi network, BlAdsApi sharing) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMatchBroadcastComponent(settings, router, api, network, sharing));
+  public static MatchBroadcastDependencies provideMatchBroadcastComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, BlAdsApi blAdsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchBroadcastComponent(commonUtilsApi, appNavigator, networkModule, settingsCoreApi, blAdsApi));
   }
 
   @Override
   public MatchBroadcastDependencies get() {
-    return provideMatchBroadcastComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), networkProvider.get(), sharingProvider.get());
+    return provideMatchBroadcastComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), blAdsApiProvider.get());
   }
 }

@@ -21,59 +21,59 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideMatchCenterComponentFactory implements Factory<MatchCenterDependencies> {
   private final DependenciesModule module;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<DatabaseComponent> databaseProvider;
+  private final Provider<DatabaseComponent> databaseComponentProvider;
 
-  private final Provider<PredictionsApi> predictionsProvider;
+  private final Provider<PredictionsApi> predictionsApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<MatchesApi> matchesProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  private final Provider<CountriesApi> leaguesProvider;
+  private final Provider<CountriesApi> countriesApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  public DependenciesModule_ProvideMatchCenterComponentFactory(DependenciesModule module, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<AppNavigator> routerProvider, Provider<DiscussionsApi> favoritesProvider, Provider<DatabaseComponent> databaseProvider, Provider<PredictionsApi> predictionsProvider, Provider<BlAdsApi> sharingProvider, Provider<MatchesApi> matchesProvider, Provider<CountriesApi> leaguesProvider, Provider<UserApi> userProvider, Provider<SubscriptionsApi> adsProvider) {
+  public DependenciesModule_ProvideMatchCenterComponentFactory(DependenciesModule module, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<DatabaseComponent> databaseComponentProvider, Provider<PredictionsApi> predictionsApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<CountriesApi> countriesApiProvider, Provider<UserApi> userApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
     this.module = module;
-    this.networkProvider = networkProvider;
-    this.apiProvider = apiProvider;
-    this.settingsProvider = settingsProvider;
-    this.localizationProvider = localizationProvider;
-    this.routerProvider = routerProvider;
-    this.favoritesProvider = favoritesProvider;
-    this.databaseProvider = databaseProvider;
-    this.predictionsProvider = predictionsProvider;
-    this.sharingProvider = sharingProvider;
-    this.matchesProvider = matchesProvider;
-    this.leaguesProvider = leaguesProvider;
-    this.userProvider = userProvider;
-    this.adsProvider = adsProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.databaseComponentProvider = databaseComponentProvider;
+    this.predictionsApiProvider = predictionsApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.matchesApiProvider = matchesApiProvider;
+    this.countriesApiProvider = countriesApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
   }
 
-  public static DependenciesModule_ProvideMatchCenterComponentFactory create(DependenciesModule module, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<AppNavigator> routerProvider, Provider<DiscussionsApi> favoritesProvider, Provider<DatabaseComponent> databaseProvider, Provider<PredictionsApi> predictionsProvider, Provider<BlAdsApi> sharingProvider, Provider<MatchesApi> matchesProvider, Provider<CountriesApi> leaguesProvider, Provider<UserApi> userProvider, Provider<SubscriptionsApi> adsProvider) {
-    return new DependenciesModule_ProvideMatchCenterComponentFactory(module, networkProvider, apiProvider, settingsProvider, localizationProvider, routerProvider, favoritesProvider, databaseProvider, predictionsProvider, sharingProvider, matchesProvider, leaguesProvider, userProvider, adsProvider);
+  public static DependenciesModule_ProvideMatchCenterComponentFactory create(DependenciesModule module, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<DatabaseComponent> databaseComponentProvider, Provider<PredictionsApi> predictionsApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<CountriesApi> countriesApiProvider, Provider<UserApi> userApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider) {
+    return new DependenciesModule_ProvideMatchCenterComponentFactory(module, settingsCoreApiProvider, networkModuleProvider, commonUtilsApiProvider, analyticsApiProvider, appNavigatorProvider, discussionsApiProvider, databaseComponentProvider, predictionsApiProvider, blAdsApiProvider, matchesApiProvider, countriesApiProvider, userApiProvider, subscriptionsApiProvider);
   }
 
-  public static MatchCenterDependencies provideMatchCenterComponent(DependenciesModule instance, SettingsCoreApi network, NetworkModule api, CommonUtilsApi settings, AnalyticsApi localization, AppNavigator router, DiscussionsApi favorites, DatabaseComponent database, PredictionsApi predictions, BlAdsApi sharing, MatchesApi matches, CountriesApi leagues, UserApi user, SubscriptionsApi ads) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMatchCenterComponent(network, api, settings, localization, router, favorites, database, predictions, sharing, matches, leagues, user, ads));
+  public static MatchCenterDependencies provideMatchCenterComponent(DependenciesModule instance, SettingsCoreApi settingsCoreApi, NetworkModule networkModule, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, AppNavigator appNavigator, DiscussionsApi discussionsApi, DatabaseComponent databaseComponent, PredictionsApi predictionsApi, BlAdsApi blAdsApi, MatchesApi matchesApi, CountriesApi countriesApi, UserApi userApi, SubscriptionsApi subscriptionsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchCenterComponent(settingsCoreApi, networkModule, commonUtilsApi, analyticsApi, appNavigator, discussionsApi, databaseComponent, predictionsApi, blAdsApi, matchesApi, countriesApi, userApi, subscriptionsApi));
   }
 
   @Override
   public MatchCenterDependencies get() {
-    return provideMatchCenterComponent(module, networkProvider.get(), apiProvider.get(), settingsProvider.get(), localizationProvider.get(), routerProvider.get(), favoritesProvider.get(), databaseProvider.get(), predictionsProvider.get(), sharingProvider.get(), matchesProvider.get(), leaguesProvider.get(), userProvider.get(), adsProvider.get());
+    return provideMatchCenterComponent(module, settingsCoreApiProvider.get(), networkModuleProvider.get(), commonUtilsApiProvider.get(), analyticsApiProvider.get(), appNavigatorProvider.get(), discussionsApiProvider.get(), databaseComponentProvider.get(), predictionsApiProvider.get(), blAdsApiProvider.get(), matchesApiProvider.get(), countriesApiProvider.get(), userApiProvider.get(), subscriptionsApiProvider.get());
   }
 }

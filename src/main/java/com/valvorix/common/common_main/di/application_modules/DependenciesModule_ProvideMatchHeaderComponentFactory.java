@@ -15,41 +15,41 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideMatchHeaderComponentFactory implements Factory<MatchHeaderDependencies> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<TeamsApi> teamsProvider;
+  private final Provider<TeamsApi> teamsApiProvider;
 
-  private final Provider<MatchesApi> matchesProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  private final Provider<DatabaseComponent> databaseProvider;
+  private final Provider<DatabaseComponent> databaseComponentProvider;
 
-  private final Provider<PredictionsApi> predictionsProvider;
+  private final Provider<PredictionsApi> predictionsApiProvider;
 
-  public DependenciesModule_ProvideMatchHeaderComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<TeamsApi> teamsProvider, Provider<MatchesApi> matchesProvider, Provider<DatabaseComponent> databaseProvider, Provider<PredictionsApi> predictionsProvider) {
+  public DependenciesModule_ProvideMatchHeaderComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<TeamsApi> teamsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<DatabaseComponent> databaseComponentProvider, Provider<PredictionsApi> predictionsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.apiProvider = apiProvider;
-    this.teamsProvider = teamsProvider;
-    this.matchesProvider = matchesProvider;
-    this.databaseProvider = databaseProvider;
-    this.predictionsProvider = predictionsProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.teamsApiProvider = teamsApiProvider;
+    this.matchesApiProvider = matchesApiProvider;
+    this.databaseComponentProvider = databaseComponentProvider;
+    this.predictionsApiProvider = predictionsApiProvider;
   }
 
-  public static DependenciesModule_ProvideMatchHeaderComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<TeamsApi> teamsProvider, Provider<MatchesApi> matchesProvider, Provider<DatabaseComponent> databaseProvider, Provider<PredictionsApi> predictionsProvider) {
-    return new DependenciesModule_ProvideMatchHeaderComponentFactory(module, settingsProvider, routerProvider, apiProvider, teamsProvider, matchesProvider, databaseProvider, predictionsProvider);
+  public static DependenciesModule_ProvideMatchHeaderComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<TeamsApi> teamsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<DatabaseComponent> databaseComponentProvider, Provider<PredictionsApi> predictionsApiProvider) {
+    return new DependenciesModule_ProvideMatchHeaderComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, networkModuleProvider, teamsApiProvider, matchesApiProvider, databaseComponentProvider, predictionsApiProvider);
   }
 
-  public static MatchHeaderDependencies provideMatchHeaderComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, TeamsApi teams, MatchesApi matches, DatabaseComponent database, PredictionsApi predictions) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderComponent(settings, router, api, teams, matches, database, predictions));
+  public static MatchHeaderDependencies provideMatchHeaderComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, NetworkModule networkModule, TeamsApi teamsApi, MatchesApi matchesApi, DatabaseComponent databaseComponent, PredictionsApi predictionsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchHeaderComponent(commonUtilsApi, appNavigator, networkModule, teamsApi, matchesApi, databaseComponent, predictionsApi));
   }
 
   @Override
   public MatchHeaderDependencies get() {
-    return provideMatchHeaderComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), teamsProvider.get(), matchesProvider.get(), databaseProvider.get(), predictionsProvider.get());
+    return provideMatchHeaderComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), networkModuleProvider.get(), teamsApiProvider.get(), matchesApiProvider.get(), databaseComponentProvider.get(), predictionsApiProvider.get());
   }
 }

@@ -19,53 +19,53 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideMatchHomeComponentFactory implements Factory<MatchHomeComponentDependencies> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<TeamsApi> teamsProvider;
+  private final Provider<TeamsApi> teamsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<PredictionsApi> predictionsProvider;
+  private final Provider<PredictionsApi> predictionsApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<AdminApi> blockingProvider;
+  private final Provider<AdminApi> adminApiProvider;
 
-  private final Provider<ComplaintsApi> complaintsProvider;
+  private final Provider<ComplaintsApi> complaintsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<AuthApi> authProvider;
+  private final Provider<AuthApi> authApiProvider;
 
-  public DependenciesModule_ProvideMatchHomeComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<TeamsApi> teamsProvider, Provider<SettingsCoreApi> networkProvider, Provider<PredictionsApi> predictionsProvider, Provider<BlAdsApi> sharingProvider, Provider<AdminApi> blockingProvider, Provider<ComplaintsApi> complaintsProvider, Provider<UserApi> userProvider, Provider<AuthApi> authProvider) {
+  public DependenciesModule_ProvideMatchHomeComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<TeamsApi> teamsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<PredictionsApi> predictionsApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<AdminApi> adminApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<UserApi> userApiProvider, Provider<AuthApi> authApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.apiProvider = apiProvider;
-    this.teamsProvider = teamsProvider;
-    this.networkProvider = networkProvider;
-    this.predictionsProvider = predictionsProvider;
-    this.sharingProvider = sharingProvider;
-    this.blockingProvider = blockingProvider;
-    this.complaintsProvider = complaintsProvider;
-    this.userProvider = userProvider;
-    this.authProvider = authProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.teamsApiProvider = teamsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.predictionsApiProvider = predictionsApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.adminApiProvider = adminApiProvider;
+    this.complaintsApiProvider = complaintsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.authApiProvider = authApiProvider;
   }
 
-  public static DependenciesModule_ProvideMatchHomeComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<TeamsApi> teamsProvider, Provider<SettingsCoreApi> networkProvider, Provider<PredictionsApi> predictionsProvider, Provider<BlAdsApi> sharingProvider, Provider<AdminApi> blockingProvider, Provider<ComplaintsApi> complaintsProvider, Provider<UserApi> userProvider, Provider<AuthApi> authProvider) {
-    return new DependenciesModule_ProvideMatchHomeComponentFactory(module, settingsProvider, routerProvider, apiProvider, teamsProvider, networkProvider, predictionsProvider, sharingProvider, blockingProvider, complaintsProvider, userProvider, authProvider);
+  public static DependenciesModule_ProvideMatchHomeComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<TeamsApi> teamsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<PredictionsApi> predictionsApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<AdminApi> adminApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<UserApi> userApiProvider, Provider<AuthApi> authApiProvider) {
+    return new DependenciesModule_ProvideMatchHomeComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, networkModuleProvider, teamsApiProvider, settingsCoreApiProvider, predictionsApiProvider, blAdsApiProvider, adminApiProvider, complaintsApiProvider, userApiProvider, authApiProvider);
   }
 
-  public static MatchHomeComponentDependencies provideMatchHomeComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, TeamsApi teams, SettingsCoreApi network, PredictionsApi predictions, BlAdsApi sharing, AdminApi blocking, ComplaintsApi complaints, UserApi user, AuthApi auth) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMatchHomeComponent(settings, router, api, teams, network, predictions, sharing, blocking, complaints, user, auth));
+  public static MatchHomeComponentDependencies provideMatchHomeComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, NetworkModule networkModule, TeamsApi teamsApi, SettingsCoreApi settingsCoreApi, PredictionsApi predictionsApi, BlAdsApi blAdsApi, AdminApi adminApi, ComplaintsApi complaintsApi, UserApi userApi, AuthApi authApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchHomeComponent(commonUtilsApi, appNavigator, networkModule, teamsApi, settingsCoreApi, predictionsApi, blAdsApi, adminApi, complaintsApi, userApi, authApi));
   }
 
   @Override
   public MatchHomeComponentDependencies get() {
-    return provideMatchHomeComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), teamsProvider.get(), networkProvider.get(), predictionsProvider.get(), sharingProvider.get(), blockingProvider.get(), complaintsProvider.get(), userProvider.get(), authProvider.get());
+    return provideMatchHomeComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), networkModuleProvider.get(), teamsApiProvider.get(), settingsCoreApiProvider.get(), predictionsApiProvider.get(), blAdsApiProvider.get(), adminApiProvider.get(), complaintsApiProvider.get(), userApiProvider.get(), authApiProvider.get());
   }
 }

@@ -13,35 +13,35 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideMatchMainComponentFactory implements Factory<MatchMainDependencies> {
   private final DependenciesModule module;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<MatchesApi> matchesProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  public DependenciesModule_ProvideMatchMainComponentFactory(DependenciesModule module, Provider<DiscussionsApi> favoritesProvider, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<UserApi> userProvider, Provider<MatchesApi> matchesProvider) {
+  public DependenciesModule_ProvideMatchMainComponentFactory(DependenciesModule module, Provider<DiscussionsApi> discussionsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<UserApi> userApiProvider, Provider<MatchesApi> matchesApiProvider) {
     this.module = module;
-    this.favoritesProvider = favoritesProvider;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.userProvider = userProvider;
-    this.matchesProvider = matchesProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.userApiProvider = userApiProvider;
+    this.matchesApiProvider = matchesApiProvider;
   }
 
-  public static DependenciesModule_ProvideMatchMainComponentFactory create(DependenciesModule module, Provider<DiscussionsApi> favoritesProvider, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<UserApi> userProvider, Provider<MatchesApi> matchesProvider) {
-    return new DependenciesModule_ProvideMatchMainComponentFactory(module, favoritesProvider, settingsProvider, routerProvider, userProvider, matchesProvider);
+  public static DependenciesModule_ProvideMatchMainComponentFactory create(DependenciesModule module, Provider<DiscussionsApi> discussionsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<UserApi> userApiProvider, Provider<MatchesApi> matchesApiProvider) {
+    return new DependenciesModule_ProvideMatchMainComponentFactory(module, discussionsApiProvider, commonUtilsApiProvider, appNavigatorProvider, userApiProvider, matchesApiProvider);
   }
 
-  public static MatchMainDependencies provideMatchMainComponent(DependenciesModule instance, DiscussionsApi favorites, CommonUtilsApi settings, AppNavigator router, UserApi user, MatchesApi matches) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMatchMainComponent(favorites, settings, router, user, matches));
+  public static MatchMainDependencies provideMatchMainComponent(DependenciesModule instance, DiscussionsApi discussionsApi, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, UserApi userApi, MatchesApi matchesApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchMainComponent(discussionsApi, commonUtilsApi, appNavigator, userApi, matchesApi));
   }
 
   @Override
   public MatchMainDependencies get() {
-    return provideMatchMainComponent(module, favoritesProvider.get(), settingsProvider.get(), routerProvider.get(), userProvider.get(), matchesProvider.get());
+    return provideMatchMainComponent(module, discussionsApiProvider.get(), commonUtilsApiProvider.get(), appNavigatorProvider.get(), userApiProvider.get(), matchesApiProvider.get());
   }
 }

@@ -14,38 +14,38 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideMatchSquadComponentFactory implements Factory<MatchSquadDependencies> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<PlayersApi> playersProvider;
+  private final Provider<PlayersApi> playersApiProvider;
 
-  public DependenciesModule_ProvideMatchSquadComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<BlAdsApi> sharingProvider, Provider<PlayersApi> playersProvider) {
+  public DependenciesModule_ProvideMatchSquadComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<PlayersApi> playersApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.sharingProvider = sharingProvider;
-    this.playersProvider = playersProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.playersApiProvider = playersApiProvider;
   }
 
-  public static DependenciesModule_ProvideMatchSquadComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<BlAdsApi> sharingProvider, Provider<PlayersApi> playersProvider) {
-    return new DependenciesModule_ProvideMatchSquadComponentFactory(module, settingsProvider, routerProvider, apiProvider, networkProvider, sharingProvider, playersProvider);
+  public static DependenciesModule_ProvideMatchSquadComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<PlayersApi> playersApiProvider) {
+    return new DependenciesModule_ProvideMatchSquadComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, networkModuleProvider, settingsCoreApiProvider, blAdsApiProvider, playersApiProvider);
   }
 
-  public static MatchSquadDependencies provideMatchSquadComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, SettingsCoreApi network, BlAdsApi sharing, PlayersApi players) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMatchSquadComponent(settings, router, api, network, sharing, players));
+  public static MatchSquadDependencies provideMatchSquadComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, BlAdsApi blAdsApi, PlayersApi playersApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchSquadComponent(commonUtilsApi, appNavigator, networkModule, settingsCoreApi, blAdsApi, playersApi));
   }
 
   @Override
   public MatchSquadDependencies get() {
-    return provideMatchSquadComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), networkProvider.get(), sharingProvider.get(), playersProvider.get());
+    return provideMatchSquadComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), blAdsApiProvider.get(), playersApiProvider.get());
   }
 }

@@ -12,32 +12,32 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideMatchStatisticsComponentFactory implements Factory<MatchStatisticsDependencies> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  public DependenciesModule_ProvideMatchStatisticsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<BlAdsApi> sharingProvider) {
+  public DependenciesModule_ProvideMatchStatisticsComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<BlAdsApi> blAdsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.apiProvider = apiProvider;
-    this.sharingProvider = sharingProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
   }
 
-  public static DependenciesModule_ProvideMatchStatisticsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<BlAdsApi> sharingProvider) {
-    return new DependenciesModule_ProvideMatchStatisticsComponentFactory(module, settingsProvider, routerProvider, apiProvider, sharingProvider);
+  public static DependenciesModule_ProvideMatchStatisticsComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<BlAdsApi> blAdsApiProvider) {
+    return new DependenciesModule_ProvideMatchStatisticsComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, networkModuleProvider, blAdsApiProvider);
   }
 
-  public static MatchStatisticsDependencies provideMatchStatisticsComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, BlAdsApi sharing) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMatchStatisticsComponent(settings, router, api, sharing));
+  public static MatchStatisticsDependencies provideMatchStatisticsComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, NetworkModule networkModule, BlAdsApi blAdsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchStatisticsComponent(commonUtilsApi, appNavigator, networkModule, blAdsApi));
   }
 
   @Override
   public MatchStatisticsDependencies get() {
-    return provideMatchStatisticsComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), sharingProvider.get());
+    return provideMatchStatisticsComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), networkModuleProvider.get(), blAdsApiProvider.get());
   }
 }

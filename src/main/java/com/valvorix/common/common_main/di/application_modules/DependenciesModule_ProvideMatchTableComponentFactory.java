@@ -15,41 +15,41 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideMatchTableComponentFactory implements Factory<MatchTableDependencies> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<MatchesApi> matchesProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  private final Provider<StandingsApi> standingsProvider;
+  private final Provider<StandingsApi> standingsApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  public DependenciesModule_ProvideMatchTableComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<MatchesApi> matchesProvider, Provider<StandingsApi> standingsProvider, Provider<BlAdsApi> sharingProvider) {
+  public DependenciesModule_ProvideMatchTableComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<StandingsApi> standingsApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.matchesProvider = matchesProvider;
-    this.standingsProvider = standingsProvider;
-    this.sharingProvider = sharingProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.matchesApiProvider = matchesApiProvider;
+    this.standingsApiProvider = standingsApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
   }
 
-  public static DependenciesModule_ProvideMatchTableComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<MatchesApi> matchesProvider, Provider<StandingsApi> standingsProvider, Provider<BlAdsApi> sharingProvider) {
-    return new DependenciesModule_ProvideMatchTableComponentFactory(module, settingsProvider, routerProvider, apiProvider, networkProvider, matchesProvider, standingsProvider, sharingProvider);
+  public static DependenciesModule_ProvideMatchTableComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<StandingsApi> standingsApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
+    return new DependenciesModule_ProvideMatchTableComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, networkModuleProvider, settingsCoreApiProvider, matchesApiProvider, standingsApiProvider, blAdsApiProvider);
   }
 
-  public static MatchTableDependencies provideMatchTableComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, SettingsCoreApi network, MatchesApi matches, StandingsApi standings, BlAdsApi sharing) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMatchTableComponent(settings, router, api, network, matches, standings, sharing));
+  public static MatchTableDependencies provideMatchTableComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, MatchesApi matchesApi, StandingsApi standingsApi, BlAdsApi blAdsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMatchTableComponent(commonUtilsApi, appNavigator, networkModule, settingsCoreApi, matchesApi, standingsApi, blAdsApi));
   }
 
   @Override
   public MatchTableDependencies get() {
-    return provideMatchTableComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), networkProvider.get(), matchesProvider.get(), standingsProvider.get(), sharingProvider.get());
+    return provideMatchTableComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), matchesApiProvider.get(), standingsApiProvider.get(), blAdsApiProvider.get());
   }
 }

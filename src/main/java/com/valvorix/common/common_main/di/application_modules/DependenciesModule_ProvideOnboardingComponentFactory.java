@@ -15,41 +15,41 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideOnboardingComponentFactory implements Factory<OnboardingDependencies> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<SettingsModuleApi> userPreferencesProvider;
+  private final Provider<SettingsModuleApi> settingsModuleApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  private final Provider<AuthApi> authProvider;
+  private final Provider<AuthApi> authApiProvider;
 
-  public DependenciesModule_ProvideOnboardingComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<UserApi> userProvider, Provider<AnalyticsApi> localizationProvider, Provider<SettingsModuleApi> userPreferencesProvider, Provider<SubscriptionsApi> adsProvider, Provider<AuthApi> authProvider) {
+  public DependenciesModule_ProvideOnboardingComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<UserApi> userApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SettingsModuleApi> settingsModuleApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<AuthApi> authApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.userProvider = userProvider;
-    this.localizationProvider = localizationProvider;
-    this.userPreferencesProvider = userPreferencesProvider;
-    this.adsProvider = adsProvider;
-    this.authProvider = authProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.userApiProvider = userApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.settingsModuleApiProvider = settingsModuleApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
+    this.authApiProvider = authApiProvider;
   }
 
-  public static DependenciesModule_ProvideOnboardingComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<UserApi> userProvider, Provider<AnalyticsApi> localizationProvider, Provider<SettingsModuleApi> userPreferencesProvider, Provider<SubscriptionsApi> adsProvider, Provider<AuthApi> authProvider) {
-    return new DependenciesModule_ProvideOnboardingComponentFactory(module, settingsProvider, routerProvider, userProvider, localizationProvider, userPreferencesProvider, adsProvider, authProvider);
+  public static DependenciesModule_ProvideOnboardingComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<UserApi> userApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SettingsModuleApi> settingsModuleApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<AuthApi> authApiProvider) {
+    return new DependenciesModule_ProvideOnboardingComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, userApiProvider, analyticsApiProvider, settingsModuleApiProvider, subscriptionsApiProvider, authApiProvider);
   }
 
-  public static OnboardingDependencies provideOnboardingComponent(DependenciesModule instance, CommonUtilsApi settings, AppNavigator router, UserApi user, AnalyticsApi localization, SettingsModuleApi userPreferences, SubscriptionsApi ads, AuthApi auth) {
-    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingComponent(settings, router, user, localization, userPreferences, ads, auth));
+  public static OnboardingDependencies provideOnboardingComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, UserApi userApi, AnalyticsApi analyticsApi, SettingsModuleApi settingsModuleApi, SubscriptionsApi subscriptionsApi, AuthApi authApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingComponent(commonUtilsApi, appNavigator, userApi, analyticsApi, settingsModuleApi, subscriptionsApi, authApi));
   }
 
   @Override
   public OnboardingDependencies get() {
-    return provideOnboardingComponent(module, settingsProvider.get(), routerProvider.get(), userProvider.get(), localizationProvider.get(), userPreferencesProvider.get(), adsProvider.get(), authProvider.get());
+    return provideOnboardingComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), userApiProvider.get(), analyticsApiProvider.get(), settingsModuleApiProvider.get(), subscriptionsApiProvider.get(), authApiProvider.get());
   }
 }

@@ -14,38 +14,38 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvidePostEditorComponentFactory implements Factory<PostEditorComponent> {
   private final DependenciesModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  public DependenciesModule_ProvidePostEditorComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<UserApi> userProvider, Provider<NetworkModule> apiProvider) {
+  public DependenciesModule_ProvidePostEditorComponentFactory(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<UserApi> userApiProvider, Provider<NetworkModule> networkModuleProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
-    this.routerProvider = routerProvider;
-    this.localizationProvider = localizationProvider;
-    this.userProvider = userProvider;
-    this.apiProvider = apiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
   }
 
-  public static DependenciesModule_ProvidePostEditorComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> settingsProvider, Provider<SettingsCoreApi> networkProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<UserApi> userProvider, Provider<NetworkModule> apiProvider) {
-    return new DependenciesModule_ProvidePostEditorComponentFactory(module, settingsProvider, networkProvider, routerProvider, localizationProvider, userProvider, apiProvider);
+  public static DependenciesModule_ProvidePostEditorComponentFactory create(DependenciesModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<UserApi> userApiProvider, Provider<NetworkModule> networkModuleProvider) {
+    return new DependenciesModule_ProvidePostEditorComponentFactory(module, commonUtilsApiProvider, settingsCoreApiProvider, appNavigatorProvider, analyticsApiProvider, userApiProvider, networkModuleProvider);
   }
 
-  public static PostEditorComponent providePostEditorComponent(DependenciesModule instance, CommonUtilsApi settings, SettingsCoreApi network, AppNavigator router, AnalyticsApi localization, UserApi user, NetworkModule api) {
-    return Preconditions.checkNotNullFromProvides(instance.providePostEditorComponent(settings, network, router, localization, user, api));
+  public static PostEditorComponent providePostEditorComponent(DependenciesModule instance, CommonUtilsApi commonUtilsApi, SettingsCoreApi settingsCoreApi, AppNavigator appNavigator, AnalyticsApi analyticsApi, UserApi userApi, NetworkModule networkModule) {
+    return Preconditions.checkNotNullFromProvides(instance.providePostEditorComponent(commonUtilsApi, settingsCoreApi, appNavigator, analyticsApi, userApi, networkModule));
   }
 
   @Override
   public PostEditorComponent get() {
-    return providePostEditorComponent(module, settingsProvider.get(), networkProvider.get(), routerProvider.get(), localizationProvider.get(), userProvider.get(), apiProvider.get());
+    return providePostEditorComponent(module, commonUtilsApiProvider.get(), settingsCoreApiProvider.get(), appNavigatorProvider.get(), analyticsApiProvider.get(), userApiProvider.get(), networkModuleProvider.get());
   }
 }

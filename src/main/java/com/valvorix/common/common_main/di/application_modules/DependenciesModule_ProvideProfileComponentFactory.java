@@ -33,87 +33,87 @@ public final class DependenciesModule_ProvideProfileComponentFactory implements 
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<VoteCoreApi> votingProvider;
+  private final Provider<VoteCoreApi> voteCoreApiProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<CommentsComponent> commentsProvider;
+  private final Provider<CommentsComponent> commentsComponentProvider;
 
-  private final Provider<UserContentApi> userContentProvider;
+  private final Provider<UserContentApi> userContentApiProvider;
 
-  private final Provider<AuthApi> authProvider;
+  private final Provider<AuthApi> authApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
   private final Provider<SocialAuth> socialAuthProvider;
 
   private final Provider<SocialSignOut> socialSignOutProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<ComplaintsApi> complaintsProvider;
+  private final Provider<ComplaintsApi> complaintsApiProvider;
 
-  private final Provider<PredictionsApi> predictionsProvider;
+  private final Provider<PredictionsApi> predictionsApiProvider;
 
-  private final Provider<LanguagesProvider> loggerProvider;
+  private final Provider<LanguagesProvider> languagesProviderProvider;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<CountriesApi> leaguesProvider;
+  private final Provider<CountriesApi> countriesApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  private final Provider<AdminApi> blockingProvider;
+  private final Provider<AdminApi> adminApiProvider;
 
-  private final Provider<SettingsModuleApi> userPreferencesProvider;
+  private final Provider<SettingsModuleApi> settingsModuleApiProvider;
 
-  private final Provider<CommonMainComponent> commonMainProvider;
+  private final Provider<CommonMainComponent> commonMainComponentProvider;
 
-  public DependenciesModule_ProvideProfileComponentFactory(DependenciesModule module, Provider<Context> contextProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<VoteCoreApi> votingProvider, Provider<CommonUtilsApi> settingsProvider, Provider<CommentsComponent> commentsProvider, Provider<UserContentApi> userContentProvider, Provider<AuthApi> authProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<SocialAuth> socialAuthProvider, Provider<SocialSignOut> socialSignOutProvider, Provider<AppNavigator> routerProvider, Provider<ComplaintsApi> complaintsProvider, Provider<PredictionsApi> predictionsProvider, Provider<LanguagesProvider> loggerProvider, Provider<DiscussionsApi> favoritesProvider, Provider<CountriesApi> leaguesProvider, Provider<UserApi> userProvider, Provider<SubscriptionsApi> adsProvider, Provider<AdminApi> blockingProvider, Provider<SettingsModuleApi> userPreferencesProvider, Provider<CommonMainComponent> commonMainProvider) {
+  public DependenciesModule_ProvideProfileComponentFactory(DependenciesModule module, Provider<Context> contextProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<CommentsComponent> commentsComponentProvider, Provider<UserContentApi> userContentApiProvider, Provider<AuthApi> authApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SocialAuth> socialAuthProvider, Provider<SocialSignOut> socialSignOutProvider, Provider<AppNavigator> appNavigatorProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<PredictionsApi> predictionsApiProvider, Provider<LanguagesProvider> languagesProviderProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<CountriesApi> countriesApiProvider, Provider<UserApi> userApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<AdminApi> adminApiProvider, Provider<SettingsModuleApi> settingsModuleApiProvider, Provider<CommonMainComponent> commonMainComponentProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.votingProvider = votingProvider;
-    this.settingsProvider = settingsProvider;
-    this.commentsProvider = commentsProvider;
-    this.userContentProvider = userContentProvider;
-    this.authProvider = authProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.localizationProvider = localizationProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.voteCoreApiProvider = voteCoreApiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.commentsComponentProvider = commentsComponentProvider;
+    this.userContentApiProvider = userContentApiProvider;
+    this.authApiProvider = authApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
     this.socialAuthProvider = socialAuthProvider;
     this.socialSignOutProvider = socialSignOutProvider;
-    this.routerProvider = routerProvider;
-    this.complaintsProvider = complaintsProvider;
-    this.predictionsProvider = predictionsProvider;
-    this.loggerProvider = loggerProvider;
-    this.favoritesProvider = favoritesProvider;
-    this.leaguesProvider = leaguesProvider;
-    this.userProvider = userProvider;
-    this.adsProvider = adsProvider;
-    this.blockingProvider = blockingProvider;
-    this.userPreferencesProvider = userPreferencesProvider;
-    this.commonMainProvider = commonMainProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.complaintsApiProvider = complaintsApiProvider;
+    this.predictionsApiProvider = predictionsApiProvider;
+    this.languagesProviderProvider = languagesProviderProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.countriesApiProvider = countriesApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
+    this.adminApiProvider = adminApiProvider;
+    this.settingsModuleApiProvider = settingsModuleApiProvider;
+    this.commonMainComponentProvider = commonMainComponentProvider;
   }
 
-  public static DependenciesModule_ProvideProfileComponentFactory create(DependenciesModule module, Provider<Context> contextProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<VoteCoreApi> votingProvider, Provider<CommonUtilsApi> settingsProvider, Provider<CommentsComponent> commentsProvider, Provider<UserContentApi> userContentProvider, Provider<AuthApi> authProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AnalyticsApi> localizationProvider, Provider<SocialAuth> socialAuthProvider, Provider<SocialSignOut> socialSignOutProvider, Provider<AppNavigator> routerProvider, Provider<ComplaintsApi> complaintsProvider, Provider<PredictionsApi> predictionsProvider, Provider<LanguagesProvider> loggerProvider, Provider<DiscussionsApi> favoritesProvider, Provider<CountriesApi> leaguesProvider, Provider<UserApi> userProvider, Provider<SubscriptionsApi> adsProvider, Provider<AdminApi> blockingProvider, Provider<SettingsModuleApi> userPreferencesProvider, Provider<CommonMainComponent> commonMainProvider) {
-    return new DependenciesModule_ProvideProfileComponentFactory(module, contextProvider, apiProvider, networkProvider, votingProvider, settingsProvider, commentsProvider, userContentProvider, authProvider, analyticsProvider, localizationProvider, socialAuthProvider, socialSignOutProvider, routerProvider, complaintsProvider, predictionsProvider, loggerProvider, favoritesProvider, leaguesProvider, userProvider, adsProvider, blockingProvider, userPreferencesProvider, commonMainProvider);
+  public static DependenciesModule_ProvideProfileComponentFactory create(DependenciesModule module, Provider<Context> contextProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<CommentsComponent> commentsComponentProvider, Provider<UserContentApi> userContentApiProvider, Provider<AuthApi> authApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SocialAuth> socialAuthProvider, Provider<SocialSignOut> socialSignOutProvider, Provider<AppNavigator> appNavigatorProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<PredictionsApi> predictionsApiProvider, Provider<LanguagesProvider> languagesProviderProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<CountriesApi> countriesApiProvider, Provider<UserApi> userApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<AdminApi> adminApiProvider, Provider<SettingsModuleApi> settingsModuleApiProvider, Provider<CommonMainComponent> commonMainComponentProvider) {
+    return new DependenciesModule_ProvideProfileComponentFactory(module, contextProvider, networkModuleProvider, settingsCoreApiProvider, voteCoreApiProvider, commonUtilsApiProvider, commentsComponentProvider, userContentApiProvider, authApiProvider, adsCoreApiProvider, analyticsApiProvider, socialAuthProvider, socialSignOutProvider, appNavigatorProvider, complaintsApiProvider, predictionsApiProvider, languagesProviderProvider, discussionsApiProvider, countriesApiProvider, userApiProvider, subscriptionsApiProvider, adminApiProvider, settingsModuleApiProvider, commonMainComponentProvider);
   }
 
-  public static ProfileComponentDependencies provideProfileComponent(DependenciesModule instance, Context context, NetworkModule api, SettingsCoreApi network, VoteCoreApi voting, CommonUtilsApi settings, CommentsComponent comments, UserContentApi userContent, AuthApi auth, AdsCoreApi analytics, AnalyticsApi localization, SocialAuth socialAuth, SocialSignOut socialSignOut, AppNavigator router, ComplaintsApi complaints, PredictionsApi predictions, LanguagesProvider logger, DiscussionsApi favorites, CountriesApi leagues, UserApi user, SubscriptionsApi ads, AdminApi blocking, SettingsModuleApi userPreferences, CommonMainComponent commonMain) {
-    return Preconditions.checkNotNullFromProvides(instance.provideProfileComponent(context, api, network, voting, settings, comments, userContent, auth, analytics, localization, socialAuth, socialSignOut, router, complaints, predictions, logger, favorites, leagues, user, ads, blocking, userPreferences, commonMain));
+  public static ProfileComponentDependencies provideProfileComponent(DependenciesModule instance, Context context, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, VoteCoreApi voteCoreApi, CommonUtilsApi commonUtilsApi, CommentsComponent commentsComponent, UserContentApi userContentApi, AuthApi authApi, AdsCoreApi adsCoreApi, AnalyticsApi analyticsApi, SocialAuth socialAuth, SocialSignOut socialSignOut, AppNavigator appNavigator, ComplaintsApi complaintsApi, PredictionsApi predictionsApi, LanguagesProvider languagesProvider, DiscussionsApi discussionsApi, CountriesApi countriesApi, UserApi userApi, SubscriptionsApi subscriptionsApi, AdminApi adminApi, SettingsModuleApi settingsModuleApi, CommonMainComponent commonMainComponent) {
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileComponent(context, networkModule, settingsCoreApi, voteCoreApi, commonUtilsApi, commentsComponent, userContentApi, authApi, adsCoreApi, analyticsApi, socialAuth, socialSignOut, appNavigator, complaintsApi, predictionsApi, languagesProvider, discussionsApi, countriesApi, userApi, subscriptionsApi, adminApi, settingsModuleApi, commonMainComponent));
   }
 
   @Override
   public ProfileComponentDependencies get() {
-    return provideProfileComponent(module, contextProvider.get(), apiProvider.get(), networkProvider.get(), votingProvider.get(), settingsProvider.get(), commentsProvider.get(), userContentProvider.get(), authProvider.get(), analyticsProvider.get(), localizationProvider.get(), socialAuthProvider.get(), socialSignOutProvider.get(), routerProvider.get(), complaintsProvider.get(), predictionsProvider.get(), loggerProvider.get(), favoritesProvider.get(), leaguesProvider.get(), userProvider.get(), adsProvider.get(), blockingProvider.get(), userPreferencesProvider.get(), commonMainProvider.get());
+    return provideProfileComponent(module, contextProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), voteCoreApiProvider.get(), commonUtilsApiProvider.get(), commentsComponentProvider.get(), userContentApiProvider.get(), authApiProvider.get(), adsCoreApiProvider.get(), analyticsApiProvider.get(), socialAuthProvider.get(), socialSignOutProvider.get(), appNavigatorProvider.get(), complaintsApiProvider.get(), predictionsApiProvider.get(), languagesProviderProvider.get(), discussionsApiProvider.get(), countriesApiProvider.get(), userApiProvider.get(), subscriptionsApiProvider.get(), adminApiProvider.get(), settingsModuleApiProvider.get(), commonMainComponentProvider.get());
   }
 }

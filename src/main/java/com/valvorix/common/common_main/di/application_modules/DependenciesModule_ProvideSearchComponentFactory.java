@@ -16,44 +16,44 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideSearchComponentFactory implements Factory<SearchComponent> {
   private final DependenciesModule module;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  public DependenciesModule_ProvideSearchComponentFactory(DependenciesModule module, Provider<AnalyticsApi> localizationProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<DiscussionsApi> favoritesProvider, Provider<UserApi> userProvider, Provider<BlAdsApi> sharingProvider) {
+  public DependenciesModule_ProvideSearchComponentFactory(DependenciesModule module, Provider<AnalyticsApi> analyticsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
     this.module = module;
-    this.localizationProvider = localizationProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.favoritesProvider = favoritesProvider;
-    this.userProvider = userProvider;
-    this.sharingProvider = sharingProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
   }
 
-  public static DependenciesModule_ProvideSearchComponentFactory create(DependenciesModule module, Provider<AnalyticsApi> localizationProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<DiscussionsApi> favoritesProvider, Provider<UserApi> userProvider, Provider<BlAdsApi> sharingProvider) {
-    return new DependenciesModule_ProvideSearchComponentFactory(module, localizationProvider, apiProvider, networkProvider, settingsProvider, routerProvider, favoritesProvider, userProvider, sharingProvider);
+  public static DependenciesModule_ProvideSearchComponentFactory create(DependenciesModule module, Provider<AnalyticsApi> analyticsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
+    return new DependenciesModule_ProvideSearchComponentFactory(module, analyticsApiProvider, networkModuleProvider, settingsCoreApiProvider, commonUtilsApiProvider, appNavigatorProvider, discussionsApiProvider, userApiProvider, blAdsApiProvider);
   }
 
-  public static SearchComponent provideSearchComponent(DependenciesModule instance, AnalyticsApi localization, NetworkModule api, SettingsCoreApi network, CommonUtilsApi settings, AppNavigator router, DiscussionsApi favorites, UserApi user, BlAdsApi sharing) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSearchComponent(localization, api, network, settings, router, favorites, user, sharing));
+  public static SearchComponent provideSearchComponent(DependenciesModule instance, AnalyticsApi analyticsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, DiscussionsApi discussionsApi, UserApi userApi, BlAdsApi blAdsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchComponent(analyticsApi, networkModule, settingsCoreApi, commonUtilsApi, appNavigator, discussionsApi, userApi, blAdsApi));
   }
 
   @Override
   public SearchComponent get() {
-    return provideSearchComponent(module, localizationProvider.get(), apiProvider.get(), networkProvider.get(), settingsProvider.get(), routerProvider.get(), favoritesProvider.get(), userProvider.get(), sharingProvider.get());
+    return provideSearchComponent(module, analyticsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), commonUtilsApiProvider.get(), appNavigatorProvider.get(), discussionsApiProvider.get(), userApiProvider.get(), blAdsApiProvider.get());
   }
 }

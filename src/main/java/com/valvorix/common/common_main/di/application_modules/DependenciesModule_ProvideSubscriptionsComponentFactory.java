@@ -13,35 +13,35 @@ import javax.inject.Provider;
 public final class DependenciesModule_ProvideSubscriptionsComponentFactory implements Factory<SubscriptionsComponent> {
   private final DependenciesModule module;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  public DependenciesModule_ProvideSubscriptionsComponentFactory(DependenciesModule module, Provider<SubscriptionsApi> adsProvider, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<UserApi> userProvider) {
+  public DependenciesModule_ProvideSubscriptionsComponentFactory(DependenciesModule module, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<UserApi> userApiProvider) {
     this.module = module;
-    this.adsProvider = adsProvider;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.localizationProvider = localizationProvider;
-    this.userProvider = userProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.userApiProvider = userApiProvider;
   }
 
-  public static DependenciesModule_ProvideSubscriptionsComponentFactory create(DependenciesModule module, Provider<SubscriptionsApi> adsProvider, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<UserApi> userProvider) {
-    return new DependenciesModule_ProvideSubscriptionsComponentFactory(module, adsProvider, settingsProvider, routerProvider, localizationProvider, userProvider);
+  public static DependenciesModule_ProvideSubscriptionsComponentFactory create(DependenciesModule module, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<UserApi> userApiProvider) {
+    return new DependenciesModule_ProvideSubscriptionsComponentFactory(module, subscriptionsApiProvider, commonUtilsApiProvider, appNavigatorProvider, analyticsApiProvider, userApiProvider);
   }
 
-  public static SubscriptionsComponent provideSubscriptionsComponent(DependenciesModule instance, SubscriptionsApi ads, CommonUtilsApi settings, AppNavigator router, AnalyticsApi localization, UserApi user) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsComponent(ads, settings, router, localization, user));
+  public static SubscriptionsComponent provideSubscriptionsComponent(DependenciesModule instance, SubscriptionsApi subscriptionsApi, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, AnalyticsApi analyticsApi, UserApi userApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsComponent(subscriptionsApi, commonUtilsApi, appNavigator, analyticsApi, userApi));
   }
 
   @Override
   public SubscriptionsComponent get() {
-    return provideSubscriptionsComponent(module, adsProvider.get(), settingsProvider.get(), routerProvider.get(), localizationProvider.get(), userProvider.get());
+    return provideSubscriptionsComponent(module, subscriptionsApiProvider.get(), commonUtilsApiProvider.get(), appNavigatorProvider.get(), analyticsApiProvider.get(), userApiProvider.get());
   }
 }

@@ -10,26 +10,26 @@ import javax.inject.Provider;
 public final class NavigationModule_ProvideRouterFactory implements Factory<AppNavigator> {
   private final NavigationModule navigationModule;
 
-  private final Provider<Router> navigationStateProvider;
+  private final Provider<Router> routerProvider;
 
-  private final Provider<MainFragmentStarter> screensProvider;
+  private final Provider<MainFragmentStarter> mainFragmentStarterProvider;
 
-  public NavigationModule_ProvideRouterFactory(NavigationModule navigationModule, Provider<Router> navigationStateProvider, Provider<MainFragmentStarter> screensProvider) {
+  public NavigationModule_ProvideRouterFactory(NavigationModule navigationModule, Provider<Router> routerProvider, Provider<MainFragmentStarter> mainFragmentStarterProvider) {
     this.navigationModule = navigationModule;
-    this.navigationStateProvider = navigationStateProvider;
-    this.screensProvider = screensProvider;
+    this.routerProvider = routerProvider;
+    this.mainFragmentStarterProvider = mainFragmentStarterProvider;
   }
 
-  public static NavigationModule_ProvideRouterFactory create(NavigationModule navigationModule, Provider<Router> navigationStateProvider, Provider<MainFragmentStarter> screensProvider) {
-    return new NavigationModule_ProvideRouterFactory(navigationModule, navigationStateProvider, screensProvider);
+  public static NavigationModule_ProvideRouterFactory create(NavigationModule navigationModule, Provider<Router> routerProvider, Provider<MainFragmentStarter> mainFragmentStarterProvider) {
+    return new NavigationModule_ProvideRouterFactory(navigationModule, routerProvider, mainFragmentStarterProvider);
   }
 
-  public static AppNavigator provideRouter(NavigationModule instance, Router navigationState, MainFragmentStarter screens) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRouter(navigationState, screens));
+  public static AppNavigator provideRouter(NavigationModule instance, Router router, MainFragmentStarter mainFragmentStarter) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter(router, mainFragmentStarter));
   }
 
   @Override
   public AppNavigator get() {
-    return provideRouter(navigationModule, navigationStateProvider.get(), screensProvider.get());
+    return provideRouter(navigationModule, routerProvider.get(), mainFragmentStarterProvider.get());
   }
 }

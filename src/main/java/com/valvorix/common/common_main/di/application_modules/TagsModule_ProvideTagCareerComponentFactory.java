@@ -15,41 +15,41 @@ import javax.inject.Provider;
 public final class TagsModule_ProvideTagCareerComponentFactory implements Factory<TagCareerComponent> {
   private final TagsModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  public TagsModule_ProvideTagCareerComponentFactory(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<BlAdsApi> sharingProvider, Provider<AppNavigator> routerProvider) {
+  public TagsModule_ProvideTagCareerComponentFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<AppNavigator> appNavigatorProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.localizationProvider = localizationProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.sharingProvider = sharingProvider;
-    this.routerProvider = routerProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
   }
 
-  public static TagsModule_ProvideTagCareerComponentFactory create(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<BlAdsApi> sharingProvider, Provider<AppNavigator> routerProvider) {
-    return new TagsModule_ProvideTagCareerComponentFactory(module, settingsProvider, localizationProvider, apiProvider, networkProvider, analyticsProvider, sharingProvider, routerProvider);
+  public static TagsModule_ProvideTagCareerComponentFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<AppNavigator> appNavigatorProvider) {
+    return new TagsModule_ProvideTagCareerComponentFactory(module, commonUtilsApiProvider, analyticsApiProvider, networkModuleProvider, settingsCoreApiProvider, adsCoreApiProvider, blAdsApiProvider, appNavigatorProvider);
   }
 
-  public static TagCareerComponent provideTagCareerComponent(TagsModule instance, CommonUtilsApi settings, AnalyticsApi localization, NetworkModule api, SettingsCoreApi network, AdsCoreApi analytics, BlAdsApi sharing, AppNavigator router) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagCareerComponent(settings, localization, api, network, analytics, sharing, router));
+  public static TagCareerComponent provideTagCareerComponent(TagsModule instance, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, AdsCoreApi adsCoreApi, BlAdsApi blAdsApi, AppNavigator appNavigator) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagCareerComponent(commonUtilsApi, analyticsApi, networkModule, settingsCoreApi, adsCoreApi, blAdsApi, appNavigator));
   }
 
   @Override
   public TagCareerComponent get() {
-    return provideTagCareerComponent(module, settingsProvider.get(), localizationProvider.get(), apiProvider.get(), networkProvider.get(), analyticsProvider.get(), sharingProvider.get(), routerProvider.get());
+    return provideTagCareerComponent(module, commonUtilsApiProvider.get(), analyticsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), blAdsApiProvider.get(), appNavigatorProvider.get());
   }
 }

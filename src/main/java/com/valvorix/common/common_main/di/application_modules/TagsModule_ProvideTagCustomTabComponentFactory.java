@@ -12,32 +12,32 @@ import javax.inject.Provider;
 public final class TagsModule_ProvideTagCustomTabComponentFactory implements Factory<TagCustomTabComponent> {
   private final TagsModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  public TagsModule_ProvideTagCustomTabComponentFactory(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AppNavigator> routerProvider) {
+  public TagsModule_ProvideTagCustomTabComponentFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.routerProvider = routerProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
   }
 
-  public static TagsModule_ProvideTagCustomTabComponentFactory create(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AppNavigator> routerProvider) {
-    return new TagsModule_ProvideTagCustomTabComponentFactory(module, settingsProvider, apiProvider, networkProvider, routerProvider);
+  public static TagsModule_ProvideTagCustomTabComponentFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider) {
+    return new TagsModule_ProvideTagCustomTabComponentFactory(module, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider, appNavigatorProvider);
   }
 
-  public static TagCustomTabComponent provideTagCustomTabComponent(TagsModule instance, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network, AppNavigator router) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagCustomTabComponent(settings, api, network, router));
+  public static TagCustomTabComponent provideTagCustomTabComponent(TagsModule instance, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, AppNavigator appNavigator) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagCustomTabComponent(commonUtilsApi, networkModule, settingsCoreApi, appNavigator));
   }
 
   @Override
   public TagCustomTabComponent get() {
-    return provideTagCustomTabComponent(module, settingsProvider.get(), apiProvider.get(), networkProvider.get(), routerProvider.get());
+    return provideTagCustomTabComponent(module, commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), appNavigatorProvider.get());
   }
 }

@@ -16,44 +16,44 @@ import javax.inject.Provider;
 public final class TagsModule_ProvideTagMatchesComponentFactory implements Factory<TagMatchesComponent> {
   private final TagsModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<TeamsApi> teamsProvider;
+  private final Provider<TeamsApi> teamsApiProvider;
 
-  private final Provider<MatchesApi> matchesProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  public TagsModule_ProvideTagMatchesComponentFactory(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<BlAdsApi> sharingProvider, Provider<TeamsApi> teamsProvider, Provider<MatchesApi> matchesProvider) {
+  public TagsModule_ProvideTagMatchesComponentFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<TeamsApi> teamsApiProvider, Provider<MatchesApi> matchesApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.localizationProvider = localizationProvider;
-    this.networkProvider = networkProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.sharingProvider = sharingProvider;
-    this.teamsProvider = teamsProvider;
-    this.matchesProvider = matchesProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.teamsApiProvider = teamsApiProvider;
+    this.matchesApiProvider = matchesApiProvider;
   }
 
-  public static TagsModule_ProvideTagMatchesComponentFactory create(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<SettingsCoreApi> networkProvider, Provider<AdsCoreApi> analyticsProvider, Provider<BlAdsApi> sharingProvider, Provider<TeamsApi> teamsProvider, Provider<MatchesApi> matchesProvider) {
-    return new TagsModule_ProvideTagMatchesComponentFactory(module, settingsProvider, routerProvider, localizationProvider, networkProvider, analyticsProvider, sharingProvider, teamsProvider, matchesProvider);
+  public static TagsModule_ProvideTagMatchesComponentFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<TeamsApi> teamsApiProvider, Provider<MatchesApi> matchesApiProvider) {
+    return new TagsModule_ProvideTagMatchesComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, analyticsApiProvider, settingsCoreApiProvider, adsCoreApiProvider, blAdsApiProvider, teamsApiProvider, matchesApiProvider);
   }
 
-  public static TagMatchesComponent provideTagMatchesComponent(TagsModule instance, CommonUtilsApi settings, AppNavigator router, AnalyticsApi localization, SettingsCoreApi network, AdsCoreApi analytics, BlAdsApi sharing, TeamsApi teams, MatchesApi matches) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagMatchesComponent(settings, router, localization, network, analytics, sharing, teams, matches));
+  public static TagMatchesComponent provideTagMatchesComponent(TagsModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, AnalyticsApi analyticsApi, SettingsCoreApi settingsCoreApi, AdsCoreApi adsCoreApi, BlAdsApi blAdsApi, TeamsApi teamsApi, MatchesApi matchesApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagMatchesComponent(commonUtilsApi, appNavigator, analyticsApi, settingsCoreApi, adsCoreApi, blAdsApi, teamsApi, matchesApi));
   }
 
   @Override
   public TagMatchesComponent get() {
-    return provideTagMatchesComponent(module, settingsProvider.get(), routerProvider.get(), localizationProvider.get(), networkProvider.get(), analyticsProvider.get(), sharingProvider.get(), teamsProvider.get(), matchesProvider.get());
+    return provideTagMatchesComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), analyticsApiProvider.get(), settingsCoreApiProvider.get(), adsCoreApiProvider.get(), blAdsApiProvider.get(), teamsApiProvider.get(), matchesApiProvider.get());
   }
 }

@@ -15,41 +15,41 @@ import javax.inject.Provider;
 public final class TagsModule_ProvideTagSquadComponentFactory implements Factory<TagSquadComponent> {
   private final TagsModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<PlayersApi> playersProvider;
+  private final Provider<PlayersApi> playersApiProvider;
 
-  public TagsModule_ProvideTagSquadComponentFactory(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<BlAdsApi> sharingProvider, Provider<AppNavigator> routerProvider, Provider<PlayersApi> playersProvider) {
+  public TagsModule_ProvideTagSquadComponentFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<PlayersApi> playersApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.localizationProvider = localizationProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.sharingProvider = sharingProvider;
-    this.routerProvider = routerProvider;
-    this.playersProvider = playersProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.playersApiProvider = playersApiProvider;
   }
 
-  public static TagsModule_ProvideTagSquadComponentFactory create(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<BlAdsApi> sharingProvider, Provider<AppNavigator> routerProvider, Provider<PlayersApi> playersProvider) {
-    return new TagsModule_ProvideTagSquadComponentFactory(module, settingsProvider, localizationProvider, apiProvider, networkProvider, sharingProvider, routerProvider, playersProvider);
+  public static TagsModule_ProvideTagSquadComponentFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<PlayersApi> playersApiProvider) {
+    return new TagsModule_ProvideTagSquadComponentFactory(module, commonUtilsApiProvider, analyticsApiProvider, networkModuleProvider, settingsCoreApiProvider, blAdsApiProvider, appNavigatorProvider, playersApiProvider);
   }
 
-  public static TagSquadComponent provideTagSquadComponent(TagsModule instance, CommonUtilsApi settings, AnalyticsApi localization, NetworkModule api, SettingsCoreApi network, BlAdsApi sharing, AppNavigator router, PlayersApi players) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagSquadComponent(settings, localization, api, network, sharing, router, players));
+  public static TagSquadComponent provideTagSquadComponent(TagsModule instance, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, BlAdsApi blAdsApi, AppNavigator appNavigator, PlayersApi playersApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagSquadComponent(commonUtilsApi, analyticsApi, networkModule, settingsCoreApi, blAdsApi, appNavigator, playersApi));
   }
 
   @Override
   public TagSquadComponent get() {
-    return provideTagSquadComponent(module, settingsProvider.get(), localizationProvider.get(), apiProvider.get(), networkProvider.get(), sharingProvider.get(), routerProvider.get(), playersProvider.get());
+    return provideTagSquadComponent(module, commonUtilsApiProvider.get(), analyticsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), blAdsApiProvider.get(), appNavigatorProvider.get(), playersApiProvider.get());
   }
 }

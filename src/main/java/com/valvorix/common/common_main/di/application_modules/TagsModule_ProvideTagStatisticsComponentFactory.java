@@ -18,50 +18,50 @@ import javax.inject.Provider;
 public final class TagsModule_ProvideTagStatisticsComponentFactory implements Factory<TagStatisticsDependencies> {
   private final TagsModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<PlayersApi> playersProvider;
+  private final Provider<PlayersApi> playersApiProvider;
 
-  private final Provider<StandingsApi> standingsProvider;
+  private final Provider<StandingsApi> standingsApiProvider;
 
-  private final Provider<StatisticsApi> statisticsProvider;
+  private final Provider<StatisticsApi> statisticsApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  public TagsModule_ProvideTagStatisticsComponentFactory(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AppNavigator> routerProvider, Provider<PlayersApi> playersProvider, Provider<StandingsApi> standingsProvider, Provider<StatisticsApi> statisticsProvider, Provider<BlAdsApi> sharingProvider) {
+  public TagsModule_ProvideTagStatisticsComponentFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<PlayersApi> playersApiProvider, Provider<StandingsApi> standingsApiProvider, Provider<StatisticsApi> statisticsApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.localizationProvider = localizationProvider;
-    this.networkProvider = networkProvider;
-    this.apiProvider = apiProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.routerProvider = routerProvider;
-    this.playersProvider = playersProvider;
-    this.standingsProvider = standingsProvider;
-    this.statisticsProvider = statisticsProvider;
-    this.sharingProvider = sharingProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.playersApiProvider = playersApiProvider;
+    this.standingsApiProvider = standingsApiProvider;
+    this.statisticsApiProvider = statisticsApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
   }
 
-  public static TagsModule_ProvideTagStatisticsComponentFactory create(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<SettingsCoreApi> networkProvider, Provider<NetworkModule> apiProvider, Provider<AdsCoreApi> analyticsProvider, Provider<AppNavigator> routerProvider, Provider<PlayersApi> playersProvider, Provider<StandingsApi> standingsProvider, Provider<StatisticsApi> statisticsProvider, Provider<BlAdsApi> sharingProvider) {
-    return new TagsModule_ProvideTagStatisticsComponentFactory(module, settingsProvider, localizationProvider, networkProvider, apiProvider, analyticsProvider, routerProvider, playersProvider, standingsProvider, statisticsProvider, sharingProvider);
+  public static TagsModule_ProvideTagStatisticsComponentFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<PlayersApi> playersApiProvider, Provider<StandingsApi> standingsApiProvider, Provider<StatisticsApi> statisticsApiProvider, Provider<BlAdsApi> blAdsApiProvider) {
+    return new TagsModule_ProvideTagStatisticsComponentFactory(module, commonUtilsApiProvider, analyticsApiProvider, settingsCoreApiProvider, networkModuleProvider, adsCoreApiProvider, appNavigatorProvider, playersApiProvider, standingsApiProvider, statisticsApiProvider, blAdsApiProvider);
   }
 
-  public static TagStatisticsDependencies provideTagStatisticsComponent(TagsModule instance, CommonUtilsApi settings, AnalyticsApi localization, SettingsCoreApi network, NetworkModule api, AdsCoreApi analytics, AppNavigator router, PlayersApi players, StandingsApi standings, StatisticsApi statistics, BlAdsApi sharing) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagStatisticsComponent(settings, localization, network, api, analytics, router, players, standings, statistics, sharing));
+  public static TagStatisticsDependencies provideTagStatisticsComponent(TagsModule instance, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, SettingsCoreApi settingsCoreApi, NetworkModule networkModule, AdsCoreApi adsCoreApi, AppNavigator appNavigator, PlayersApi playersApi, StandingsApi standingsApi, StatisticsApi statisticsApi, BlAdsApi blAdsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagStatisticsComponent(commonUtilsApi, analyticsApi, settingsCoreApi, networkModule, adsCoreApi, appNavigator, playersApi, standingsApi, statisticsApi, blAdsApi));
   }
 
   @Override
   public TagStatisticsDependencies get() {
-    return provideTagStatisticsComponent(module, settingsProvider.get(), localizationProvider.get(), networkProvider.get(), apiProvider.get(), analyticsProvider.get(), routerProvider.get(), playersProvider.get(), standingsProvider.get(), statisticsProvider.get(), sharingProvider.get());
+    return provideTagStatisticsComponent(module, commonUtilsApiProvider.get(), analyticsApiProvider.get(), settingsCoreApiProvider.get(), networkModuleProvider.get(), adsCoreApiProvider.get(), appNavigatorProvider.get(), playersApiProvider.get(), standingsApiProvider.get(), statisticsApiProvider.get(), blAdsApiProvider.get());
   }
 }

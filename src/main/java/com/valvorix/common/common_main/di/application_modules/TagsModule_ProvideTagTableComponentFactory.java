@@ -18,50 +18,50 @@ import javax.inject.Provider;
 public final class TagsModule_ProvideTagTableComponentFactory implements Factory<TagTableComponent> {
   private final TagsModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<SeasonsApi> seasonsProvider;
+  private final Provider<SeasonsApi> seasonsApiProvider;
 
-  private final Provider<PlayersApi> playersProvider;
+  private final Provider<PlayersApi> playersApiProvider;
 
-  private final Provider<MatchesApi> matchesProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  private final Provider<StandingsApi> standingsProvider;
+  private final Provider<StandingsApi> standingsApiProvider;
 
-  public TagsModule_ProvideTagTableComponentFactory(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AppNavigator> routerProvider, Provider<BlAdsApi> sharingProvider, Provider<SeasonsApi> seasonsProvider, Provider<PlayersApi> playersProvider, Provider<MatchesApi> matchesProvider, Provider<StandingsApi> standingsProvider) {
+  public TagsModule_ProvideTagTableComponentFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<SeasonsApi> seasonsApiProvider, Provider<PlayersApi> playersApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<StandingsApi> standingsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.localizationProvider = localizationProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.routerProvider = routerProvider;
-    this.sharingProvider = sharingProvider;
-    this.seasonsProvider = seasonsProvider;
-    this.playersProvider = playersProvider;
-    this.matchesProvider = matchesProvider;
-    this.standingsProvider = standingsProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.seasonsApiProvider = seasonsApiProvider;
+    this.playersApiProvider = playersApiProvider;
+    this.matchesApiProvider = matchesApiProvider;
+    this.standingsApiProvider = standingsApiProvider;
   }
 
-  public static TagsModule_ProvideTagTableComponentFactory create(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AppNavigator> routerProvider, Provider<BlAdsApi> sharingProvider, Provider<SeasonsApi> seasonsProvider, Provider<PlayersApi> playersProvider, Provider<MatchesApi> matchesProvider, Provider<StandingsApi> standingsProvider) {
-    return new TagsModule_ProvideTagTableComponentFactory(module, settingsProvider, localizationProvider, apiProvider, networkProvider, routerProvider, sharingProvider, seasonsProvider, playersProvider, matchesProvider, standingsProvider);
+  public static TagsModule_ProvideTagTableComponentFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<SeasonsApi> seasonsApiProvider, Provider<PlayersApi> playersApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<StandingsApi> standingsApiProvider) {
+    return new TagsModule_ProvideTagTableComponentFactory(module, commonUtilsApiProvider, analyticsApiProvider, networkModuleProvider, settingsCoreApiProvider, appNavigatorProvider, blAdsApiProvider, seasonsApiProvider, playersApiProvider, matchesApiProvider, standingsApiProvider);
   }
 
-  public static TagTableComponent provideTagTableComponent(TagsModule instance, CommonUtilsApi settings, AnalyticsApi localization, NetworkModule api, SettingsCoreApi network, AppNavigator router, BlAdsApi sharing, SeasonsApi seasons, PlayersApi players, MatchesApi matches, StandingsApi standings) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagTableComponent(settings, localization, api, network, router, sharing, seasons, players, matches, standings));
+  public static TagTableComponent provideTagTableComponent(TagsModule instance, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, AppNavigator appNavigator, BlAdsApi blAdsApi, SeasonsApi seasonsApi, PlayersApi playersApi, MatchesApi matchesApi, StandingsApi standingsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagTableComponent(commonUtilsApi, analyticsApi, networkModule, settingsCoreApi, appNavigator, blAdsApi, seasonsApi, playersApi, matchesApi, standingsApi));
   }
 
   @Override
   public TagTableComponent get() {
-    return provideTagTableComponent(module, settingsProvider.get(), localizationProvider.get(), apiProvider.get(), networkProvider.get(), routerProvider.get(), sharingProvider.get(), seasonsProvider.get(), playersProvider.get(), matchesProvider.get(), standingsProvider.get());
+    return provideTagTableComponent(module, commonUtilsApiProvider.get(), analyticsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), appNavigatorProvider.get(), blAdsApiProvider.get(), seasonsApiProvider.get(), playersApiProvider.get(), matchesApiProvider.get(), standingsApiProvider.get());
   }
 }

@@ -17,47 +17,47 @@ import javax.inject.Provider;
 public final class TagsModule_ProvideTagTransfersComponentFactory implements Factory<TagTransfersComponent> {
   private final TagsModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<TransfersApi> transfersProvider;
+  private final Provider<TransfersApi> transfersApiProvider;
 
-  private final Provider<StandingsApi> standingsProvider;
+  private final Provider<StandingsApi> standingsApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<ClubsApi> clubsProvider;
+  private final Provider<ClubsApi> clubsApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  public TagsModule_ProvideTagTransfersComponentFactory(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<SettingsCoreApi> networkProvider, Provider<TransfersApi> transfersProvider, Provider<StandingsApi> standingsProvider, Provider<AdsCoreApi> analyticsProvider, Provider<ClubsApi> clubsProvider, Provider<BlAdsApi> sharingProvider, Provider<AppNavigator> routerProvider) {
+  public TagsModule_ProvideTagTransfersComponentFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<TransfersApi> transfersApiProvider, Provider<StandingsApi> standingsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<ClubsApi> clubsApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<AppNavigator> appNavigatorProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.localizationProvider = localizationProvider;
-    this.networkProvider = networkProvider;
-    this.transfersProvider = transfersProvider;
-    this.standingsProvider = standingsProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.clubsProvider = clubsProvider;
-    this.sharingProvider = sharingProvider;
-    this.routerProvider = routerProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.transfersApiProvider = transfersApiProvider;
+    this.standingsApiProvider = standingsApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.clubsApiProvider = clubsApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
   }
 
-  public static TagsModule_ProvideTagTransfersComponentFactory create(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AnalyticsApi> localizationProvider, Provider<SettingsCoreApi> networkProvider, Provider<TransfersApi> transfersProvider, Provider<StandingsApi> standingsProvider, Provider<AdsCoreApi> analyticsProvider, Provider<ClubsApi> clubsProvider, Provider<BlAdsApi> sharingProvider, Provider<AppNavigator> routerProvider) {
-    return new TagsModule_ProvideTagTransfersComponentFactory(module, settingsProvider, localizationProvider, networkProvider, transfersProvider, standingsProvider, analyticsProvider, clubsProvider, sharingProvider, routerProvider);
+  public static TagsModule_ProvideTagTransfersComponentFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<TransfersApi> transfersApiProvider, Provider<StandingsApi> standingsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<ClubsApi> clubsApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<AppNavigator> appNavigatorProvider) {
+    return new TagsModule_ProvideTagTransfersComponentFactory(module, commonUtilsApiProvider, analyticsApiProvider, settingsCoreApiProvider, transfersApiProvider, standingsApiProvider, adsCoreApiProvider, clubsApiProvider, blAdsApiProvider, appNavigatorProvider);
   }
 
-  public static TagTransfersComponent provideTagTransfersComponent(TagsModule instance, CommonUtilsApi settings, AnalyticsApi localization, SettingsCoreApi network, TransfersApi transfers, StandingsApi standings, AdsCoreApi analytics, ClubsApi clubs, BlAdsApi sharing, AppNavigator router) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagTransfersComponent(settings, localization, network, transfers, standings, analytics, clubs, sharing, router));
+  public static TagTransfersComponent provideTagTransfersComponent(TagsModule instance, CommonUtilsApi commonUtilsApi, AnalyticsApi analyticsApi, SettingsCoreApi settingsCoreApi, TransfersApi transfersApi, StandingsApi standingsApi, AdsCoreApi adsCoreApi, ClubsApi clubsApi, BlAdsApi blAdsApi, AppNavigator appNavigator) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagTransfersComponent(commonUtilsApi, analyticsApi, settingsCoreApi, transfersApi, standingsApi, adsCoreApi, clubsApi, blAdsApi, appNavigator));
   }
 
   @Override
   public TagTransfersComponent get() {
-    return provideTagTransfersComponent(module, settingsProvider.get(), localizationProvider.get(), networkProvider.get(), transfersProvider.get(), standingsProvider.get(), analyticsProvider.get(), clubsProvider.get(), sharingProvider.get(), routerProvider.get());
+    return provideTagTransfersComponent(module, commonUtilsApiProvider.get(), analyticsApiProvider.get(), settingsCoreApiProvider.get(), transfersApiProvider.get(), standingsApiProvider.get(), adsCoreApiProvider.get(), clubsApiProvider.get(), blAdsApiProvider.get(), appNavigatorProvider.get());
   }
 }

@@ -13,35 +13,35 @@ import javax.inject.Provider;
 public final class TagsModule_ProvideTagsHeaderComponentFactory implements Factory<TagsHeaderComponent> {
   private final TagsModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  public TagsModule_ProvideTagsHeaderComponentFactory(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AnalyticsApi> localizationProvider) {
+  public TagsModule_ProvideTagsHeaderComponentFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.routerProvider = routerProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.localizationProvider = localizationProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
   }
 
-  public static TagsModule_ProvideTagsHeaderComponentFactory create(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<AppNavigator> routerProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AnalyticsApi> localizationProvider) {
-    return new TagsModule_ProvideTagsHeaderComponentFactory(module, settingsProvider, routerProvider, apiProvider, networkProvider, localizationProvider);
+  public static TagsModule_ProvideTagsHeaderComponentFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AnalyticsApi> analyticsApiProvider) {
+    return new TagsModule_ProvideTagsHeaderComponentFactory(module, commonUtilsApiProvider, appNavigatorProvider, networkModuleProvider, settingsCoreApiProvider, analyticsApiProvider);
   }
 
-  public static TagsHeaderComponent provideTagsHeaderComponent(TagsModule instance, CommonUtilsApi settings, AppNavigator router, NetworkModule api, SettingsCoreApi network, AnalyticsApi localization) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagsHeaderComponent(settings, router, api, network, localization));
+  public static TagsHeaderComponent provideTagsHeaderComponent(TagsModule instance, CommonUtilsApi commonUtilsApi, AppNavigator appNavigator, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, AnalyticsApi analyticsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagsHeaderComponent(commonUtilsApi, appNavigator, networkModule, settingsCoreApi, analyticsApi));
   }
 
   @Override
   public TagsHeaderComponent get() {
-    return provideTagsHeaderComponent(module, settingsProvider.get(), routerProvider.get(), apiProvider.get(), networkProvider.get(), localizationProvider.get());
+    return provideTagsHeaderComponent(module, commonUtilsApiProvider.get(), appNavigatorProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), analyticsApiProvider.get());
   }
 }

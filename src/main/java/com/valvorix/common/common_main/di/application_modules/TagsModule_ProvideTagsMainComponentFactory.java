@@ -14,38 +14,38 @@ import javax.inject.Provider;
 public final class TagsModule_ProvideTagsMainComponentFactory implements Factory<TagsMainDependencies> {
   private final TagsModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<TeamsApi> teamsProvider;
+  private final Provider<TeamsApi> teamsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  public TagsModule_ProvideTagsMainComponentFactory(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<TeamsApi> teamsProvider, Provider<UserApi> userProvider, Provider<AppNavigator> routerProvider) {
+  public TagsModule_ProvideTagsMainComponentFactory(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<TeamsApi> teamsApiProvider, Provider<UserApi> userApiProvider, Provider<AppNavigator> appNavigatorProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.teamsProvider = teamsProvider;
-    this.userProvider = userProvider;
-    this.routerProvider = routerProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.teamsApiProvider = teamsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
   }
 
-  public static TagsModule_ProvideTagsMainComponentFactory create(TagsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<TeamsApi> teamsProvider, Provider<UserApi> userProvider, Provider<AppNavigator> routerProvider) {
-    return new TagsModule_ProvideTagsMainComponentFactory(module, settingsProvider, apiProvider, networkProvider, teamsProvider, userProvider, routerProvider);
+  public static TagsModule_ProvideTagsMainComponentFactory create(TagsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<TeamsApi> teamsApiProvider, Provider<UserApi> userApiProvider, Provider<AppNavigator> appNavigatorProvider) {
+    return new TagsModule_ProvideTagsMainComponentFactory(module, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider, teamsApiProvider, userApiProvider, appNavigatorProvider);
   }
 
-  public static TagsMainDependencies provideTagsMainComponent(TagsModule instance, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network, TeamsApi teams, UserApi user, AppNavigator router) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagsMainComponent(settings, api, network, teams, user, router));
+  public static TagsMainDependencies provideTagsMainComponent(TagsModule instance, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, TeamsApi teamsApi, UserApi userApi, AppNavigator appNavigator) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagsMainComponent(commonUtilsApi, networkModule, settingsCoreApi, teamsApi, userApi, appNavigator));
   }
 
   @Override
   public TagsMainDependencies get() {
-    return provideTagsMainComponent(module, settingsProvider.get(), apiProvider.get(), networkProvider.get(), teamsProvider.get(), userProvider.get(), routerProvider.get());
+    return provideTagsMainComponent(module, commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), teamsApiProvider.get(), userApiProvider.get(), appNavigatorProvider.get());
   }
 }

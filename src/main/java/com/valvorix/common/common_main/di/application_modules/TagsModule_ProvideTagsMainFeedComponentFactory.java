@@ -25,71 +25,71 @@ import javax.inject.Provider;
 public final class TagsModule_ProvideTagsMainFeedComponentFactory implements Factory<TagsMainFeedComponent> {
   private final TagsModule module;
 
-  private final Provider<VoteCoreApi> votingProvider;
+  private final Provider<VoteCoreApi> voteCoreApiProvider;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<RemoteSettingsApi> dispatchersProvider;
+  private final Provider<RemoteSettingsApi> remoteSettingsApiProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  private final Provider<ComplaintsApi> complaintsProvider;
+  private final Provider<ComplaintsApi> complaintsApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<TransfersApi> transfersProvider;
+  private final Provider<TransfersApi> transfersApiProvider;
 
-  private final Provider<StandingsApi> standingsProvider;
+  private final Provider<StandingsApi> standingsApiProvider;
 
-  private final Provider<MatchesApi> matchesProvider;
+  private final Provider<MatchesApi> matchesApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<PlayersApi> playersProvider;
+  private final Provider<PlayersApi> playersApiProvider;
 
-  private final Provider<AdminApi> blockingProvider;
+  private final Provider<AdminApi> adminApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<StatisticsApi> statisticsProvider;
+  private final Provider<StatisticsApi> statisticsApiProvider;
 
-  public TagsModule_ProvideTagsMainFeedComponentFactory(TagsModule module, Provider<VoteCoreApi> votingProvider, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<RemoteSettingsApi> dispatchersProvider, Provider<AnalyticsApi> localizationProvider, Provider<AdsCoreApi> analyticsProvider, Provider<ComplaintsApi> complaintsProvider, Provider<AppNavigator> routerProvider, Provider<TransfersApi> transfersProvider, Provider<StandingsApi> standingsProvider, Provider<MatchesApi> matchesProvider, Provider<BlAdsApi> sharingProvider, Provider<PlayersApi> playersProvider, Provider<AdminApi> blockingProvider, Provider<UserApi> userProvider, Provider<StatisticsApi> statisticsProvider) {
+  public TagsModule_ProvideTagsMainFeedComponentFactory(TagsModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<RemoteSettingsApi> remoteSettingsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<TransfersApi> transfersApiProvider, Provider<StandingsApi> standingsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<PlayersApi> playersApiProvider, Provider<AdminApi> adminApiProvider, Provider<UserApi> userApiProvider, Provider<StatisticsApi> statisticsApiProvider) {
     this.module = module;
-    this.votingProvider = votingProvider;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.dispatchersProvider = dispatchersProvider;
-    this.localizationProvider = localizationProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.complaintsProvider = complaintsProvider;
-    this.routerProvider = routerProvider;
-    this.transfersProvider = transfersProvider;
-    this.standingsProvider = standingsProvider;
-    this.matchesProvider = matchesProvider;
-    this.sharingProvider = sharingProvider;
-    this.playersProvider = playersProvider;
-    this.blockingProvider = blockingProvider;
-    this.userProvider = userProvider;
-    this.statisticsProvider = statisticsProvider;
+    this.voteCoreApiProvider = voteCoreApiProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.remoteSettingsApiProvider = remoteSettingsApiProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
+    this.complaintsApiProvider = complaintsApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.transfersApiProvider = transfersApiProvider;
+    this.standingsApiProvider = standingsApiProvider;
+    this.matchesApiProvider = matchesApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.playersApiProvider = playersApiProvider;
+    this.adminApiProvider = adminApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.statisticsApiProvider = statisticsApiProvider;
   }
 
-  public static TagsModule_ProvideTagsMainFeedComponentFactory create(TagsModule module, Provider<VoteCoreApi> votingProvider, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<RemoteSettingsApi> dispatchersProvider, Provider<AnalyticsApi> localizationProvider, Provider<AdsCoreApi> analyticsProvider, Provider<ComplaintsApi> complaintsProvider, Provider<AppNavigator> routerProvider, Provider<TransfersApi> transfersProvider, Provider<StandingsApi> standingsProvider, Provider<MatchesApi> matchesProvider, Provider<BlAdsApi> sharingProvider, Provider<PlayersApi> playersProvider, Provider<AdminApi> blockingProvider, Provider<UserApi> userProvider, Provider<StatisticsApi> statisticsProvider) {
-    return new TagsModule_ProvideTagsMainFeedComponentFactory(module, votingProvider, settingsProvider, apiProvider, networkProvider, dispatchersProvider, localizationProvider, analyticsProvider, complaintsProvider, routerProvider, transfersProvider, standingsProvider, matchesProvider, sharingProvider, playersProvider, blockingProvider, userProvider, statisticsProvider);
+  public static TagsModule_ProvideTagsMainFeedComponentFactory create(TagsModule module, Provider<VoteCoreApi> voteCoreApiProvider, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<RemoteSettingsApi> remoteSettingsApiProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider, Provider<ComplaintsApi> complaintsApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<TransfersApi> transfersApiProvider, Provider<StandingsApi> standingsApiProvider, Provider<MatchesApi> matchesApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<PlayersApi> playersApiProvider, Provider<AdminApi> adminApiProvider, Provider<UserApi> userApiProvider, Provider<StatisticsApi> statisticsApiProvider) {
+    return new TagsModule_ProvideTagsMainFeedComponentFactory(module, voteCoreApiProvider, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider, remoteSettingsApiProvider, analyticsApiProvider, adsCoreApiProvider, complaintsApiProvider, appNavigatorProvider, transfersApiProvider, standingsApiProvider, matchesApiProvider, blAdsApiProvider, playersApiProvider, adminApiProvider, userApiProvider, statisticsApiProvider);
   }
 
-  public static TagsMainFeedComponent provideTagsMainFeedComponent(TagsModule instance, VoteCoreApi voting, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network, RemoteSettingsApi dispatchers, AnalyticsApi localization, AdsCoreApi analytics, ComplaintsApi complaints, AppNavigator router, TransfersApi transfers, StandingsApi standings, MatchesApi matches, BlAdsApi sharing, PlayersApi players, AdminApi blocking, UserApi user, StatisticsApi statistics) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTagsMainFeedComponent(voting, settings, api, network, dispatchers, localization, analytics, complaints, router, transfers, standings, matches, sharing, players, blocking, user, statistics));
+  public static TagsMainFeedComponent provideTagsMainFeedComponent(TagsModule instance, VoteCoreApi voteCoreApi, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, RemoteSettingsApi remoteSettingsApi, AnalyticsApi analyticsApi, AdsCoreApi adsCoreApi, ComplaintsApi complaintsApi, AppNavigator appNavigator, TransfersApi transfersApi, StandingsApi standingsApi, MatchesApi matchesApi, BlAdsApi blAdsApi, PlayersApi playersApi, AdminApi adminApi, UserApi userApi, StatisticsApi statisticsApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTagsMainFeedComponent(voteCoreApi, commonUtilsApi, networkModule, settingsCoreApi, remoteSettingsApi, analyticsApi, adsCoreApi, complaintsApi, appNavigator, transfersApi, standingsApi, matchesApi, blAdsApi, playersApi, adminApi, userApi, statisticsApi));
   }
 
   @Override
   public TagsMainFeedComponent get() {
-    return provideTagsMainFeedComponent(module, votingProvider.get(), settingsProvider.get(), apiProvider.get(), networkProvider.get(), dispatchersProvider.get(), localizationProvider.get(), analyticsProvider.get(), complaintsProvider.get(), routerProvider.get(), transfersProvider.get(), standingsProvider.get(), matchesProvider.get(), sharingProvider.get(), playersProvider.get(), blockingProvider.get(), userProvider.get(), statisticsProvider.get());
+    return provideTagsMainFeedComponent(module, voteCoreApiProvider.get(), commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), remoteSettingsApiProvider.get(), analyticsApiProvider.get(), adsCoreApiProvider.get(), complaintsApiProvider.get(), appNavigatorProvider.get(), transfersApiProvider.get(), standingsApiProvider.get(), matchesApiProvider.get(), blAdsApiProvider.get(), playersApiProvider.get(), adminApiProvider.get(), userApiProvider.get(), statisticsApiProvider.get());
   }
 }

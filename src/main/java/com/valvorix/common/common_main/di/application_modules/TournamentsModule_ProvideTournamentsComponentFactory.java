@@ -19,53 +19,53 @@ import javax.inject.Provider;
 public final class TournamentsModule_ProvideTournamentsComponentFactory implements Factory<TournamentsComponent> {
   private final TournamentsModule module;
 
-  private final Provider<CommonUtilsApi> settingsProvider;
+  private final Provider<CommonUtilsApi> commonUtilsApiProvider;
 
-  private final Provider<NetworkModule> apiProvider;
+  private final Provider<NetworkModule> networkModuleProvider;
 
-  private final Provider<SettingsCoreApi> networkProvider;
+  private final Provider<SettingsCoreApi> settingsCoreApiProvider;
 
-  private final Provider<AppNavigator> routerProvider;
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final Provider<AnalyticsApi> localizationProvider;
+  private final Provider<AnalyticsApi> analyticsApiProvider;
 
-  private final Provider<CountriesApi> leaguesProvider;
+  private final Provider<CountriesApi> countriesApiProvider;
 
-  private final Provider<DiscussionsApi> favoritesProvider;
+  private final Provider<DiscussionsApi> discussionsApiProvider;
 
-  private final Provider<UserApi> userProvider;
+  private final Provider<UserApi> userApiProvider;
 
-  private final Provider<BlAdsApi> sharingProvider;
+  private final Provider<BlAdsApi> blAdsApiProvider;
 
-  private final Provider<SubscriptionsApi> adsProvider;
+  private final Provider<SubscriptionsApi> subscriptionsApiProvider;
 
-  private final Provider<AdsCoreApi> analyticsProvider;
+  private final Provider<AdsCoreApi> adsCoreApiProvider;
 
-  public TournamentsModule_ProvideTournamentsComponentFactory(TournamentsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<CountriesApi> leaguesProvider, Provider<DiscussionsApi> favoritesProvider, Provider<UserApi> userProvider, Provider<BlAdsApi> sharingProvider, Provider<SubscriptionsApi> adsProvider, Provider<AdsCoreApi> analyticsProvider) {
+  public TournamentsModule_ProvideTournamentsComponentFactory(TournamentsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<CountriesApi> countriesApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider) {
     this.module = module;
-    this.settingsProvider = settingsProvider;
-    this.apiProvider = apiProvider;
-    this.networkProvider = networkProvider;
-    this.routerProvider = routerProvider;
-    this.localizationProvider = localizationProvider;
-    this.leaguesProvider = leaguesProvider;
-    this.favoritesProvider = favoritesProvider;
-    this.userProvider = userProvider;
-    this.sharingProvider = sharingProvider;
-    this.adsProvider = adsProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.commonUtilsApiProvider = commonUtilsApiProvider;
+    this.networkModuleProvider = networkModuleProvider;
+    this.settingsCoreApiProvider = settingsCoreApiProvider;
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.analyticsApiProvider = analyticsApiProvider;
+    this.countriesApiProvider = countriesApiProvider;
+    this.discussionsApiProvider = discussionsApiProvider;
+    this.userApiProvider = userApiProvider;
+    this.blAdsApiProvider = blAdsApiProvider;
+    this.subscriptionsApiProvider = subscriptionsApiProvider;
+    this.adsCoreApiProvider = adsCoreApiProvider;
   }
 
-  public static TournamentsModule_ProvideTournamentsComponentFactory create(TournamentsModule module, Provider<CommonUtilsApi> settingsProvider, Provider<NetworkModule> apiProvider, Provider<SettingsCoreApi> networkProvider, Provider<AppNavigator> routerProvider, Provider<AnalyticsApi> localizationProvider, Provider<CountriesApi> leaguesProvider, Provider<DiscussionsApi> favoritesProvider, Provider<UserApi> userProvider, Provider<BlAdsApi> sharingProvider, Provider<SubscriptionsApi> adsProvider, Provider<AdsCoreApi> analyticsProvider) {
-    return new TournamentsModule_ProvideTournamentsComponentFactory(module, settingsProvider, apiProvider, networkProvider, routerProvider, localizationProvider, leaguesProvider, favoritesProvider, userProvider, sharingProvider, adsProvider, analyticsProvider);
+  public static TournamentsModule_ProvideTournamentsComponentFactory create(TournamentsModule module, Provider<CommonUtilsApi> commonUtilsApiProvider, Provider<NetworkModule> networkModuleProvider, Provider<SettingsCoreApi> settingsCoreApiProvider, Provider<AppNavigator> appNavigatorProvider, Provider<AnalyticsApi> analyticsApiProvider, Provider<CountriesApi> countriesApiProvider, Provider<DiscussionsApi> discussionsApiProvider, Provider<UserApi> userApiProvider, Provider<BlAdsApi> blAdsApiProvider, Provider<SubscriptionsApi> subscriptionsApiProvider, Provider<AdsCoreApi> adsCoreApiProvider) {
+    return new TournamentsModule_ProvideTournamentsComponentFactory(module, commonUtilsApiProvider, networkModuleProvider, settingsCoreApiProvider, appNavigatorProvider, analyticsApiProvider, countriesApiProvider, discussionsApiProvider, userApiProvider, blAdsApiProvider, subscriptionsApiProvider, adsCoreApiProvider);
   }
 
-  public static TournamentsComponent provideTournamentsComponent(TournamentsModule instance, CommonUtilsApi settings, NetworkModule api, SettingsCoreApi network, AppNavigator router, AnalyticsApi localization, CountriesApi leagues, DiscussionsApi favorites, UserApi user, BlAdsApi sharing, SubscriptionsApi ads, AdsCoreApi analytics) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTournamentsComponent(settings, api, network, router, localization, leagues, favorites, user, sharing, ads, analytics));
+  public static TournamentsComponent provideTournamentsComponent(TournamentsModule instance, CommonUtilsApi commonUtilsApi, NetworkModule networkModule, SettingsCoreApi settingsCoreApi, AppNavigator appNavigator, AnalyticsApi analyticsApi, CountriesApi countriesApi, DiscussionsApi discussionsApi, UserApi userApi, BlAdsApi blAdsApi, SubscriptionsApi subscriptionsApi, AdsCoreApi adsCoreApi) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTournamentsComponent(commonUtilsApi, networkModule, settingsCoreApi, appNavigator, analyticsApi, countriesApi, discussionsApi, userApi, blAdsApi, subscriptionsApi, adsCoreApi));
   }
 
   @Override
   public TournamentsComponent get() {
-    return provideTournamentsComponent(module, settingsProvider.get(), apiProvider.get(), networkProvider.get(), routerProvider.get(), localizationProvider.get(), leaguesProvider.get(), favoritesProvider.get(), userProvider.get(), sharingProvider.get(), adsProvider.get(), analyticsProvider.get());
+    return provideTournamentsComponent(module, commonUtilsApiProvider.get(), networkModuleProvider.get(), settingsCoreApiProvider.get(), appNavigatorProvider.get(), analyticsApiProvider.get(), countriesApiProvider.get(), discussionsApiProvider.get(), userApiProvider.get(), blAdsApiProvider.get(), subscriptionsApiProvider.get(), adsCoreApiProvider.get());
   }
 }
