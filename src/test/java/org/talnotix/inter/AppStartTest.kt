@@ -35,7 +35,7 @@ import com.valvorix.features.match.feature_match_header.presentation.screen.Matc
 import com.valvorix.features.match.feature_match_header.presentation.screen.view_model.MatchHeaderViewModel
 import com.valvorix.features.match.feature_match_main.presentation.screen.MatchMainFragment
 
-/** The app's start through its own Application, graph, launcher and navigator (J1, J2, J3), and a tapped push. */
+/** The app's start through its own Application, graph, launcher and navigator, and a tapped push. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

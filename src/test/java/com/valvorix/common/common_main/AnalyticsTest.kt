@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.talnotix.inter.waitUntil
 
-/** J15: the app's analytics hands each event and screen to its backends. */
+/** The app's analytics hands each event and screen to its backends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnalyticsTest {

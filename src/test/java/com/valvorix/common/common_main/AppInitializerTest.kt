@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.talnotix.inter.language.LanguageSettingsProvider
 import org.talnotix.inter.waitUntil
 
-/** J1: the start-up services, built by the app's modules and started by the initializer. */
+/** The start-up services, built by the app's modules and started by the initializer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AppInitializerTest {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J7: the Facebook-login deprecation sheet, read through its semantics: the email step's errors, then restoring the password. */
+/** The Facebook-login deprecation sheet, read through its semantics: the email step's errors, then restoring the password. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FacebookDeprecationDialogTest {

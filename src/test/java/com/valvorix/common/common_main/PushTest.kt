@@ -23,7 +23,7 @@ import org.talnotix.inter.language.LanguageSettingsProvider
 import org.talnotix.inter.recordingNavigator
 import org.talnotix.inter.waitUntil
 
-/** J9: the push service, injected from the app shell's component found in the application's map. */
+/** The push service, injected from the app shell's component found in the application's map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PushTest.HostApp::class)
 class PushTest {

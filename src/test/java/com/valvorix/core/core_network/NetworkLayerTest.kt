@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.talnotix.inter.language.LanguageSettingsProvider
 
-/** Issue 3: the players' loads and the match table query, through the app's graph, against the server's stand-in. */
+/** The players' loads and the match table query, through the app's graph, against the server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkLayerTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.talnotix.inter.di.AppModule
 
-/** J3: the main screen as the app's starter makes it, with its bottom tabs and start tab. */
+/** The main screen as the app's starter makes it, with its bottom tabs and start tab. */
 @RunWith(RobolectricTestRunner::class)
 // The match centre's first tab loads the day's matches: the app that hosts it gives it its dependencies.
 @Config(application = MatchesByCountryTest.HostApp::class)
