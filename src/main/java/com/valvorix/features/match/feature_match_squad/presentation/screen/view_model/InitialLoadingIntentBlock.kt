@@ -13,17 +13,17 @@ internal class InitialLoadingIntentBlock(
 ) {
     /**
      * The handlers run against the result of load() in the order they are attached, success and
-     * error handlers alternating. Only step 5 gets this coroutine scope, and step 6 is attached
-     * last.
+     * error handlers alternating. Only LoadSquadAfterAds gets this coroutine scope, and
+     * LoadSquadWithoutAds is attached last.
      */
     suspend operator fun CoroutineScope.invoke() {
         model.footerBannerAdInteractor
             .load()
-            .onSuccess(model.InitialLoadingStep1(intent))
-            .onError(model.InitialLoadingStep2())
-            .onSuccess(model.InitialLoadingStep3(intent))
-            .onError(model.InitialLoadingStep4())
-            .onSuccess(model.InitialLoadingStep5(intent, this))
-            .onComplete(model.InitialLoadingStep6(intent))
+            .onSuccess(model.ShowFooterBanner(intent))
+            .onError(model.SkipFooterBanner())
+            .onSuccess(model.LoadHeaderBanner(intent))
+            .onError(model.SkipHeaderBanner())
+            .onSuccess(model.LoadSquadAfterAds(intent, this))
+            .onComplete(model.LoadSquadWithoutAds(intent))
     }
 }

@@ -52,34 +52,34 @@ internal class MatchSquadViewModel(
     }
 
     /** The footer banner, once it loads, is shown. */
-    inner class InitialLoadingStep1(private val intent: SquadSyntax) : suspend (FooterBannerAd) -> Unit {
+    inner class ShowFooterBanner(private val intent: SquadSyntax) : suspend (FooterBannerAd) -> Unit {
         override suspend fun invoke(footerBannerAd: FooterBannerAd) = MatchSquadFooterBannerHandler(intent, this@MatchSquadViewModel).invoke(footerBannerAd)
     }
 
     /** Without a footer banner the tab shows none. */
-    inner class InitialLoadingStep2 : suspend (Throwable) -> Unit {
+    inner class SkipFooterBanner : suspend (Throwable) -> Unit {
         override suspend fun invoke(error: Throwable) = Unit
     }
 
     /** After the footer banner, the header banner, shown once it loads. */
-    inner class InitialLoadingStep3(private val intent: SquadSyntax) : suspend (FooterBannerAd) -> Unit {
+    inner class LoadHeaderBanner(private val intent: SquadSyntax) : suspend (FooterBannerAd) -> Unit {
         override suspend fun invoke(footerBannerAd: FooterBannerAd) {
             MatchSquadHeaderBannerFetcher(this@MatchSquadViewModel)(footerBannerAd).onSuccess(MatchSquadHeaderBannerHandler(intent, this@MatchSquadViewModel)::invoke)
         }
     }
 
     /** Without a footer banner no header banner is asked for either. */
-    inner class InitialLoadingStep4 : suspend (Throwable) -> Unit {
+    inner class SkipHeaderBanner : suspend (Throwable) -> Unit {
         override suspend fun invoke(error: Throwable) = Unit
     }
 
     /** With the ads shown, the squad. */
-    inner class InitialLoadingStep5(private val intent: SquadSyntax, private val scope: CoroutineScope) : suspend (FooterBannerAd) -> Unit {
+    inner class LoadSquadAfterAds(private val intent: SquadSyntax, private val scope: CoroutineScope) : suspend (FooterBannerAd) -> Unit {
         override suspend fun invoke(footerBannerAd: FooterBannerAd) = loadSquad(intent, scope)
     }
 
     /** Without ads the squad loads all the same. */
-    inner class InitialLoadingStep6(private val intent: SquadSyntax) : suspend (OperationResult<FooterBannerAd>) -> Unit {
+    inner class LoadSquadWithoutAds(private val intent: SquadSyntax) : suspend (OperationResult<FooterBannerAd>) -> Unit {
         override suspend fun invoke(result: OperationResult<FooterBannerAd>) {
             if (result is OperationResult.Error) loadSquad(intent, viewModelScope)
         }
