@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 internal class MatchHeaderDropDownMenuFavoriteClick(
     private val expanded: MutableState<Boolean>,
     private val onMatchFavoriteClick: () -> Unit,
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Collapses the menu first, then forwards the click to the callback.
         expanded.value = false

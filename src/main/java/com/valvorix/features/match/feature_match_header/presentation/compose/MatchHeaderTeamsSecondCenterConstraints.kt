@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Holds no state, so one shared object serves every layout pass.
  */
-internal object MatchHeaderTeamsSecondCenterConstraints : Function1<ConstrainScope, Unit> {
+internal object MatchHeaderTeamsSecondCenterConstraints : (ConstrainScope) -> Unit {
     // Links both anchors to the parent with default margins
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(constrainAs.parent.start)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class MatchHeaderTeamsSecondLogoConstraints(
     private val teamLogo: ConstrainedLayoutReference,
-) : Function1<ConstrainScope, Unit> {
+) : (ConstrainScope) -> Unit {
     // Links one anchor to the team logo and the other to the parent
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.start.linkTo(teamLogo.end)

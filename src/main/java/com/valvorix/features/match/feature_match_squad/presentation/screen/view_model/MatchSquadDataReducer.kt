@@ -11,9 +11,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class MatchSquadDataReducer(
     private val viewModel: MatchSquadViewModel,
     private val data: MatchData,
-) : Function1<SimpleContext<MatchSquadScreenState>, MatchSquadScreenState> {
+) : (SimpleContext<MatchSquadScreenState>) -> MatchSquadScreenState {
 
-    override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceMatchData(p1)
+    override fun invoke(context: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceMatchData(context)
 
     fun reduceMatchData(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
         return viewModel.reducer.onDataLoaded(scope.state, data)

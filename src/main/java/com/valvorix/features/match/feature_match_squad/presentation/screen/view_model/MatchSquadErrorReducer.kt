@@ -7,9 +7,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Takes no error data. The error state is derived only from the current state by
  * viewModel.reducer.reduceError.
  */
-internal class MatchSquadErrorReducer(private val viewModel: MatchSquadViewModel) : Function1<SimpleContext<MatchSquadScreenState>, MatchSquadScreenState> {
+internal class MatchSquadErrorReducer(private val viewModel: MatchSquadViewModel) : (SimpleContext<MatchSquadScreenState>) -> MatchSquadScreenState {
 
-    override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceError(p1)
+    override fun invoke(context: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceError(context)
 
     fun reduceError(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
         return viewModel.reducer.showError(scope.state)

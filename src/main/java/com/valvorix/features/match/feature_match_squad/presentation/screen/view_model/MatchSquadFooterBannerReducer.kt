@@ -11,9 +11,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class MatchSquadFooterBannerReducer(
     private val viewModel: MatchSquadViewModel,
     private val footerBannerAd: FooterBannerAd,
-) : Function1<SimpleContext<MatchSquadScreenState>, MatchSquadScreenState> {
+) : (SimpleContext<MatchSquadScreenState>) -> MatchSquadScreenState {
 
-    override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceFooterBanner(p1)
+    override fun invoke(context: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceFooterBanner(context)
 
     fun reduceFooterBanner(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
         return viewModel.reducer.setFooterBanner(scope.state, footerBannerAd)

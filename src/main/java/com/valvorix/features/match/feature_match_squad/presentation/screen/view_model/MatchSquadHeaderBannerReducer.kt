@@ -11,9 +11,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class MatchSquadHeaderBannerReducer(
     private val viewModel: MatchSquadViewModel,
     private val headerBannerAd: HeaderBannerAd,
-) : Function1<SimpleContext<MatchSquadScreenState>, MatchSquadScreenState> {
+) : (SimpleContext<MatchSquadScreenState>) -> MatchSquadScreenState {
 
-    override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceHeaderBanner(p1)
+    override fun invoke(context: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceHeaderBanner(context)
 
     fun reduceHeaderBanner(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
         return viewModel.reducer.setHeaderBanner(scope.state, headerBannerAd)

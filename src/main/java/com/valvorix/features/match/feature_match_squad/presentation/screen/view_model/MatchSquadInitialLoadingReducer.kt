@@ -7,9 +7,9 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Orbit reducer that computes the next screen state from the current one. The actual change is
  * made by viewModel.reducer.
  */
-internal class MatchSquadInitialLoadingReducer(private val viewModel: MatchSquadViewModel) : Function1<SimpleContext<MatchSquadScreenState>, MatchSquadScreenState> {
+internal class MatchSquadInitialLoadingReducer(private val viewModel: MatchSquadViewModel) : (SimpleContext<MatchSquadScreenState>) -> MatchSquadScreenState {
 
-    override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceInitialLoading(p1)
+    override fun invoke(context: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState = reduceInitialLoading(context)
 
     fun reduceInitialLoading(scope: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
         return viewModel.reducer.showLoading(scope.state)

@@ -27,8 +27,8 @@ internal class PopularLineupReduceAction(
     /**
      * All the work happens in reducePopularLineup.
      */
-    override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
-        return reducePopularLineup(p1)
+    override fun invoke(context: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
+        return reducePopularLineup(context)
     }
 
 }

@@ -25,8 +25,8 @@ internal class TopPlayersReduceAction(
         )
     }
 
-    override fun invoke(p1: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
-        return reduceTopPlayers(p1)
+    override fun invoke(context: SimpleContext<MatchSquadScreenState>): MatchSquadScreenState {
+        return reduceTopPlayers(context)
     }
 
 }
