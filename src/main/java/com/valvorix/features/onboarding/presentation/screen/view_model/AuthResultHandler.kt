@@ -17,8 +17,8 @@ internal val model: OnboardingViewModel
      * intent, so the error reaches the screen that started the login.
      */
     internal suspend fun execute(intent: SimpleSyntax<OnboardingState, OnboardingSideEffect>) {
-        this.result
-            .onSuccess(AuthSuccessHandler(model = this.model)::execute)
+        result
+            .onSuccess(AuthSuccessHandler(model = model)::execute)
             .onFailure(AuthErrorHandler(intent = intent)::execute)
     }
 }

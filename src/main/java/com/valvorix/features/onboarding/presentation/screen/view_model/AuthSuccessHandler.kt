@@ -9,6 +9,6 @@ internal val model: OnboardingViewModel
      * The response is ignored; any success just calls onAuthSuccess on the model.
      */
     internal suspend fun execute(response: NetworkResponse) {
-        this.model.onAuthSuccess()
+        model.onAuthSuccess()
     }
 }

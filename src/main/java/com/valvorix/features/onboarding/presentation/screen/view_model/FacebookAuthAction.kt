@@ -1,7 +1,5 @@
 package com.valvorix.features.onboarding.presentation.screen.view_model
 
-import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.core.core_network.models.NetworkResponse
 import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -12,14 +10,12 @@ internal val model: OnboardingViewModel,
 internal val authToken: String?
 ) {
     internal suspend fun execute(intent: SimpleSyntax<OnboardingState, OnboardingSideEffect>) {
-        val authToken: String? = this.authToken
         // A null token posts AuthError, but an empty token does nothing: no login call, no result
         // handling and no side effect reach the screen.
         if (authToken == null) {
             intent.postSideEffect(OnboardingSideEffect.AuthError)
         } else if (authToken.isNotEmpty()) {
-            val result: OperationResult<NetworkResponse> = this.model.authInteractor.loginWithFacebook(authToken)
-            this.model.handleAuthResult(result)
+            model.handleAuthResult(model.authInteractor.loginWithFacebook(authToken))
         }
     }
 }

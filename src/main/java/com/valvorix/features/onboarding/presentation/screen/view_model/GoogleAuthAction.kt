@@ -1,7 +1,5 @@
 package com.valvorix.features.onboarding.presentation.screen.view_model
 
-import com.valvorix.common.common_models.domain.OperationResult
-import com.valvorix.core.core_network.models.NetworkResponse
 import com.valvorix.features.onboarding.presentation.screen.side_effect.OnboardingSideEffect
 import com.valvorix.features.onboarding.presentation.screen.state.OnboardingState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
@@ -12,13 +10,11 @@ internal val model: OnboardingViewModel,
 internal val authToken: String?
 ) {
     internal suspend fun execute(intent: SimpleSyntax<OnboardingState, OnboardingSideEffect>) {
-        val authToken: String? = this.authToken
         // A null or empty token posts AuthError; no login call is made for it.
         if (authToken.isNullOrEmpty()) {
             intent.postSideEffect(OnboardingSideEffect.AuthError)
         } else {
-            val result: OperationResult<NetworkResponse> = this.model.authInteractor.loginWithGoogle(authToken)
-            this.model.handleAuthResult(result)
+            model.handleAuthResult(model.authInteractor.loginWithGoogle(authToken))
         }
     }
 }

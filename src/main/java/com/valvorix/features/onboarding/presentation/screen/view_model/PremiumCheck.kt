@@ -14,7 +14,7 @@ internal val model: OnboardingViewModel
         return if (skipped) {
             resultOf(null)
         } else {
-            this.model.hasUserActivePremiumInteractor.hasActivePremium(true)
+            model.hasUserActivePremiumInteractor.hasActivePremium(true)
         }
     }
 }

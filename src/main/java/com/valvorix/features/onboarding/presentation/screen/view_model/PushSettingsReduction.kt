@@ -13,6 +13,6 @@ internal val pushSettings: PushSettings
      * model's reducer.
      */
     internal fun reducePushSettings(context: SimpleContext<OnboardingState>): OnboardingState {
-        return this.model.reducer.reducePushSettings(context.state, this.pushSettings)
+        return model.reducer.reducePushSettings(context.state, pushSettings)
     }
 }

@@ -14,7 +14,7 @@ internal val model: OnboardingViewModel
         } else {
             // The "onboarding" key selects which view configuration is loaded; the skipped path
             // returns resultOf(null) without calling the source.
-            this.model.subscriptionsSource.loadViewConfiguration("onboarding")
+            model.subscriptionsSource.loadViewConfiguration("onboarding")
         }
     }
 }

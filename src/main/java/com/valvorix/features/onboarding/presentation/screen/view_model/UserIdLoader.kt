@@ -15,12 +15,12 @@ internal val model: OnboardingViewModel
      * back and must reduce them into state itself.
      */
     internal suspend fun execute(userId: String): PushSettings {
-        this.intent.reduce(
+        intent.reduce(
             UserIdReduction(
-                model = this.model,
+                model = model,
                 userId = userId
             )::reduceWithUserId
         )
-        return this.model.settingsRepository.getPushSettings()
+        return model.settingsRepository.getPushSettings()
     }
 }

@@ -11,6 +11,6 @@ internal val userId: String
      * Builds the next state from the current one using the model's reducer.
      */
     internal fun reduceWithUserId(context: SimpleContext<OnboardingState>): OnboardingState {
-        return this.model.reducer.reduceWithUserId(context.state, this.userId)
+        return model.reducer.reduceWithUserId(context.state, userId)
     }
 }

@@ -13,6 +13,6 @@ internal val viewConfiguration: ViewConfiguration
      * shared reducer.
      */
     internal fun reduceViewConfiguration(context: SimpleContext<OnboardingState>): OnboardingState {
-        return this.model.reducer.reduceViewConfiguration(context.state, this.viewConfiguration)
+        return model.reducer.reduceViewConfiguration(context.state, viewConfiguration)
     }
 }

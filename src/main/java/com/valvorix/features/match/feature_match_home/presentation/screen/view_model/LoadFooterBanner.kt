@@ -14,8 +14,5 @@ internal suspend fun MatchViewModel.loadFooterBanner(
     ad: FooterBannerAd,
     intent: SimpleSyntax<MatchScreenState, MatchScreenSideEffect>,
 ) {
-    intent.reduce {
-        val newState = stateReducer().withFooterBannerAd(state, ad)
-        newState
-    }
+    intent.reduce { stateReducer().withFooterBannerAd(state, ad) }
 }

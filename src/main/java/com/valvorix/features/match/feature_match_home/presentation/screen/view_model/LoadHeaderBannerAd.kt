@@ -12,8 +12,5 @@ internal suspend fun MatchViewModel.loadHeaderBannerAd(
 ) {
     // Reads the state inside reduce instead of capturing it earlier, so the header ad lands on the
     // latest state.
-    intent.reduce {
-        val newState = stateReducer().withHeaderBannerAd(state, ad)
-        newState
-    }
+    intent.reduce { stateReducer().withHeaderBannerAd(state, ad) }
 }
