@@ -23,7 +23,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchTea
 import com.valvorix.common.common_ui.presentation.ui_model.text.TextItem
 import com.valvorix.core.core_ads.presentation.compose.AdBannerPlaceholder
 import com.valvorix.features.matches.feature_match_center.presentation.screen.all.state.MatchCenterListData
-import unnamed.MatchRow
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.compose.MatchRow
 
 /**
  * A day's matches under their tournaments' names (a tap opens the tournament), the teaser after the

@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.viewmodel.observe
-import unnamed.MatchCenterByCountryScreen
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.compose.MatchCenterByCountryScreen
 
 class MatchesByCountryFragment : Fragment(), BackPressListener {
 

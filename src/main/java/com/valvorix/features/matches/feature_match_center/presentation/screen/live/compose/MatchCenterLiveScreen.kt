@@ -23,7 +23,7 @@ import com.valvorix.common.common_ui.presentation.ui_model.LoadUIStateType
 import com.valvorix.common.common_ui.presentation.ui_model.match.MatchUiModel
 import com.valvorix.common.common_ui.presentation.ui_model.match_teaser.MatchTeaserUiModel
 import com.valvorix.features.matches.feature_match_center.presentation.screen.live.LiveMatchesState
-import unnamed.MatchRow
+import com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.compose.MatchRow
 
 /** The live matches: a refresh button, then one row per match, or a word that none is being played. */
 @Composable

@@ -1,4 +1,4 @@
-package unnamed
+package com.valvorix.features.matches.feature_match_center.presentation.screen.countries.matches.compose
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
